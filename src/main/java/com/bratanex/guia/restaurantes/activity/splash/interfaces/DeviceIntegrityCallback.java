@@ -1,0 +1,6 @@
+package com.bratanex.guia.restaurantes.activity.splash.interfaces;
+
+public interface DeviceIntegrityCallback {
+    void isValidDevice();
+    void isEmulatorOrRooted();
+}

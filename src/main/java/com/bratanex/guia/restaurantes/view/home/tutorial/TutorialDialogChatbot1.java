@@ -1,0 +1,92 @@
+package com.bratanex.guia.restaurantes.view.home.tutorial;
+
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bratanex.guia.restaurantes.R;
+import com.bratanex.guia.restaurantes.lib.model.generic.Tutorial;
+import com.bratanex.guia.restaurantes.utils.GRTrackingManager;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+
+/**
+ * Last step of the discover tutorial chain. It saves two tutorial flags and closes itself together
+ * with every dialog passed in through setDialogsTutorial.
+ */
+public class TutorialDialogChatbot1 extends DialogFragment {
+
+    private ConstraintLayout mContainer;
+    ArrayList<DialogFragment> dialogsTutorial;
+
+    public void setDialogsTutorial(ArrayList<DialogFragment> dialogsTutorial) {
+        this.dialogsTutorial = dialogsTutorial;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Back press does the same as OK, so the flags are saved either way.
+        final Dialog dialog = new Dialog(getActivity(), getTheme()) {
+
+            @Override
+            public void onBackPressed() {
+                dismissAndSaveShown();
+            }
+        };
+
+        return dialog;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(final @NonNull LayoutInflater inflater, @Nullable ViewGroup containerV, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater,containerV, savedInstanceState);
+        mContainer = (ConstraintLayout) inflater.inflate(R.layout.dialog_tutorial_comienza_a_explorar, null);
+        mContainer.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismissAndSaveShown();
+            }
+        });
+        GRTrackingManager.trackScreen(getActivity(),"tutorial-inicio-2");
+        // getDialog() is not null here because DialogFragment creates the dialog before
+        // onCreateView.
+        this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable( getResources().getColor(R.color.blue_gradient_end_a10)));
+        return mContainer;
+    }
+
+    private void dismissAndSaveShown() {
+        Realm realm = Realm.getDefaultInstance();
+        // Reuses an open transaction, since Realm does not allow beginning a second one.
+        if(!realm.isInTransaction())
+            realm.beginTransaction();
+        
+        // A Tutorial row must already exist.
+        Tutorial tutorial = ((Tutorial)realm.where(Tutorial.class).findFirst());
+        tutorial.setDiscoverTutorial1Shown(true);
+        tutorial.setTutorialChatBotAcceptedShown(true);
+
+        realm.commitTransaction();
+        realm.close();
+
+        // close the earlier tutorial dialogs still on screen
+        if(dialogsTutorial != null) {
+            // When no list was set, only this dialog closes.
+            for(DialogFragment dialogFragment : dialogsTutorial) {
+                dialogFragment.dismissAllowingStateLoss();
+            }
+        }
+        dismissAllowingStateLoss();
+    }
+
+}
