@@ -163,6 +163,7 @@ public class MapStaticImageView extends AppCompatImageView {
 						.setCoordinates(LatLngUtil.toMapboxPositions(positions))
 						.setSteps(false)
 						.setAccessToken(ConstantsMeth.getMapboxToken())
+						.setBaseUrl(MapboxUtils.getBaseUrl() + "/")
 						.setProfile("driving")
 						.build();
 

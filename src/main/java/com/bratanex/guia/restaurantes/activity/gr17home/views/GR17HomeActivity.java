@@ -90,7 +90,7 @@ public class GR17HomeActivity extends LocationAwareActivity implements GR17View 
         mVisibleFragment = GuiaFragment.TAG;
         fragmentStack = getFragmentStack();
         fragmentStack.add(GuiaFragment.TAG);
-        GuiaFragment fragment = new GuiaFragment();
+        GuiaFragment fragment = getGuiaFragment();
         if(!fragment.isAdded()){
             getFragmentManager().beginTransaction().add(R.id.activity_home, fragment, GuiaFragment.TAG)
                     .commitAllowingStateLoss();

@@ -178,10 +178,10 @@ public class SplashInteractorImpl implements SplashInteractor {
         if(mSessionIsReady && mDictionariesIsReady){
             LogUtils.log(SplashActivity.class.getSimpleName(),"*******-> Everything is ready, This label MUST be visible only ONCE ","ERROR");
             updateAppState(activity, "STARTING");
+            presenter.updateLastVersion(activity);
             if(presenter.getLocation()==null){
                 presenter.askForLocationPermission();
             }else {
-                presenter.updateLastVersion(activity);
                 presenter.checkCurrentVersion(activity);
             }
         }

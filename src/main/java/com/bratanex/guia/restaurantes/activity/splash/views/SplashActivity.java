@@ -115,6 +115,7 @@ public class SplashActivity extends LocationAwareActivity implements DataRetriev
     @Override
     public void onDataReadyWithResult(String idReady, String data) {
         if (idReady.equals("CHECK_VERSION")) {
+            presenter.startNotificationLocationService(this);
             switch (data) {
                 case "VERSION_OK":
                     presenter.goToHome();
@@ -126,7 +127,6 @@ public class SplashActivity extends LocationAwareActivity implements DataRetriev
                     presenter.showUpdateVersionDialog(false);
                     break;
             }
-            presenter.goToHome();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.bratanex.guia.restaurantes.view.home.myProfile;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.Manifest;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -247,7 +248,7 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                 datePickerDialog.setAccentColor(getActivity().getResources().getColor(R.color.blue_dark));
                 datePickerDialog.setOkColor(getActivity().getResources().getColor(R.color.blue_light));
                 datePickerDialog.setCancelColor(getActivity().getResources().getColor(R.color.blue_light));
-                datePickerDialog.show(getActivity().getFragmentManager(), "Fecha de nacimiento picker dialog");
+                datePickerDialog.show(((AppCompatActivity) getActivity()).getSupportFragmentManager(), "Fecha de nacimiento picker dialog");
             }
         });
         mUbicacion = mContainer.findViewById(R.id.ubicacion);

@@ -304,7 +304,7 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
                 public StaticMap staticMapForSize(int width, int height) {
                     Location location = ((LocationAwareActivity) getActivity()).getLocation();
 
-                    WebMercatorStaticMap map;
+                    StaticMap map;
                     double latitud, longitud;
 
                     if (location == null) {
@@ -352,7 +352,7 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
                 @Override
                 public StaticMap staticMapForSize(int width, int height) {
                     // The map is fitted to the sector that covers every destination position.
-                    WebMercatorStaticMap map = WebMercatorStaticMap.staticMapFor((width / 2), (height / 2), LatLngUtil.getSector(mPositions), 32, 24);
+                    StaticMap map = WebMercatorStaticMap.staticMapFor((width / 2), (height / 2), LatLngUtil.getSector(mPositions), 32, 24);
                     return map;
 
                 }

@@ -1,5 +1,6 @@
 package com.bratanex.guia.restaurantes.view.home.trips;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
@@ -321,7 +322,7 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
                 // the return picker.
                 dpd.setOkText(getResources().getString(R.string.vuelta));
                 dpd.setAccentColor(getResources().getColor(R.color.orange));
-                dpd.show(getFragmentManager(), IDA);
+                dpd.show(((AppCompatActivity) getActivity()).getSupportFragmentManager(), IDA);
                 // Cancelling either picker clears both dates and hides the clean-dates button.
                 dpd.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
@@ -656,14 +657,14 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
             trip.setFechaInicioMilis(mDateDe);
         } else {
             trip.setFecha_inicio("");
-            trip.setFechaInicioMilis(0);
+            trip.setFechaInicioMilis(0L);
         }
 
         if (mDateDe != 0) {
             trip.setFechaFinMilis(mDateA);
         } else {
             trip.setFecha_fin("");
-            trip.setFechaFinMilis(0);
+            trip.setFechaFinMilis(0L);
 
         }
         if (mDateDe != 0 && mDateA == 0) {
@@ -926,7 +927,7 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
             dpd.setMinDate(now);
 
             dpd.setAccentColor(getResources().getColor(R.color.orange));
-            dpd.show(getFragmentManager(), VUELTA);
+            dpd.show(((AppCompatActivity) getActivity()).getSupportFragmentManager(), VUELTA);
             dpd.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {

@@ -637,7 +637,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
         ArrayList<PlanTrip> planesList= new ArrayList<>();
         RealmList<PlanTrip> realmPlanes = tripTest.getPlanes();
         planesList.addAll(realmPlanes);
-        ArrayList<ArrayList<PlanTrip>> planesForEveryList = new ArrayList<>();
+        ArrayList<ArrayList> planesForEveryList = new ArrayList<>();
         for(PlanDestino destino : realmDestinosList){
             ArrayList<PlanTrip> planesForDestino = new ArrayList<>();
             for(PlanTrip plan : realmPlanes){

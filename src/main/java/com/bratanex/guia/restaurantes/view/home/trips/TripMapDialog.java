@@ -23,6 +23,7 @@ import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.services.api.directions.v5.MapboxDirections;
+import com.bratanex.guia.restaurantes.view.components.MapboxUtils;
 import com.mapbox.services.api.directions.v5.models.DirectionsResponse;
 import com.mapbox.services.commons.geojson.LineString;
 import com.mapbox.services.commons.models.Position;
@@ -234,6 +235,7 @@ public class TripMapDialog extends DialogFragment implements Updatable {
                                 .setCoordinates(LatLngUtil.toMapboxPositions(listDestinos))
                                 .setSteps(false)
                                 .setAccessToken(ConstantsMeth.getMapboxToken())
+                                .setBaseUrl(MapboxUtils.getBaseUrl() + "/")
                                 .setProfile("driving")
                                 .build();
 
