@@ -6,7 +6,6 @@
 // property guia.endpoint is set. Requests are not signed: the credentials provider is kept, never asked.
 package com.amazonaws.mobileconnectors.apigateway;
 
-import com.amazonaws.AmazonClientException;
 import com.amazonaws.AmazonServiceException;
 import com.amazonaws.ClientConfiguration;
 import com.amazonaws.auth.AWSCredentialsProvider;
@@ -91,7 +90,7 @@ public class ApiClientFactory {
     }
 
     private static Object invoke(OkHttpClient client, Gson gson, String base, String apiKey,
-                                 Method method, Object[] args) {
+                                 Method method, Object[] args) throws IOException {
         Operation operation = method.getAnnotation(Operation.class);
         if (operation == null) throw new UnsupportedOperationException(method.getName() + " has no @Operation");
         String path = operation.path();
@@ -139,11 +138,11 @@ public class ApiClientFactory {
 
         int status;
         String text;
+        // A connection failure propagates as the IOException itself (the proxy wraps it in an
+        // UndeclaredThrowableException, which the app reads as "no network connection").
         try (Response response = client.newCall(request.build()).execute()) {
             status = response.code();
             text = response.body() != null ? response.body().string() : "";
-        } catch (IOException e) {
-            throw new AmazonClientException("Unable to execute HTTP request: " + e.getMessage(), e);
         }
         if (status < 200 || status >= 300) {
             AmazonServiceException e = new AmazonServiceException(errorMessage(text, status));

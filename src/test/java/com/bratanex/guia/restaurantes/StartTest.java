@@ -1,14 +1,16 @@
 package com.bratanex.guia.restaurantes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.widget.TextView;
 
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
 import com.bratanex.guia.restaurantes.activity.splash.views.SplashActivity;
+import com.bratanex.guia.restaurantes.view.components.ErrorDialogFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -42,15 +44,43 @@ public class StartTest {
     }
 
     @Test
+    public void backendDownShowsNoConnectionError() {
+        System.setProperty("guia.endpoint", downBackendUrl());
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            AppRunner.runUntil(() -> splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null, 10000);
+            ((android.app.DialogFragment) splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()))
+                    .getView().findViewById(R.id.saltar).performClick();
+            assertTrue(AppRunner.runUntil(() -> errorText() != null, 15000));
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_network_connection), errorText());
+        } finally {
+            System.setProperty("guia.endpoint", backend.url());
+        }
+    }
+
+    /** The message of the error dialog that the resumed activity shows, if any. */
+    private static String errorText() {
+        android.app.Activity current = AppRunner.resumedActivity();
+        android.app.Fragment dialog = current == null ? null : current.getFragmentManager().findFragmentByTag(SplashActivity.class.getName());
+        if (!(dialog instanceof ErrorDialogFragment) || dialog.getView() == null) return null;
+        return ((TextView) dialog.getView().findViewById(R.id.error_dialog_message)).getText().toString();
+    }
+
+    private static String downBackendUrl() {
+        Backend down = Backend.start(0);
+        down.stop();
+        return down.url();
+    }
+
+    @Test
     public void startReachesHome() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppRunner.runUntil(() -> splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null, 10000);
         android.app.DialogFragment onBoarding = (android.app.DialogFragment) splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName());
-        System.out.println("DIALOG " + onBoarding);
         onBoarding.getView().findViewById(R.id.saltar).performClick();
         GR17HomeActivity home = AppRunner.runUntilStarted(GR17HomeActivity.class, 20000);
         assertNotNull(home);
+        assertTrue(AppRunner.runUntil(() -> AppStart.discoverRows(home) > 0, 15000));
     }
 }
