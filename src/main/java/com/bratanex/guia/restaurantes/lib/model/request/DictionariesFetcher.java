@@ -299,24 +299,21 @@ public class DictionariesFetcher {
                 }
             }
 
-            // Maps the failure to one listener code. NO_NETWORK_CONNECTION and SERVICE_ERROR both
-            // give "NO_NETWORK_CONNECTION". A message containing "Signature expired" gives
-            // "SIGNATURE_EXPIRED". Anything else gives "DICTIONARIES".
+            // Maps the failure to one listener code. A message containing "Signature expired" (a
+            // service error) gives "SIGNATURE_EXPIRED". Other NO_NETWORK_CONNECTION and
+            // SERVICE_ERROR failures give "NO_NETWORK_CONNECTION". Anything else gives "DICTIONARIES".
             @Override
             public void onError(GRException error) {
                 // A null error produces no listener call at all.
                 if(error!=null) {
                     LogUtils.log(DictionariesFetcher.class.getCanonicalName(), "Error getting Dictionaries:" + error.getErrorMessage(), "ERROR");
-                    if (error.getErrorType().equals(GRException.ErrorType.NO_NETWORK_CONNECTION) || error.getErrorType().equals(GRException.ErrorType.SERVICE_ERROR))
+                    // Case-sensitive substring match on the error message text.
+                    if (error.getErrorMessage() != null && error.getErrorMessage().contains("Signature expired"))
+                        listener.onError("SIGNATURE_EXPIRED");
+                    else if (error.getErrorType().equals(GRException.ErrorType.NO_NETWORK_CONNECTION) || error.getErrorType().equals(GRException.ErrorType.SERVICE_ERROR))
                         listener.onError("NO_NETWORK_CONNECTION");
-                    else {
-                        // Case-sensitive substring match on the error message text.
-                        if(error.getErrorMessage().contains("Signature expired"))
-                            listener.onError("SIGNATURE_EXPIRED");
-                        else
-                            listener.onError("DICTIONARIES");
-
-                    }
+                    else
+                        listener.onError("DICTIONARIES");
                 }
             }
         });
@@ -395,6 +392,7 @@ public class DictionariesFetcher {
         mRealm.delete(RegistroUnicoFinalidad2.class);
         mRealm.delete(PoliticaPrivacidad.class);
         mRealm.delete(Supracategoria.class);
+        mRealm.delete(SupracategoriaString.class);
         mRealm.delete(Row.class);
         mRealm.delete(Trip.class);
         mRealm.delete(Resource.class);

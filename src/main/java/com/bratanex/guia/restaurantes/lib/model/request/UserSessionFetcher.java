@@ -98,7 +98,7 @@ public class UserSessionFetcher {
                 double cversionServer = Double.parseDouble(cversion.getVersion());
                 // An app version equal to or above the server one, for example 3.1 against 3.0,
                 // counts as up to date.
-                if(Double.parseDouble(version)>=cversionServer && cversion.getVersion()!="0") {
+                if(Double.parseDouble(version)>=cversionServer && !cversion.getVersion().equals("0")) {
                     listener.onDataReadyWithResult("CHECK_VERSION", "VERSION_OK");
                 }else{
                     if(mandatory) {
@@ -183,17 +183,15 @@ public class UserSessionFetcher {
 
             @Override
             public void onError(GRException error) {
-                // Both NO_NETWORK_CONNECTION and SERVICE_ERROR are reported as
-                // NO_NETWORK_CONNECTION. Other errors are checked for a "Signature expired"
-                // message and otherwise reported as SESSION.
-                if(error.getErrorType().equals(GRException.ErrorType.NO_NETWORK_CONNECTION) || error.getErrorType().equals(GRException.ErrorType.SERVICE_ERROR)){
+                // A "Signature expired" message (a service error) is reported as SIGNATURE_EXPIRED.
+                // Other NO_NETWORK_CONNECTION and SERVICE_ERROR failures are reported as
+                // NO_NETWORK_CONNECTION, and anything else as SESSION.
+                if(error.getErrorMessage() != null && error.getErrorMessage().contains("Signature expired")){
+                    listener.onError("SIGNATURE_EXPIRED");
+                }else if(error.getErrorType().equals(GRException.ErrorType.NO_NETWORK_CONNECTION) || error.getErrorType().equals(GRException.ErrorType.SERVICE_ERROR)){
                     listener.onError("NO_NETWORK_CONNECTION");
                 }else{
-                    if(error.getErrorMessage().contains("Signature expired")){
-                        listener.onError("SIGNATURE_EXPIRED");
-                    }else{
-                        listener.onError("SESSION");
-                    }
+                    listener.onError("SESSION");
                 }
             }
         });
@@ -268,14 +266,12 @@ public class UserSessionFetcher {
 
             @Override
             public void onError(GRException error) {
-                if(error.getErrorType().equals(GRException.ErrorType.NO_NETWORK_CONNECTION) || error.getErrorType().equals(GRException.ErrorType.SERVICE_ERROR)){
+                if(error.getErrorMessage() != null && error.getErrorMessage().contains("Signature expired")){
+                    listener.onError("SIGNATURE_EXPIRED");
+                }else if(error.getErrorType().equals(GRException.ErrorType.NO_NETWORK_CONNECTION) || error.getErrorType().equals(GRException.ErrorType.SERVICE_ERROR)){
                     listener.onError("NO_NETWORK_CONNECTION");
                 }else{
-                    if(error.getErrorMessage().contains("Signature expired")){
-                        listener.onError("SIGNATURE_EXPIRED");
-                    }else{
-                        listener.onError("SESSION");
-                    }
+                    listener.onError("SESSION");
                 }
             }
         });
