@@ -355,7 +355,7 @@ public final class LoginManager {
         // Build new Gigya API URL with needed keys
 
         String apiURL = ConstantsMeth.getGigyaEurope() + "accounts.getAccountInfo" + "?uid=" + UID +
-                "&httpStatusCodes=1&" + ConstantsMeth.getApiKey() + "="+ ConstantsMeth.getGigyaApikey()+
+                "&httpStatusCodes=1&apiKey=" + ConstantsMeth.getGigyaApikey()+
                 "&userKey=" + ConstantsMeth.getGigyaUserkey()+
                 "&secret=" + ConstantsMeth.getGigyaSecretkey();
 
@@ -646,8 +646,8 @@ public final class LoginManager {
 
                             mRealm.copyToRealmOrUpdate(opciones);
                             mRealm.commitTransaction();
-                            mRealm.close();
                             mRealm.refresh();
+                            mRealm.close();
 
                         }
 
@@ -735,8 +735,8 @@ public final class LoginManager {
         JsonObject preferences = new JsonObject();
         preferences.addProperty("Terms.GuiaBratanex.isConsentGranted", true);
         preferences.addProperty("Consent.GuiaBratanex.PERFILADO.isConsentGranted", condiciones1);
-        preferences.addProperty("Consent.GuiaBratanex.CESION.isConsentGranted", condiciones2);
-        preferences.addProperty("Consent.GuiaBratanex.COMERCIAL.isConsentGranted", condiciones3);
+        preferences.addProperty("Consent.GuiaBratanex.COMERCIAL.isConsentGranted", condiciones2);
+        preferences.addProperty("Consent.GuiaBratanex.CESION.isConsentGranted", condiciones3);
         params.put("preferences", preferences.toString());
 
         JsonObject data = new JsonObject();

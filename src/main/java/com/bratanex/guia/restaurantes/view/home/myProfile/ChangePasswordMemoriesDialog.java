@@ -201,27 +201,24 @@ public class ChangePasswordMemoriesDialog extends DialogFragment implements Auth
         mRealm = Realm.getDefaultInstance();
         User user = mRealm.where(User.class).findFirst();
         LoginManager.resetPassword(user.getEmail(), mNewPassword.getText().toString(), false, this, ConstantsMeth.getGigyaUserkey(), ConstantsMeth.getGigyaSecretkey(), null);
-
-        // The toast and the close run as soon as the request is started, not from an AuthListener
-        // callback.
-        Toast.makeText(getActivity(), getString(R.string.contrasena_cambiada), Toast.LENGTH_LONG).show();
-        back();
     }
 
     /**
-     * Hides the progress overlay, closes the Realm opened in savePasswordAndClose, and closes the
-     * dialog.
+     * Hides the progress overlay, closes the Realm opened in savePasswordAndClose, confirms the
+     * change and closes the dialog.
      */
     @Override
     public void onUserLogged(String UID, boolean askForPreferences) {
         mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
         mRealm.close();
+        Toast.makeText(getActivity(), getString(R.string.contrasena_cambiada), Toast.LENGTH_LONG).show();
         back();
     }
 
     @Override
     public void onGigyaError(int status) {
-
+        mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
+        Toast.makeText(getActivity(), getString(R.string.indeterminate_error), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -230,7 +230,7 @@ public class EditInterestMemoriesDialog extends DialogFragment implements AuthLi
 
             // The uid is read before the Realm is closed, because a managed object cannot be read
             // once its Realm is closed. The dialog closes later, in onUserLogged or onGigyaError.
-            LoginManager.updatePreferences(mUser.getUid(), this);
+            LoginManager.updatePreferences(mUser.getGigyaUid(), this);
             mRealm.close();
 
         }
