@@ -2,6 +2,7 @@ package com.bratanex.guia.restaurantes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
 import com.bratanex.guia.restaurantes.activity.splash.views.SplashActivity;
 import com.bratanex.guia.restaurantes.view.components.ErrorDialogFragment;
+import com.bratanex.guia.restaurantes.view.home.UpdateVersionDialogFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -70,6 +72,30 @@ public class StartTest {
         Backend down = Backend.start(0);
         down.stop();
         return down.url();
+    }
+
+    /** J4: an installed version older than the server's shows the update prompt, not home; "later" opens home. */
+    @Test
+    public void olderVersionShowsTheUpdatePromptBeforeHome() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
+        shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppRunner.runUntil(() -> splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null, 10000);
+        ((android.app.DialogFragment) splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()))
+                .getView().findViewById(R.id.saltar).performClick();
+        assertTrue(AppRunner.runUntil(() -> updatePrompt() != null, 20000));
+        assertNull(AppRunner.runUntilStarted(GR17HomeActivity.class, 1000));
+        assertEquals("Nueva versión disponible",
+                ((TextView) updatePrompt().getView().findViewById(R.id.message_confirmation)).getText().toString());
+        updatePrompt().getView().findViewById(R.id.cancelar).performClick();
+        assertNotNull(AppRunner.runUntilStarted(GR17HomeActivity.class, 10000));
+    }
+
+    private static UpdateVersionDialogFragment updatePrompt() {
+        android.app.Activity current = AppRunner.resumedActivity();
+        android.app.Fragment dialog = current == null ? null : current.getFragmentManager().findFragmentByTag(SplashActivity.class.getName());
+        return dialog instanceof UpdateVersionDialogFragment && dialog.getView() != null ? (UpdateVersionDialogFragment) dialog : null;
     }
 
     @Test
