@@ -191,6 +191,9 @@ public final class Backend {
             reply = error(500, "Internal error: " + e);
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        // One request per connection: a request sent on a kept-alive connection right after the
+        // previous answer can sit unread in the JDK server until the client's read timeout.
+        ex.getResponseHeaders().set("Connection", "close");
         if (reply.bytes.length == 0) {
             ex.sendResponseHeaders(reply.status, -1);
         } else {

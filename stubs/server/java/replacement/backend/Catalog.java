@@ -349,6 +349,10 @@ final class Catalog {
         for (Map<String, Object> c : categories.values())
             search.add(Json.obj("id", c.get("id"), "category", c.get("category"), "supercategoria", c.get("super")));
         d.put("categorias_search", search);
+        for (Object o : Json.list(d.get("categorias"))) {
+            Map<String, Object> c = Json.map(o);
+            if (c.get("image_url") != null) c.put("image_url", imageUrl((String) c.get("image_url")));
+        }
         List<Object> comm = new ArrayList<>();
         for (Map<String, Object> c : communities.values()) comm.add(Json.obj("id", c.get("id"), "value", c.get("nombre")));
         d.put("comunidad_autonoma", comm);
@@ -464,7 +468,8 @@ final class Catalog {
                 if (!wine.isEmpty() && !wine.contains(asId(r.get("grupo_vino")))) continue;
                 if (!hotel.isEmpty() && !hotel.contains(asId(r.get("categoria_alojamiento")))) continue;
                 if (reserva && !Json.bool(r.get("reserva_directa"))) continue;
-                if (tenedor && !Json.bool(r.get("eltenedor"))) continue;
+                // Places listed through El Tenedor come only when asked for (the app's second pass).
+                if (tenedor != Json.bool(r.get("eltenedor"))) continue;
                 if (tier > 0 && Json.integer(r.get("tier"), 2) > tier) continue;
                 if (loc != 0 && lid != loc) continue;
                 if (prov != 0 && provinceOf(lid) != prov) continue;

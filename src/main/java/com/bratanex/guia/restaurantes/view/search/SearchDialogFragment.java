@@ -676,7 +676,7 @@ public class SearchDialogFragment extends DialogFragment {
                     ? realm.where(Supracategoria.class).equalTo("id", Integer.parseInt(supracategoriasId.substring(0, 1))).findFirst().getSupercategoria()
                     : "";
             String categoriaName = categoriasId != null
-                    ? realm.where(Categoria.class).equalTo("id", Integer.parseInt(supracategoriasId)).findFirst().getCategory()
+                    ? realm.where(Categoria.class).equalTo("id", Integer.parseInt(categoriasId)).findFirst().getCategory()
                     : "";
             // For clustered searches the tracked "que" is the concatenation of the two names, and
             // it is empty when neither id is set.

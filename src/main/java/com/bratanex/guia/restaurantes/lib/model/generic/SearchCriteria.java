@@ -307,7 +307,7 @@ public class SearchCriteria extends RealmObject{
     }
 
     public void setEsDeElTenedor(String esDeElTenedor) {
-        this.esDeElTenedor = null;
+        this.esDeElTenedor = esDeElTenedor;
     }
 
     public String getReservaDirecta() {

@@ -83,11 +83,9 @@ public class RRTTDiscoverFetcher {
                         articleId = String.valueOf(resourceJsonObj.getInt("id"));
                     }
                     else {
-                        listener.onError("ARTICULO_ID");
                         articleId = "";
                     }
                 } catch (JSONException e) {
-                    listener.onError("ARTICULO_ID");
                     articleId = "";
                 }
 
@@ -613,7 +611,7 @@ public class RRTTDiscoverFetcher {
                 SearchCriteria criteria = mRealm.where(SearchCriteria.class).equalTo("uiid", uiid).findFirst();
 
                 //Delete old search results
-                mRealm.delete(Search.class);
+                if (firstSearch == 0) mRealm.delete(Search.class);
 
                 Search search = mRealm.where(Search.class).findFirst();
                 if(search == null) {
@@ -629,6 +627,7 @@ public class RRTTDiscoverFetcher {
 
                     try {
                         parseNonClusterizedResponse(search, gSon.toJson(data.get("results")));
+                        mRealm.commitTransaction();
                         doubleSearch(listener, uiid);
                         listener.onDataReady("SEARCH");
                     } catch (JSONException e) {
@@ -878,10 +877,6 @@ public class RRTTDiscoverFetcher {
 
             if (resourceJsonObject.has("categoria_id")) {
                 resource.setCategoria_id(resourceJsonObject.getInt("categoria_id"));
-            }
-
-            if (resourceJsonObject.has("horario")) {
-                resource.setCategoria_id(resourceJsonObject.getInt("horario_inicio"));
             }
 
             if (resourceJsonObject.has("estrellas_alojamiento")) {
@@ -1276,7 +1271,7 @@ public class RRTTDiscoverFetcher {
             Realm mRealm = Realm.getDefaultInstance();
             Experiencia experiencia = new Experiencia();
             if (resourceJsonObjectSource.has("supercategoria_id")) {
-                experiencia.setCategoria_id(resourceJsonObjectSource.getInt("supercategoria_id"));
+                experiencia.setSupercategoria_id(resourceJsonObjectSource.getInt("supercategoria_id"));
             }
             if (resourceJsonObjectSource.has("supercategoria")) {
                 experiencia.setSupercategoria(resourceJsonObjectSource.getString("supercategoria"));

@@ -154,7 +154,7 @@ public class WhereAutoCompleteAdapter extends BaseAdapter
 
   /**
    * Matches on a non-zero recurso_id and fills a missing tipo with "localidad" on the match. The
-   * write transaction is committed only when a match is found.
+   * write transaction is committed either way.
    */
   private boolean isPlanInCollection(final int recursoId) {
     mRealm = Realm.getDefaultInstance();
@@ -171,6 +171,7 @@ public class WhereAutoCompleteAdapter extends BaseAdapter
         return true;
       }
     }
+    mRealm.commitTransaction();
     mRealm.close();
     return false;
   }

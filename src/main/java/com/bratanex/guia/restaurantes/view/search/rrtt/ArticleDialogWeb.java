@@ -335,7 +335,7 @@ public class ArticleDialogWeb extends DialogFragment implements DataRetrievingLi
                                         LogUtils.log(ArticleDialogWeb.class.getName(), "ERROR GETTING THE ARTICLE ID:" + e.toString(), "ERROR");
                                     }
 
-                                } else if (url.contains("bratanex.com/es/fichas")) {
+                                } else if (url.contains("/es/fichas/")) {
 
                                         try {
                                         String resourcedId = url.substring(url.lastIndexOf("-") + 1, url.length()).replace("/","");

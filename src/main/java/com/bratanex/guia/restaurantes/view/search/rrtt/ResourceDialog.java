@@ -1384,7 +1384,7 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
             carta_aceites_ly.setVisibility(View.GONE);
         }
 
-        boolean carta_de_quesos = place.isCarta_aceites();
+        boolean carta_de_quesos = place.isCarta_quesos();
 
         LinearLayout carta_quesos_ly = (LinearLayout) fichaLayout.findViewById(R.id.carta_quesos_ly);
         String carta_quesos_String = getString(R.string.no);
@@ -1396,13 +1396,13 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
             carta_quesos_ly.setVisibility(View.GONE);
         }
 
-        boolean otras_cartas = place.isCarta_aceites();
+        boolean otras_cartas = place.isOtras_cartas();
 
         LinearLayout otras_cartas_ly = (LinearLayout) fichaLayout.findViewById(R.id.otras_cartas_ly);
         String otras_cartas_String = getString(R.string.no);
         if(otras_cartas) {
             otras_cartas_String = getString(R.string.si);
-            TextView otras_cartaTxt = (TextView) fichaLayout.findViewById(R.id.carta_aceites);
+            TextView otras_cartaTxt = (TextView) fichaLayout.findViewById(R.id.otras_cartas);
             otras_cartaTxt.setText(otras_cartas_String);
         }else{
             otras_cartas_ly.setVisibility(View.GONE);

@@ -1,0 +1,546 @@
+package com.bratanex.guia.restaurantes.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import com.bratanex.guia.restaurantes.AppRunner;
+import com.bratanex.guia.restaurantes.R;
+import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
+import com.bratanex.guia.restaurantes.activity.splash.views.SplashActivity;
+import com.bratanex.guia.restaurantes.lib.components.DataRetrievingListener;
+import com.bratanex.guia.restaurantes.lib.model.generic.ResourceForStartingApp;
+import com.bratanex.guia.restaurantes.lib.model.generic.Search;
+import com.bratanex.guia.restaurantes.lib.model.generic.User;
+import com.bratanex.guia.restaurantes.lib.model.request.RRTTDiscoverFetcher;
+import com.bratanex.guia.restaurantes.lib.model.request.TripFetcher;
+import com.bratanex.guia.restaurantes.lib.model.rrtt.Experiencia;
+import com.bratanex.guia.restaurantes.lib.model.rrtt.Resource;
+import com.bratanex.guia.restaurantes.lib.model.trip.PlanDestino;
+import com.bratanex.guia.restaurantes.lib.model.trip.Trip;
+import com.bratanex.guia.restaurantes.view.ShareTripsManagementActivity;
+import com.bratanex.guia.restaurantes.view.components.ErrorDialogFragment;
+import com.bratanex.guia.restaurantes.view.home.GuiaFragment;
+import com.bratanex.guia.restaurantes.view.home.chat.CondicionesLegalesDialogFragment;
+import com.bratanex.guia.restaurantes.view.home.discover.HomeDiscoverFragment;
+import com.bratanex.guia.restaurantes.view.home.discover.WhatAutoCompleteAdapter;
+import com.bratanex.guia.restaurantes.view.home.discover.WhereAutoCompleteAdapter;
+import com.bratanex.guia.restaurantes.view.home.myProfile.TermsAndConditionsDialogFragment;
+import com.bratanex.guia.restaurantes.view.search.FilterResultsDialogFragment;
+import com.bratanex.guia.restaurantes.view.search.ResultClusteredDialogFragment;
+import com.bratanex.guia.restaurantes.view.search.SearchDialogFragment;
+import com.bratanex.guia.restaurantes.view.search.rrtt.ArticleDialogWeb;
+import com.bratanex.guia.restaurantes.view.search.rrtt.ResourceDialog;
+import com.mapbox.mapboxsdk.maps.MapView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import replacement.backend.Backend;
+
+/**
+ * Discover and search (jobs J9-J15, J33, J45) through the app's own screens against the replacement
+ * backend. A tall screen, so that result lists lay out more than a couple of rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class DiscoverTest {
+
+    private static Backend backend;
+    private GR17HomeActivity home;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = AppRunner.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void reset() {
+        AppRunner.resetProcessState();
+    }
+
+    @Test
+    public void discoverShowsRowsAndAnEmptyTripHeader() {
+        HomeDiscoverFragment discover = home();
+        List<String> shown = texts(discover.getView());
+        assertTrue(shown.contains("Experiencias cerca de ti"));
+        assertTrue(shown.contains("Ciudades en 48 horas"));
+        assertTrue(shown.contains("48 horas en Bilbao"));
+        assertTrue(shown.contains("Para comer bien"));
+        assertTrue(shown.contains("Explora las categorías"));
+        assertTrue(shown.contains(home.getString(R.string.your_trip_starts_here)));
+        // Experiences keep their supercategory apart from their category.
+        Experiencia festival = Realm.getDefaultInstance().where(Experiencia.class).equalTo("id", 40001).findFirst();
+        assertEquals(29, festival.getCategoria_id());
+        assertEquals(4, festival.getSupercategoria_id());
+    }
+
+    @Test
+    public void activeTripHeaderShowsTheTripAndTheWeatherOfItsLastDestination() {
+        HomeDiscoverFragment discover = home();
+        Trip trip = new Trip();
+        trip.setTitulo("Escapada al sur");
+        RealmList<PlanDestino> destinos = new RealmList<>();
+        destinos.add(place(4316, "Madrid", "40.4168,-3.7038"));
+        destinos.add(place(6873, "Sevilla", "37.3891,-5.9845"));
+        trip.setDestinos(destinos);
+        List<String> created = new ArrayList<>();
+        TripFetcher.createTrip(new DataRetrievingListener() {
+            @Override public void onDataReady(String key) { created.add(key); }
+            @Override public void onDataReadyWithResult(String key, String result) { created.add(key); }
+            @Override public void onError(String key) { created.add("error " + key); }
+        }, trip);
+        assertTrue(AppRunner.runUntil(() -> created.contains("CREATE_TRAVEL"), 10000));
+
+        discover.updateFromSearch();
+        TextView title = discover.getView().findViewById(R.id.tv_trip_title);
+        assertTrue(AppRunner.runUntil(() -> "Escapada al sur".equals(title.getText().toString()), 15000));
+        TextView weather = discover.getView().findViewById(R.id.tv_weather);
+        assertTrue(AppRunner.runUntil(() -> weather.getText().toString().endsWith("º"), 10000));
+        assertEquals(View.VISIBLE, discover.getView().findViewById(R.id.v_weather).getVisibility());
+    }
+
+    private static PlanDestino place(int id, String name, String coords) {
+        PlanDestino d = new PlanDestino();
+        d.setRecurso_id(id);
+        d.setNombre(name);
+        d.setCoords(coords);
+        return d;
+    }
+
+    @Test
+    public void termsPromptAppearsAfterFiveSecondsAndAcceptingStoresIt() {
+        home();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertFalse(gdprShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(gdprShowing());
+        Dialog gdpr = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(gdpr).isCancelable());
+        gdpr.findViewById(R.id.bt_accept).performClick();
+        assertFalse(gdpr.isShowing());
+        assertTrue(Realm.getDefaultInstance().where(User.class).findFirst().isCondiciones_legales_aceptadas());
+        assertTrue(home.getSharedPreferences("gdpr", Context.MODE_PRIVATE).getBoolean("grantgdpr", false));
+    }
+
+    @Test
+    public void textSearchListsOwnPlacesThenElTenedorOnes() {
+        // The guide's own places (first pass) stay, followed by those booked through El Tenedor (second pass).
+        FilterResultsDialogFragment results = searchText("madrid");
+        assertTrue(AppRunner.runUntil(() -> resultNames().contains("Taberna del Arco"), 15000));
+        List<String> names = resultNames();
+        assertEquals(1, Collections.frequency(names, "Hotel Plaza Mayor"));
+        assertTrue(names.indexOf("Hotel Plaza Mayor") < names.indexOf("Taberna del Arco"));
+        assertFalse(names.contains("Hotel Ría de Bilbao"));
+        assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Hotel Plaza Mayor"), 5000));
+    }
+
+    /** Issue 7: a category search in a place; a filter narrows the results and removing it widens them again. */
+    @Test
+    public void categorySearchInAPlaceIsNarrowedByAFilterAndWidenedWhenItIsRemoved() {
+        SearchDialogFragment search = openSearch(home());
+        pickWhat(search, "Vin", "Vino");
+        pickWhere(search, "Rioj", "provincia");
+
+        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null, 3000));
+        FilterResultsDialogFragment results = dialog(FilterResultsDialogFragment.class);
+        assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Viña del Ebro Blanco 2021"), 15000));
+        assertTrue(texts(results.getView()).contains("Monte Rojo Reserva 2016"));
+        assertFalse(texts(results.getView()).contains("Asador La Cepa"));
+
+        click(results.getView().findViewById(R.id.filters), "Tinto");
+        assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Monte Rojo Reserva 2016")
+                && !texts(results.getView()).contains("Viña del Ebro Blanco 2021"), 15000));
+
+        click(results.getView().findViewById(R.id.filtersAppliedLL), "Tinto");
+        assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Viña del Ebro Blanco 2021"), 15000));
+    }
+
+    @Test
+    public void pickingAPlaceOrAnArticleInWhatOpensIt() {
+        SearchDialogFragment search = openSearch(home());
+        AutoCompleteTextView what = search.getView().findViewById(R.id.actv_what);
+        what.setText("Taberna");
+        WhatAutoCompleteAdapter whats = (WhatAutoCompleteAdapter) what.getAdapter();
+        assertTrue(AppRunner.runUntil(() -> whats.getCount() > 0 && whats.getItemAutocomplete(0).isResult(), 10000));
+        what.getOnItemClickListener().onItemClick(null, what, 0, 0);
+        assertTrue(AppRunner.runUntil(() -> dialog(ResourceDialog.class) != null
+                && texts(dialog(ResourceDialog.class).getView()).contains("Taberna del Arco"), 10000));
+        dialog(ResourceDialog.class).dismissAllowingStateLoss();
+
+        what.setText("Pintxos");
+        assertTrue(AppRunner.runUntil(() -> whats.getCount() > 0 && "editorial".equals(whats.getItemAutocomplete(0).getType()), 10000));
+        what.getOnItemClickListener().onItemClick(null, what, 0, 0);
+        assertTrue(AppRunner.runUntil(() -> loadedArticle() != null && loadedArticle().endsWith("/es/comer/pintxos-parte-vieja/?app_request"), 10000));
+    }
+
+    /** A search hit with a timetable but no start hour keeps its category (the hour is not a category). */
+    @Test
+    public void searchHitWithATimetableKeepsItsCategory() throws Exception {
+        home();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        Resource hit = RRTTDiscoverFetcher.parseResource(realm.createObject(Resource.class),
+                new JSONObject("{\"id\": 40001, \"nombre\": \"Festival\", \"categoria_id\": 29, \"horario\": \"julio\"}"), "ficha");
+        realm.commitTransaction();
+        assertNotNull(hit);
+        assertEquals(29, hit.getCategoria_id());
+    }
+
+    @Test
+    public void sheetsShowWhatEachCategoryHas() {
+        home();
+        String[][] expected = {
+                {"10001", "Taberna del Arco", "Lunes:", "Cierre anual", "Cerca de Madrid", "Madrid sin gastar: parques y miradores"},
+                {"20001", "Hotel Plaza Mayor", "Reservar"},
+                {"30001", "Bodegas Monte Rojo", "Historia", "Monte Rojo Reserva 2016"},
+                {"31001", "Monte Rojo Reserva 2016", "Tinto reserva", "Tempranillo 90%  Graciano 10%"},
+                {"3805", "Haro", "Qué ver", "Dónde comer", "Dónde dormir"},
+                {"40001", "Festival de Jazz de la Bahía"}};
+        for (String[] sheet : expected) {
+            ResourceDialog dialog = openSheet(sheet[0]);
+            assertTrue(sheet[1], AppRunner.runUntil(() -> texts(dialog.getView()).contains(sheet[1]), 10000));
+            List<String> shown = texts(dialog.getView());
+            for (int i = 2; i < sheet.length; i++) assertTrue(sheet[i] + " in " + shown, shown.contains(sheet[i]));
+            if (sheet[0].equals("10001")) {
+                // Each menu row follows its own flag: cheese and other menus, but no oil menu.
+                assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.carta_quesos_ly).getVisibility());
+                assertEquals(View.VISIBLE, dialog.getView().findViewById(R.id.otras_cartas_ly).getVisibility());
+                assertEquals(View.GONE, dialog.getView().findViewById(R.id.carta_aceites_ly).getVisibility());
+            }
+            if (sheet[0].equals("40001")) assertTrue(shown.stream().anyMatch(t -> t.startsWith("Desde el ")));
+            dialog.dismissAllowingStateLoss();
+        }
+        // A destination's sheet also stores it as a PlanDestino that can join a trip.
+        assertNotNull(Realm.getDefaultInstance().where(PlanDestino.class).equalTo("recurso_id", 3805).findFirst());
+    }
+
+    @Test
+    public void sheetActionsCallNavigateOpenTheWebAndBook() {
+        home();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        ResourceDialog restaurant = openSheet("10001");
+        assertTrue(AppRunner.runUntil(() -> texts(restaurant.getView()).contains("913 000 101"), 10000));
+        restaurant.getView().findViewById(R.id.tv_phone).performClick();
+        Intent call = nextStarted(Intent.ACTION_CALL);
+        assertEquals("tel:913 000 101", call.getData().toString());
+        restaurant.getView().findViewById(R.id.btn_how_to_get).performClick();
+        assertEquals("google.navigation:q=Calle Cava Baja, 12, Madrid, Madrid", nextStarted(Intent.ACTION_VIEW).getData().toString());
+        restaurant.getView().findViewById(R.id.tv_web).performClick();
+        assertTrue(nextStarted(Intent.ACTION_VIEW).getData().toString().startsWith("http"));
+        restaurant.dismissAllowingStateLoss();
+
+        ResourceDialog hotel = openSheet("20001");
+        assertTrue(AppRunner.runUntil(() -> texts(hotel.getView()).contains("Reservar"), 10000));
+        click(hotel.getView(), "Reservar");
+        assertTrue(nextStarted(Intent.ACTION_VIEW).getData().toString().contains("/reservas"));
+    }
+
+    @Test
+    public void typeOfPlaceInATownListsItsPlacesGroupedByCategory() {
+        SearchDialogFragment search = openSearch(home());
+        pickWhat(search, null, "Comer");
+        pickWhere(search, "Bilb", "localidad");
+        assertTrue(AppRunner.runUntil(() -> dialog(ResultClusteredDialogFragment.class) != null
+                && texts(dialog(ResultClusteredDialogFragment.class).getView()).contains("Txoko Zaharra"), 15000));
+        List<String> shown = texts(dialog(ResultClusteredDialogFragment.class).getView());
+        assertTrue(shown.contains("Restaurante"));
+        assertFalse(shown.contains("Hotel Ría de Bilbao"));
+    }
+
+    @Test
+    public void noRestaurantsInAPlaceOffersThoseWithin50KmAndShowsThemOnTheMap() {
+        SearchDialogFragment search = openSearch(home());
+        pickWhat(search, "Rest", "Restaurante");
+        pickWhere(search, "Haro", "localidad");
+        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null, 3000));
+        FilterResultsDialogFragment results = dialog(FilterResultsDialogFragment.class);
+        View noResults = results.getView().findViewById(R.id.no_results_no_tenedor_no_guia_first_time);
+        assertTrue(AppRunner.runUntil(() -> noResults.isShown(), 15000));
+        assertTrue(texts(results.getView()).contains("No tenemos propuestas en Haro"));
+        assertFalse(texts(results.getView()).contains("Asador La Cepa"));
+
+        results.getView().findViewById(R.id.ver_restaurantes_cercanosTV).performClick();
+        assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Asador La Cepa"), 15000));
+        assertFalse(texts(results.getView()).contains("Txoko Zaharra"));
+
+        results.getView().findViewById(R.id.btn_map_list_switcher).performClick();
+        MapView map = results.getView().findViewById(R.id.mv_results);
+        int[] pins = {0};
+        AppRunner.runUntil(() -> {
+            map.getMapAsync(m -> pins[0] = m.getMarkers().size());
+            return pins[0] > 0;
+        }, 5000);
+        assertEquals(View.VISIBLE, map.getVisibility());
+        assertEquals(2, pins[0]); // the restaurant and the searched town
+    }
+
+    @Test
+    public void articleOpensFromItsAddressAndReportsTheVisit() {
+        home();
+        ArticleDialogWeb byUrl = new ArticleDialogWeb();
+        byUrl.setURLToFind("/es/comer/mejores-arroces-valencia");
+        showArticle(byUrl);
+        assertTrue(AppRunner.runUntil(() -> loadedArticle() != null && loadedArticle().endsWith("/es/comer/mejores-arroces-valencia/?app_request"), 10000));
+        assertTrue(AppRunner.runUntil(() -> backend.posts().stream().anyMatch(p -> "vas_a_querer_ir".equals(p.get("event"))), 5000));
+    }
+
+    @Test
+    public void unknownArticleAddressShowsOneError() {
+        home();
+        ArticleDialogWeb article = new ArticleDialogWeb();
+        article.setURLToFind("/es/comer/no-existe");
+        showArticle(article);
+        assertTrue(AppRunner.runUntil(() -> dialog(ErrorDialogFragment.class) != null, 10000));
+        AppRunner.runUntil(() -> false, 500);
+        long errors = home.getFragmentManager().getFragments().stream().filter(f -> f instanceof ErrorDialogFragment).count();
+        assertEquals(1, errors);
+        assertFalse(article.isAdded());
+    }
+
+    @Test
+    public void legalTextsOpenTheirPages() {
+        home();
+        TermsAndConditionsDialogFragment terms = new TermsAndConditionsDialogFragment();
+        terms.setStyle(0, R.style.AppTheme);
+        terms.show(home.getFragmentManager(), "terms");
+        AppRunner.runUntil(() -> terms.getView() != null, 3000);
+        terms.getView().findViewById(R.id.ver_condiciones_legales_panel).performClick();
+        assertTrue(AppRunner.runUntil(() -> legalPage() != null && legalPage().endsWith("/es/condiciones-registro"), 5000));
+        dialog(CondicionesLegalesDialogFragment.class).dismissAllowingStateLoss();
+        AppRunner.runUntil(() -> dialog(CondicionesLegalesDialogFragment.class) == null, 3000);
+        terms.getView().findViewById(R.id.ver_politica_privacidad_panel).performClick();
+        assertTrue(AppRunner.runUntil(() -> legalPage() != null && legalPage().endsWith("/es/privacidad"), 5000));
+    }
+
+    @Test
+    public void siteLinkToASheetOpensItAfterTheNextDiscoverLoad() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://guia.example/es/fichas/taberna-del-arco-10001"));
+        Robolectric.buildActivity(ShareTripsManagementActivity.class, link).setup();
+        assertEquals("10001", Realm.getDefaultInstance().where(ResourceForStartingApp.class).findFirst().getId());
+        SplashActivity splash = AppRunner.runUntilStarted(SplashActivity.class, 5000);
+        toHome(splash);
+        assertTrue(AppRunner.runUntil(() -> dialog(ResourceDialog.class) != null
+                && texts(dialog(ResourceDialog.class).getView()).contains("Taberna del Arco"), 15000));
+        assertNull(Realm.getDefaultInstance().where(ResourceForStartingApp.class).findFirst());
+    }
+
+    @Test
+    public void liveEventSectionListsItsEvents() {
+        HomeDiscoverFragment discover = home();
+        click(discover.getView().findViewById(R.id.rows_container), "Fiestas populares");
+        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null
+                && texts(dialog(FilterResultsDialogFragment.class).getView()).contains("Batalla del Vino"), 15000));
+        List<String> shown = texts(dialog(FilterResultsDialogFragment.class).getView());
+        assertTrue(shown.contains("Feria de primavera"));
+        assertFalse(shown.contains("Festival de Jazz de la Bahía"));
+    }
+
+    private void showArticle(ArticleDialogWeb article) {
+        article.setStyle(0, R.style.AppTheme);
+        article.setmIsAddeableToTrip(true);
+        article.show(home.getFragmentManager(), HomeDiscoverFragment.class.getName());
+    }
+
+    /** The page the showing article dialog loaded, if any. */
+    private String loadedArticle() {
+        ArticleDialogWeb article = dialog(ArticleDialogWeb.class);
+        if (article == null || article.getView() == null) return null;
+        return shadowOf((WebView) article.getView().findViewById(R.id.articulo_webview)).getLastLoadedUrl();
+    }
+
+    private String legalPage() {
+        CondicionesLegalesDialogFragment legal = dialog(CondicionesLegalesDialogFragment.class);
+        if (legal == null || legal.getView() == null) return null;
+        return shadowOf((WebView) legal.getView().findViewById(R.id.condiciones_legales_webview)).getLastLoadedUrl();
+    }
+
+    private ResourceDialog openSheet(String id) {
+        ResourceDialog sheet = new ResourceDialog();
+        sheet.setRecursoId(id);
+        sheet.setStyle(0, R.style.AppTheme);
+        sheet.setPossibleAddToPlan(true);
+        sheet.show(home.getFragmentManager(), HomeDiscoverFragment.class.getName());
+        return sheet;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Starts the app as StartTest does (onboarding skipped) and returns the loaded Discover tab. */
+    private HomeDiscoverFragment home() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        return toHome(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    private HomeDiscoverFragment toHome(SplashActivity splash) {
+        AppRunner.runUntil(() -> splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null, 10000);
+        ((DialogFragment) splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()))
+                .getView().findViewById(R.id.saltar).performClick();
+        home = AppRunner.runUntilStarted(GR17HomeActivity.class, 20000);
+        assertNotNull(home);
+        HomeDiscoverFragment discover = (HomeDiscoverFragment) home.getFragmentManager().findFragmentByTag(GuiaFragment.TAG)
+                .getChildFragmentManager().findFragmentByTag(HomeDiscoverFragment.TAG);
+        assertTrue(AppRunner.runUntil(() -> discover.getView().findViewById(R.id.loading).getVisibility() != View.VISIBLE, 15000));
+        return discover;
+    }
+
+    private SearchDialogFragment openSearch(HomeDiscoverFragment discover) {
+        discover.getView().findViewById(R.id.btn_search).performClick();
+        assertTrue(AppRunner.runUntil(() -> dialog(SearchDialogFragment.class) != null, 3000));
+        return dialog(SearchDialogFragment.class);
+    }
+
+    /** Types into "what" (unless typed is null) and picks the suggestion with that name that is not a place. */
+    private static void pickWhat(SearchDialogFragment search, String typed, String category) {
+        AutoCompleteTextView what = search.getView().findViewById(R.id.actv_what);
+        if (typed != null) what.setText(typed);
+        WhatAutoCompleteAdapter whats = (WhatAutoCompleteAdapter) what.getAdapter();
+        assertTrue(category, AppRunner.runUntil(() -> whatIndex(whats, category) >= 0, 10000));
+        what.getOnItemClickListener().onItemClick(null, what, whatIndex(whats, category), 0);
+    }
+
+    /** Types into "where" and picks the first place suggestion of that type. */
+    private static void pickWhere(SearchDialogFragment search, String typed, String tipo) {
+        AutoCompleteTextView where = search.getView().findViewById(R.id.actv_where);
+        where.requestFocus();
+        where.setText(typed);
+        WhereAutoCompleteAdapter wheres = (WhereAutoCompleteAdapter) where.getAdapter();
+        assertTrue(tipo, AppRunner.runUntil(() -> whereIndex(wheres, tipo) >= 0 && wheres.getItem(whereIndex(wheres, tipo)).getNombre().contains(typed), 10000));
+        where.getOnItemClickListener().onItemClick(null, where, whereIndex(wheres, tipo), 0);
+    }
+
+    private static int whatIndex(WhatAutoCompleteAdapter adapter, String text) {
+        for (int i = 0; i < adapter.getCount(); i++)
+            if (text.equals(adapter.getItemAutocomplete(i).getText()) && !adapter.getItemAutocomplete(i).isResult()) return i;
+        return -1;
+    }
+
+    private static int whereIndex(WhereAutoCompleteAdapter adapter, String tipo) {
+        for (int i = 0; i < adapter.getCount(); i++) if (tipo.equals(adapter.getItem(i).getTipo())) return i;
+        return -1;
+    }
+
+    /** Opens search from the Discover tab, types the text and presses Done; returns the results dialog. */
+    private FilterResultsDialogFragment searchText(String text) {
+        TextView what = openSearch(home()).getView().findViewById(R.id.actv_what);
+        what.setText(text);
+        what.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null, 3000));
+        return dialog(FilterResultsDialogFragment.class);
+    }
+
+    /** Clicks the view under root that shows this text, or its nearest clickable parent. */
+    private static void click(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The next activity intent with that action the app started (Dexter's own screen is played through). */
+    private static Intent nextStarted(String action) {
+        final Intent[] found = new Intent[1];
+        AppRunner.runUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (next == null) return false;
+            if (action.equals(next.getAction())) {
+                found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return true;
+            }
+            AppRunner.launchNextStarted();
+            return false;
+        }, 5000);
+        assertNotNull(action, found[0]);
+        return found[0];
+    }
+
+    /** The names of the stored search results, in order. */
+    private static List<String> resultNames() {
+        List<String> out = new ArrayList<>();
+        Search search = Realm.getDefaultInstance().where(Search.class).findFirst();
+        if (search != null) for (Resource r : search.getResults()) out.add(r.getNombre() != null ? r.getNombre() : r.getTitulo());
+        return out;
+    }
+
+    /** The showing dialog fragment of that type, anywhere under the home activity. */
+    private <T extends Fragment> T dialog(Class<T> type) {
+        return find(home.getFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.isAdded() && !f.isRemoving()) return type.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private boolean gdprShowing() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(R.id.bt_accept) != null;
+    }
+
+    /** The texts of the visible TextViews under a view. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+}
