@@ -448,7 +448,7 @@ public class ShareTripsManagementActivity extends LocationAwareActivity implemen
                 longit = location.getLongitude() + "";
                 latit = location.getLatitude() + "";
             }
-            RRTTDiscoverFetcher.discoverCoords(this, mUID, longit + "," + latit);
+            RRTTDiscoverFetcher.discoverCoords(this, "gigya:" + mUID, longit + "," + latit);
         }
     }
 

@@ -345,8 +345,8 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
     }
 
     /**
-     * These callbacks from PlanFetcher.scorePlan do nothing here, so a score result triggers no
-     * change from this adapter.
+     * Callbacks from PlanFetcher.scorePlan. A stored vote rebuilds the screen that showed the
+     * voting overlay, so the overlay goes and the new score shows.
      */
     @Override
     public void onDataReady(String whoIsReady) {
@@ -355,7 +355,7 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
 
     @Override
     public void onDataReadyWithResult(String whoIsReady, String idResult) {
-
+        if (whoIsReady.equals("SCORE_PLAN") && mUpdatable != null) mUpdatable.update();
     }
 
     @Override

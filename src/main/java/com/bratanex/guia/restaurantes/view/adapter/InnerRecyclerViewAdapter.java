@@ -143,6 +143,8 @@ public class InnerRecyclerViewAdapter extends
 
   @Override
   public void onDataReadyWithResult(String result, String planId) {
+    // The vote is stored: the screen that showed the voting overlay is rebuilt with the new score.
+    if (result.equals("SCORE_PLAN") && mUpdatable != null) mUpdatable.update();
   }
 
   @Override

@@ -391,6 +391,8 @@ public class VisitedRecyclerViewAdapter
     @Override public void onDataReady ( String whoIsReady ) {
     }
     @Override public void onDataReadyWithResult ( String whoIsReady, String resultId ) {
+        // The vote is stored: the screen that showed the voting overlay is rebuilt with the new score.
+        if (whoIsReady.equals("SCORE_PLAN") && mUpdatable != null) mUpdatable.update();
     }
     @Override public void onError ( String error ) {
     }

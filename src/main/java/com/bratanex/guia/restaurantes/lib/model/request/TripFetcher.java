@@ -73,10 +73,10 @@ public class TripFetcher {
                         if (ex != null) {
                             LogUtils.log(TripFetcher.class.getCanonicalName(), "Error adding user to trip:" + ex.getErrorMessage(), "ERROR");
                             // Network and service errors are both reported as
-                            // NO_NETWORK_CONNECTION. Any other error is reported under the
-                            // request's own code.
-                            if (ex.getErrorType().equals(GRException.ErrorType.NO_NETWORK_CONNECTION) ||
-                                    ex.getErrorType().equals(GRException.ErrorType.SERVICE_ERROR)) {
+                            // NO_NETWORK_CONNECTION, except an already used invitation. Any other
+                            // error is reported under the request's own code.
+                            if (!String.valueOf(ex.getErrorMessage()).contains("This invitation has already been used") && (ex.getErrorType().equals(GRException.ErrorType.NO_NETWORK_CONNECTION) ||
+                                    ex.getErrorType().equals(GRException.ErrorType.SERVICE_ERROR))) {
                                 listener.onError("NO_NETWORK_CONNECTION");
                             } else {
                                 // if the invite has already been used
@@ -359,14 +359,14 @@ public class TripFetcher {
                     // The response carries numbers as Double, so each budget is read as a Double.
                     // It is wrapped as an object with an "id" key, the shape the plan's
                     // "presupuestos" field is loaded from.
+                    List<Map> presupuestosList = new ArrayList<>();
                     for (Double presupuesto : (List<Double>) presupuestos) {
-                        List<Map> presupuestosList = new ArrayList<>();
                         Map presupuestoMap = new HashMap<>();
                         presupuestoMap.put("id", presupuesto);
                         presupuestosList.add(presupuestoMap);
-                        singlePlan.remove("presupuestos");
-                        singlePlan.put("presupuestos", presupuestosList);
                     }
+                    singlePlan.remove("presupuestos");
+                    singlePlan.put("presupuestos", presupuestosList);
                 }
             }
         }

@@ -58,7 +58,7 @@ public class WeatherFetcher {
                         // because parseCielo queries mRealm.
                         if (! mRealm.isInTransaction()) mRealm.beginTransaction();
                         Meteo meteo = new Meteo();
-                        meteo.setId(Integer.parseInt(orderIds[0]));
+                        meteo.setId(Integer.parseInt(orderIds[i]));
                         meteo.setNombre(weatherJsonObject.getString("nombre"));
                         meteo.setCielo(parseCielo(weatherJsonObject.getJSONArray("cielo")));
                         meteo.setT_max(parseTemperatura(weatherJsonObject.getJSONArray("t_max")));

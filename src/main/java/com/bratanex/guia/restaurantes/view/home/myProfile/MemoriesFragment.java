@@ -84,6 +84,8 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Shown from the profile tab inside GuiaFragment, whose sections the delete flow reloads.
+        onToolbarButtonClicked = (HomeToolbarClickedListener) getParentFragment();
     }
 
     @Override

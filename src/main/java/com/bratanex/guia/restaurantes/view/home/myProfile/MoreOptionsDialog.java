@@ -218,7 +218,7 @@ public class MoreOptionsDialog extends DialogFragment implements DataRetrievingL
         mDejarDeCompartirViaje.setEnabled(true);
         Realm realm = Realm.getDefaultInstance();
         Trip trip = realm.where(Trip.class).equalTo("id",mTripId).findFirst();
-       if(trip.isEs_compartido()){
+       if(trip.isEs_publico()){
            mDejarDeCompartirViaje.setVisibility(View.VISIBLE);
        }
         realm.close();

@@ -921,12 +921,13 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
                             findViewById(R.id.progress).setVisibility(View.VISIBLE);
                         }
                         if (state.toString().equals("COMPLETED")) {
-                            // A photo completion always saves the plan. The audio key was already
-                            // assigned when its upload started, so this save carries it even if
-                            // the audio transfer is still running.
+                            // Like the audio branch, the plan is saved by whichever upload
+                            // finishes last.
                             mPhotoResourceTakenReadyToUpload = false;
-                            //Si todo ha ido bien vamos a subir el plan
-                            saveOrUpdatePlan();
+                            if (!mAudioResourcesRecordedReadyToUpload) {
+                                //Si todo ha ido bien vamos a subir el plan
+                                saveOrUpdatePlan();
+                            }
                         }
 
                     }

@@ -770,22 +770,19 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
             errorDialog.show(getFragmentManager(), CreateEditTripDialog.class.getName());
             errorDialog.setmTextError(getString(R.string.error_API));
             this.dismissAllowingStateLoss();
-        }
-        if (requester.contains("ADD_PLAN_TO_TRAVEL")) {
+        } else if (requester.contains("ADD_PLAN_TO_TRAVEL")) {
             errorDialog = new ErrorDialogFragment();
             errorDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             errorDialog.show(getFragmentManager(), CreateEditTripDialog.class.getName());
             errorDialog.setmTextError(getString(R.string.error_creando_el_plan));
             this.dismissAllowingStateLoss();
-        }
-        if (requester.contains("EDIT_TRAVEL")) {
+        } else if (requester.contains("EDIT_TRAVEL")) {
             errorDialog = new ErrorDialogFragment();
             errorDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             errorDialog.show(getFragmentManager(), CreateEditTripDialog.class.getName());
             errorDialog.setmTextError(getString(R.string.error_editing_travel));
             this.dismissAllowingStateLoss();
-        }
-        if (requester.contains("CREATE_TRAVEL_INVITATION")) {
+        } else if (requester.contains("CREATE_TRAVEL_INVITATION")) {
             errorDialog = new ErrorDialogFragment();
             errorDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             errorDialog.show(getFragmentManager(), CreateEditTripDialog.class.getName());

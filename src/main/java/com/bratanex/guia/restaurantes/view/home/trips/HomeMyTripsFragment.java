@@ -258,6 +258,7 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        mHidden = hidden;
         GRTrackingManager.trackScreen(getActivity(), "mis_viajes-planificar");
         // onResume sets resumed before it refreshes, which keeps a show that follows a resume from
         // loading twice.
@@ -500,7 +501,7 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
     public void onResume() {
         super.onResume();
         LogUtils.log(HomeMyTripsFragment.class.getName(), "@@@ RESUME TRIP HIDDEN:" + mHidden, "ERROR");
-        if (mHidden) {
+        if (!mHidden) {
             LogUtils.log(HomeMyTripsFragment.class.getName(), "@@@ UPDATED BY RESUME", "ERROR");
             resumed = true;
             updateUI();

@@ -326,8 +326,8 @@ public class OpcionesPlanTripDialog extends DialogFragment implements DataRetrie
     }
 
     /**
-     * Re-enables the options and shows the stop-sharing option when the trip is marked as shared.
-     * onCreateView checks the public flag instead.
+     * Re-enables the options and shows the stop-sharing option when the trip is public, the same
+     * flag onCreateView checks.
      */
     @Override
     public void update() {
@@ -336,7 +336,7 @@ public class OpcionesPlanTripDialog extends DialogFragment implements DataRetrie
         mInvitaATusAmigos.setEnabled(true);
         Realm realm = Realm.getDefaultInstance();
         Trip trip = realm.where(Trip.class).equalTo("id", mTravelId).findFirst();
-        if(trip.isEs_compartido()) {
+        if(trip.isEs_publico()) {
             mDejarDeCompartirViaje.setVisibility(View.VISIBLE);
         }
         realm.close();

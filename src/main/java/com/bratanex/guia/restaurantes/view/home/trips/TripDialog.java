@@ -262,7 +262,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                 if (usuariosCompartir.size() > 1) {
                     for (UserShared us : usuariosCompartir) {
                         ConstraintLayout clUserOnTrip = null;
-                        if (us.getUid().equals(grUser.getGigyaUid())) {
+                        if (us.getUid().equals(grUser.getUid())) {
                             clUserOnTrip = ImageViewUtil.addPhotoToLayout(grUser.getPhoto(), getActivity(), mShareTripLayout, "SIZE_USER_PHOTO_L", true);
                         } else if (us.getPhoto() != null && !us.getPhoto().isEmpty()) {
                             LogUtils.log("***", "ADDD PHOTO:" + us.getPhoto(), "ERROR");

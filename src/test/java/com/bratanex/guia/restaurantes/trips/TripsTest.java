@@ -1,0 +1,132 @@
+package com.bratanex.guia.restaurantes.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratanex.guia.restaurantes.R;
+import com.bratanex.guia.restaurantes.lib.model.generic.User;
+import com.bratanex.guia.restaurantes.lib.model.request.TripFetcher;
+import com.bratanex.guia.restaurantes.lib.model.trip.Trip;
+import com.bratanex.guia.restaurantes.view.home.myProfile.BorrarViajeDialog;
+import com.bratanex.guia.restaurantes.view.home.trips.CreateEditTripDialog;
+import com.bratanex.guia.restaurantes.view.home.trips.HomeMyTripsFragment;
+import com.bratanex.guia.restaurantes.view.home.trips.TripDialog;
+
+import org.junit.Test;
+
+import io.realm.Realm;
+import replacement.backend.Backend;
+
+/** The trips tab as the user reaches it: list, create, view, edit and delete trips (J16, J18-J21). */
+public class TripsTest extends TripsUi {
+
+    // ------------------------------------------------------------------ tests
+
+    @Test
+    public void newTripCardCreatesATripThatOpensAndIsListed() {
+        startApp(false);
+        HomeMyTripsFragment trips = tripsTab();
+        assertTrue(cardNames(trips).isEmpty());
+
+        CreateEditTripDialog create = newTripDialog(trips);
+        assertEquals("Viaje a  Sevilla", text(create.getView(), R.id.travel_to));
+        assertEquals("390 km", text(create.getView(), R.id.distance));
+        create.getView().findViewById(R.id.create_trip_button).performClick();
+
+        assertEquals(home.getString(R.string.the_travel_was_added_succesfully), confirmation());
+        TripDialog trip = await(TripDialog.class, 6000);
+        assertNotNull(trip);
+        assertTrue(waitFor(() -> text(trip.getView(), R.id.trip_name).equals("Viaje a Sevilla"), 5000));
+        assertEquals("390 km", text(trip.getView(), R.id.trip_destinos));
+        Trip stored = Realm.getDefaultInstance().where(Trip.class).equalTo("titulo", "-").findFirst();
+        assertEquals("Madrid", stored.getDestinos().first().getNombre());
+        assertEquals("Sevilla", stored.getDestinos().last().getNombre());
+        assertEquals("390", stored.getKms());
+
+        trip.getView().findViewById(R.id.arrow_back).performClick();
+        assertTrue(waitFor(() -> cardNames(trips).contains("Viaje a Sevilla"), 8000));
+    }
+
+    @Test
+    public void aFailedSaveShowsOneErrorAndClosesTheDialog() {
+        startApp(false);
+        CreateEditTripDialog create = newTripDialog(tripsTab());
+        Backend down = Backend.start(0);
+        down.stop();
+        System.setProperty("guia.endpoint", down.url());
+        create.getView().findViewById(R.id.create_trip_button).performClick();
+
+        assertTrue(waitFor(() -> !errors.isEmpty(), 5000));
+        waitFor(() -> false, 500);
+        // the save's own error only, not also the generic one (§5-22)
+        assertEquals("[" + CreateEditTripDialog.class.getName() + ": " + home.getString(R.string.no_network_connection) + "]",
+                errors.stream().filter(e -> e.startsWith(CreateEditTripDialog.class.getName())).collect(java.util.stream.Collectors.toList()).toString());
+        assertNull(find(CreateEditTripDialog.class));
+    }
+
+    @Test
+    public void editingATripFromItsScreenRenamesIt() {
+        startApp(false);
+        String id = tripThroughFetcher("Escapada");
+        HomeMyTripsFragment trips = tripsTab();
+        TripDialog trip = openCard(trips, "Escapada");
+        assertEquals("Escapada", text(trip.getView(), R.id.trip_name));
+
+        trip.getView().findViewById(R.id.edit_viaje).performClick();
+        CreateEditTripDialog edit = await(CreateEditTripDialog.class, 5000);
+        assertEquals("Madrid", text(edit.getView(), R.id.deAutocomplete));
+        TextView title = edit.getView().findViewById(R.id.travel_to);
+        title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        title.setText("Ruta del sur");
+        edit.getView().findViewById(R.id.create_trip_button).performClick();
+
+        assertEquals(home.getString(R.string.the_travel_was_edited_succesfully), confirmation());
+        assertTrue(waitFor(() -> text(trip.getView(), R.id.trip_name).equals("Ruta del sur"), 5000));
+        TripFetcher.getUserTrips(answers, Realm.getDefaultInstance().where(User.class).findFirst().getUid());
+        waitFor(() -> answers.got.contains("LIST_TRAVELS"), 5000);
+        assertEquals("Ruta del sur", storedTrip(id).getTitulo());
+        assertEquals(2, storedTrip(id).getDestinos().size());
+    }
+
+    @Test
+    public void aTripIsDeletedFromItsCardMenu() {
+        startApp(false);
+        String id = tripThroughFetcher("Para borrar");
+        HomeMyTripsFragment trips = tripsTab();
+        RecyclerView list = cards(trips);
+        list.getChildAt(0).findViewById(R.id.more_options_trip).performClick();
+        BorrarViajeDialog delete = await(BorrarViajeDialog.class, 5000);
+        delete.getView().findViewById(R.id.ok).performClick();
+
+        assertEquals(home.getString(R.string.the_travel_was_deleted), confirmation());
+        assertTrue(waitFor(() -> !cardNames(trips).contains("Para borrar"), 8000));
+        assertNull(storedTrip(id));
+        TripFetcher.getUserTrips(answers, Realm.getDefaultInstance().where(User.class).findFirst().getUid());
+        waitFor(() -> answers.got.contains("LIST_TRAVELS"), 5000);
+        assertNull(storedTrip(id));
+    }
+
+    @Test
+    public void theTripsListReloadsWhenTheAppComesBack() {
+        startApp(false);
+        String id = tripThroughFetcher("Publicable");
+        tripsTab();
+        // a change made on the server only, as another device of the user would make it
+        TripFetcher.makeTheTravelPublicAndGetURLToShare(answers, id, false);
+        assertTrue(answers.next().startsWith("MAKE_PUBLIC_TRAVEL_AND_GET_URL="));
+        assertTrue(!storedTrip(id).isEs_publico());
+
+        leaveAndComeBack();
+        assertTrue(waitFor(() -> storedTrip(id) != null && storedTrip(id).isEs_publico(), 5000));
+    }
+}
+
+
