@@ -901,6 +901,8 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
                     @Override
                     public void onError(int id, Exception ex) {
                         Log.e("***", id + "  Error:" + ex.toString());
+                        // Same end as a failed token request: an error whose button closes the screen.
+                        CreateCustomPlanActivity.this.onError("GET_TOKEN");
                     }
                 });
             }
@@ -944,6 +946,8 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
                     @Override
                     public void onError(int id, Exception ex) {
                         Log.e("***", id + "  Error:" + ex.toString());
+                        // Same end as a failed token request: an error whose button closes the screen.
+                        CreateCustomPlanActivity.this.onError("GET_TOKEN");
                     }
                 });
             }

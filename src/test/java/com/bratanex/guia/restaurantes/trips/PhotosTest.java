@@ -1,0 +1,248 @@
+package com.bratanex.guia.restaurantes.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.exifinterface.media.ExifInterface;
+import androidx.viewpager.widget.ViewPager;
+
+import com.andremion.louvre.home.GalleryActivity;
+import com.bratanex.guia.restaurantes.R;
+import com.bratanex.guia.restaurantes.lib.model.generic.LocalMedia;
+import com.bratanex.guia.restaurantes.lib.model.generic.Media;
+import com.bratanex.guia.restaurantes.view.home.myProfile.HomeMyProfileFragment;
+import com.bratanex.guia.restaurantes.view.home.myProfile.MemoriesConfirmDeleteMedia;
+import com.bratanex.guia.restaurantes.view.home.myProfile.MemoriesFragment;
+import com.bratanex.guia.restaurantes.view.home.myProfile.TripMemoriesDialogFragment;
+import com.bratanex.guia.restaurantes.view.home.myProfile.TripMemoriesRecuerdosDialogFragment;
+import com.bratanex.guia.restaurantes.view.home.trips.FotoGridDialogViewer;
+import com.bratanex.guia.restaurantes.view.home.trips.FullImageDialog;
+import com.bratanex.guia.restaurantes.view.home.trips.TripDialog;
+import com.bratanex.guia.restaurantes.view.home.trips.TripMapPhotosDialog;
+import com.bratanex.guia.restaurantes.view.home.trips.TripPhotosActivity;
+import com.mapbox.mapboxsdk.maps.MapView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+
+/** Trip photos: adding them from the gallery, viewing, sharing, mapping and deleting them (J25, J26). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotosTest extends TripsUi {
+
+    /** A 400x300 JPEG in the phone's gallery, taken at lat,lon (GPS in its EXIF). */
+    static Uri galleryPhoto(String name, double lat, double lon) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(f.getAbsolutePath());
+        exif.setLatLong(lat, lon);
+        exif.saveAttributes();
+        return Uri.fromFile(f);
+    }
+
+    /** Plays the gallery the activity opened: the user picks the photos; its answer goes back. */
+    static void pickInGallery(Activity activity, Uri... photos) {
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), pick.getComponent().getClassName());
+        pick.putParcelableArrayListExtra(GalleryActivity.EXTRA_SELECTION, new ArrayList<>(Arrays.asList(photos)));
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, pick).setup().get();
+        shadowOf(activity).receiveResult(pick, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+    }
+
+    /**
+     * On a phone the token request takes longer than Glide's resize of the picked photos; the local
+     * backend answers at once. The app's requests (AsyncTasks, run one after another) wait until ready.
+     */
+    static void networkSlowerThan(BooleanSupplier ready) {
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... none) {
+                long end = System.currentTimeMillis() + 10000;
+                try {
+                    while (!ready.getAsBoolean() && System.currentTimeMillis() < end) Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return null;
+            }
+        }.execute();
+    }
+
+    /** The resized copy of a picked photo that the app uploads. */
+    static File resized(String name) {
+        return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+    }
+
+    /** Registered user, a trip with the two photos added from its screen (J25); returns the trip id. */
+    String tripWithPhotos() throws IOException {
+        startApp(true);
+        String id = tripThroughFetcher("Con fotos");
+        Uri playa = galleryPhoto("playa.jpg", 37.3891, -5.9845);
+        Uri plaza = galleryPhoto("plaza.jpg", 40.4168, -3.7038);
+        TripDialog trip = openCard(tripsTab(), "Con fotos");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        trip.getView().findViewById(R.id.add_photos_button).performClick();
+        TripPhotosActivity photos = started(TripPhotosActivity.class, 5000);
+        assertNotNull(photos);
+        watch(photos);
+        networkSlowerThan(() -> resized("playa.jpg").exists() && resized("plaza.jpg").exists());
+        pickInGallery(photos, playa, plaza);
+
+        assertEquals(home.getString(R.string.your_pics_was_added), confirmation());
+        assertTrue(waitFor(photos::isFinishing, 5000));
+        leaveAndComeBack();
+        return id;
+    }
+
+    static LocalMedia local(Media m) {
+        return Realm.getDefaultInstance().where(LocalMedia.class).equalTo("id", m.getId()).findFirst();
+    }
+
+    @Test
+    public void photosPickedInTheGalleryAreUploadedAndShownOnTheTrip() throws IOException {
+        String id = tripWithPhotos();
+        assertEquals("[]", errors.toString());
+
+        // each photo went up at half size, linked to the trip with the place it was taken at
+        assertEquals(2, storedTrip(id).getMedia().size());
+        Media playa = storedTrip(id).getMedia().first();
+        assertEquals("37.3891,-5.9845", playa.getCoords());
+        assertEquals(resized("playa.jpg").getAbsolutePath(), local(playa).getLocalPath());
+        String key = playa.getArchivo().substring(playa.getArchivo().indexOf("/s3/guia-media/") + "/s3/guia-media/".length());
+        byte[] uploaded = backend.media(key);
+        assertNotNull(key, uploaded);
+        Bitmap b = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(200, b.getWidth());
+        assertEquals(150, b.getHeight());
+
+        // back on the trip, the photo strip replaces the "add photos" panel
+        TripDialog trip = await(TripDialog.class, 5000);
+        assertTrue(waitFor(() -> trip.getView().findViewById(R.id.add_fotos_to_travel).getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.VISIBLE, trip.getView().findViewById(R.id.photo_container).getVisibility());
+    }
+
+    /** The photo cells of a grid dialog. */
+    static ViewGroup grid(View dialog) {
+        return dialog.findViewById(R.id.grid_photos);
+    }
+
+    @Test
+    public void tripPhotosAreViewedSharedAndDeleted() throws IOException {
+        String id = tripWithPhotos();
+        TripDialog trip = await(TripDialog.class, 5000);
+        assertTrue(waitFor(() -> trip.getView().findViewById(R.id.add_fotos_to_travel).getVisibility() == View.VISIBLE, 5000));
+        trip.getView().findViewById(R.id.add_fotos_to_travel).performClick();
+        FotoGridDialogViewer photos = await(FotoGridDialogViewer.class, 5000);
+        assertEquals(2, grid(photos.getView()).getChildCount());
+
+        // full screen, swiped to the second photo and shared: its file goes to the share sheet
+        grid(photos.getView()).getChildAt(0).findViewById(0).performClick();
+        FullImageDialog full = await(FullImageDialog.class, 5000);
+        ((ViewPager) full.getView().findViewById(R.id.pager)).setCurrentItem(1);
+        waitFor(() -> false, 100);
+        full.getView().findViewById(R.id.share_layout).performClick();
+        Intent send = nextIntent().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Uri.fromFile(resized("plaza.jpg")), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        full.getView().findViewById(R.id.back_layout).performClick();
+
+        // select the first photo and delete it
+        View select = photos.getView().findViewById(R.id.switch_mode);
+        select.performClick();
+        grid(photos.getView()).getChildAt(0).findViewById(0).performClick();
+        assertEquals(home.getString(R.string.una_foto_seleccionada), text(photos.getView(), R.id.titulo));
+        assertTrue(waitFor(select::isEnabled, 2000));
+        select.performClick();
+        await(MemoriesConfirmDeleteMedia.class, 5000).getView().findViewById(R.id.ok).performClick();
+
+        assertEquals(home.getString(R.string.fotos_borradas_ok), confirmation());
+        assertEquals(1, grid(photos.getView()).getChildCount());
+        assertEquals(1, storedTrip(id).getMedia().size());
+        listAgain();
+        assertEquals(1, storedTrip(id).getMedia().size());
+        assertEquals(resized("plaza.jpg").getAbsolutePath(), local(storedTrip(id).getMedia().first()).getLocalPath());
+    }
+
+    /** The markers the map view of a dialog shows. */
+    static int markers(View map) {
+        final int[] n = {-1};
+        ((MapView) map).getMapAsync(m -> n[0] = m.getMarkers().size());
+        waitFor(() -> n[0] >= 0, 2000);
+        return n[0];
+    }
+
+    @Test
+    public void photosShowOnMapsAndAreDeletedFromMyMemories() throws IOException {
+        String id = tripWithPhotos();
+        TripDialog trip = await(TripDialog.class, 5000);
+        assertTrue(waitFor(() -> trip.getView().findViewById(R.id.add_fotos_to_travel).getVisibility() == View.VISIBLE, 5000));
+        trip.getView().findViewById(R.id.add_fotos_to_travel).performClick();
+        await(FotoGridDialogViewer.class, 5000).getView().findViewById(R.id.map_button_container).performClick();
+        TripMapPhotosDialog map = await(TripMapPhotosDialog.class, 5000);
+        assertEquals(2, markers(map.getView().findViewById(R.id.map_trip)));
+        map.getView().findViewById(R.id.back_layout).performClick();
+        trip.dismiss();
+
+        // Profile › Mis recuerdos › the trip › its memories
+        guia().onSectionSelection(HomeMyProfileFragment.TAG);
+        HomeMyProfileFragment profile = (HomeMyProfileFragment) guia().getChildFragmentManager().findFragmentByTag(HomeMyProfileFragment.TAG);
+        assertTrue(waitFor(() -> profile.getView().findViewById(R.id.constraintLayout_mis_recuerdos).hasOnClickListeners(), 5000));
+        profile.getView().findViewById(R.id.constraintLayout_mis_recuerdos).performClick();
+        MemoriesFragment memories = await(MemoriesFragment.class, 5000);
+        ViewGroup trips = memories.getView().findViewById(R.id.lista_memorias_viajes);
+        assertTrue(waitFor(() -> trips.getChildCount() > 0, 5000));
+        trips.getChildAt(0).findViewById(R.id.trip_image).performClick();
+        TripMemoriesDialogFragment summary = await(TripMemoriesDialogFragment.class, 5000);
+        assertTrue(waitFor(() -> summary.getView().findViewById(R.id.label_buttons_recuerdos).hasOnClickListeners(), 5000));
+        summary.getView().findViewById(R.id.label_buttons_recuerdos).performClick();
+        TripMemoriesRecuerdosDialogFragment recuerdos = await(TripMemoriesRecuerdosDialogFragment.class, 5000);
+        assertEquals(2, grid(recuerdos.getView()).getChildCount());
+
+        recuerdos.getView().findViewById(R.id.map_button_container).performClick();
+        android.app.Dialog memoriesMap = ShadowDialog.getLatestDialog();
+        assertEquals(2, markers(memoriesMap.findViewById(R.id.map_trip)));
+        memoriesMap.findViewById(R.id.back_layout).performClick();
+
+        View select = recuerdos.getView().findViewById(R.id.switch_mode);
+        select.performClick();
+        grid(recuerdos.getView()).getChildAt(1).performClick();
+        assertEquals(home.getString(R.string.una_foto_seleccionada), text(recuerdos.getView(), R.id.titulo));
+        assertTrue(select.isEnabled());
+        select.performClick();
+        await(MemoriesConfirmDeleteMedia.class, 5000).getView().findViewById(R.id.ok).performClick();
+        assertEquals(home.getString(R.string.fotos_borradas_ok), confirmation());
+        assertEquals(1, grid(recuerdos.getView()).getChildCount());
+        listAgain();
+        assertEquals(1, storedTrip(id).getMedia().size());
+        assertEquals(resized("playa.jpg").getAbsolutePath(), local(storedTrip(id).getMedia().first()).getLocalPath());
+    }
+}
