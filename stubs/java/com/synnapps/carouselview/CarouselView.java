@@ -42,14 +42,6 @@ public class CarouselView extends FrameLayout {
         viewPager.setAdapter(new CarouselPagerAdapter());
     }
 
-    public int getPageCount() {
-        return pageCount;
-    }
-
-    public ViewPager getContainerViewPager() {
-        return viewPager;
-    }
-
     private class CarouselPagerAdapter extends PagerAdapter {
 
         @Override

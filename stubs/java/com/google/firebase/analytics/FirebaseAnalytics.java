@@ -1,18 +1,12 @@
-// Stand-in for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics): the user id
-// and user properties are kept in this process's memory; nothing is sent.
+// Stand-in for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics): takes the user
+// id and user properties the app sets; nothing is sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
-
-    private String userId;
-    private final Map<String, String> userProperties = new HashMap<>();
 
     private FirebaseAnalytics() {
     }
@@ -22,23 +16,9 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public synchronized void setUserId(String id) {
-        userId = id;
+    public void setUserId(String id) {
     }
 
-    /** A null value clears the property. */
-    public synchronized void setUserProperty(String name, String value) {
-        if (value == null) userProperties.remove(name);
-        else userProperties.put(name, value);
-    }
-
-    /** What setUserId recorded (stand-in accessor, for tests). */
-    public synchronized String getUserId() {
-        return userId;
-    }
-
-    /** What setUserProperty recorded (stand-in accessor, for tests). */
-    public synchronized String getUserProperty(String name) {
-        return userProperties.get(name);
+    public void setUserProperty(String name, String value) {
     }
 }

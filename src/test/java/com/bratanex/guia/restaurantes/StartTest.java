@@ -49,10 +49,7 @@ public class StartTest {
     public void backendDownShowsNoConnectionError() {
         System.setProperty("guia.endpoint", downBackendUrl());
         try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            AppRunner.runUntil(() -> splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null, 10000);
-            ((android.app.DialogFragment) splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()))
-                    .getView().findViewById(R.id.saltar).performClick();
+            AppRunner.skipOnboarding(Robolectric.buildActivity(SplashActivity.class).setup().get());
             assertTrue(AppRunner.runUntil(() -> errorText() != null, 15000));
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_network_connection), errorText());
         } finally {
@@ -80,10 +77,7 @@ public class StartTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppRunner.runUntil(() -> splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null, 10000);
-        ((android.app.DialogFragment) splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()))
-                .getView().findViewById(R.id.saltar).performClick();
+        AppRunner.skipOnboarding(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertTrue(AppRunner.runUntil(() -> updatePrompt() != null, 20000));
         assertNull(AppRunner.runUntilStarted(GR17HomeActivity.class, 1000));
         assertEquals("Nueva versión disponible",
@@ -100,12 +94,7 @@ public class StartTest {
 
     @Test
     public void startReachesHome() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppRunner.runUntil(() -> splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null, 10000);
-        android.app.DialogFragment onBoarding = (android.app.DialogFragment) splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName());
-        onBoarding.getView().findViewById(R.id.saltar).performClick();
-        GR17HomeActivity home = AppRunner.runUntilStarted(GR17HomeActivity.class, 20000);
+        GR17HomeActivity home = AppRunner.startToHome();
         assertNotNull(home);
         assertTrue(AppRunner.runUntil(() -> AppStart.discoverRows(home) > 0, 15000));
     }

@@ -3,23 +3,17 @@ package com.bratanex.guia.restaurantes.utils;
 import android.app.Activity;
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * Records the app's screen views, events and errors in memory and writes each one to the log.
- * Nothing is sent anywhere.
+ * Writes the app's screen views, events and errors to the log. Nothing is sent anywhere.
  */
 public class GRTrackingManager {
 
     private static final String TAG = GRTrackingManager.class.getSimpleName();
-    private static final List<String> sRecords = Collections.synchronizedList(new ArrayList<String>());
 
     public static void init(Context context) {
-        sRecords.clear();
     }
 
     public static void trackScreen(Activity activity, String screenName) {
@@ -38,17 +32,7 @@ public class GRTrackingManager {
         record("error " + className + "." + method + " " + key + "=" + value);
     }
 
-    /**
-     * Everything recorded since init, oldest first.
-     */
-    public static List<String> getRecords() {
-        synchronized (sRecords) {
-            return new ArrayList<>(sRecords);
-        }
-    }
-
     private static void record(String text) {
-        sRecords.add(text);
         LogUtils.log(TAG, text, "ERROR");
     }
 }

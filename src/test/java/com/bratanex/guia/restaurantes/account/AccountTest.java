@@ -51,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -182,21 +181,6 @@ public class AccountTest {
         type(reset, R.id.email, email);
         click(reset, R.id.siguiente);
         assertEquals(text(R.string.te_hemos_enviado_un_correo), successMessage(home.getFragmentManager()));
-    }
-
-    /** A new installation has not accepted the terms: 5 s into Discover a prompt asks, and accepting is kept locally. */
-    @Test
-    public void termsPromptOnDiscover() {
-        openProfile();
-        profile.getView().findViewById(R.id.bottom_navigation_item_discover).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
-        assertNotNull(prompt);
-        assertTrue(prompt.isShowing());
-        prompt.findViewById(R.id.bt_accept).performClick();
-        assertFalse(prompt.isShowing());
-        assertTrue(Realm.getDefaultInstance().where(User.class).findFirst().isCondiciones_legales_aceptadas());
-        assertTrue(home.getSharedPreferences("gdpr", 0).getBoolean("grantgdpr", false));
     }
 
     @Test
@@ -349,13 +333,7 @@ public class AccountTest {
     }
 
     private void openProfile() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppRunner.runUntil(() -> splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null
-                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
-        Fragment onBoarding = splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName());
-        if (onBoarding != null) click(onBoarding.getView(), R.id.saltar);
-        home = AppRunner.runUntilStarted(GR17HomeActivity.class, 20000);
+        home = AppRunner.startToHome();
         assertNotNull(home);
         GuiaFragment guia = (GuiaFragment) home.getFragmentManager().findFragmentByTag(GuiaFragment.TAG);
         guia.onSectionSelection(HomeMyProfileFragment.TAG);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.bratanex.guia.restaurantes.AppRunner;
 import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
-import com.bratanex.guia.restaurantes.activity.splash.views.SplashActivity;
 import com.bratanex.guia.restaurantes.lib.model.generic.Tutorial;
 import com.bratanex.guia.restaurantes.view.OnBoardingDialogFragment;
 import com.bratanex.guia.restaurantes.view.home.GuiaFragment;
@@ -32,7 +31,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -144,12 +142,7 @@ public class HomeTabsTest {
     }
 
     private void startHome() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(AppRunner.runUntil(() -> splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null, 10000));
-        ((DialogFragment) splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()))
-                .getView().findViewById(R.id.saltar).performClick();
-        home = AppRunner.runUntilStarted(GR17HomeActivity.class, 20000);
+        home = AppRunner.startToHome();
         assertNotNull(home);
         guia = (GuiaFragment) home.getFragmentManager().findFragmentByTag(GuiaFragment.TAG);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DialogFragment;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,9 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.bratanex.guia.restaurantes.AppRunner;
-import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
-import com.bratanex.guia.restaurantes.activity.splash.views.SplashActivity;
 import com.bratanex.guia.restaurantes.lib.components.StartingDataRetrievingListener;
 import com.bratanex.guia.restaurantes.lib.model.dictionaries.ModoViaje;
 import com.bratanex.guia.restaurantes.lib.model.generic.OpcionesUsuario;
@@ -128,11 +125,7 @@ public class TravelModeTest {
 
     @Test
     public void splashRestartsTheServiceWhenTravelModeIsStored() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(AppRunner.runUntil(() -> splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null, 10000));
-        ((DialogFragment) splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()))
-                .getView().findViewById(R.id.saltar).performClick();
-        assertNotNull(AppRunner.runUntilStarted(GR17HomeActivity.class, 20000));
+        assertNotNull(AppRunner.startToHome());
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(service);
         assertEquals(NotificationLocationService.class.getName(), service.getComponent().getClassName());

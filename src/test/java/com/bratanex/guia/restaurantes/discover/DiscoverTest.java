@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
@@ -25,16 +24,13 @@ import com.bratanex.guia.restaurantes.AppRunner;
 import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
 import com.bratanex.guia.restaurantes.activity.splash.views.SplashActivity;
-import com.bratanex.guia.restaurantes.lib.components.DataRetrievingListener;
 import com.bratanex.guia.restaurantes.lib.model.generic.ResourceForStartingApp;
 import com.bratanex.guia.restaurantes.lib.model.generic.Search;
 import com.bratanex.guia.restaurantes.lib.model.generic.User;
 import com.bratanex.guia.restaurantes.lib.model.request.RRTTDiscoverFetcher;
-import com.bratanex.guia.restaurantes.lib.model.request.TripFetcher;
 import com.bratanex.guia.restaurantes.lib.model.rrtt.Experiencia;
 import com.bratanex.guia.restaurantes.lib.model.rrtt.Resource;
 import com.bratanex.guia.restaurantes.lib.model.trip.PlanDestino;
-import com.bratanex.guia.restaurantes.lib.model.trip.Trip;
 import com.bratanex.guia.restaurantes.view.ShareTripsManagementActivity;
 import com.bratanex.guia.restaurantes.view.components.ErrorDialogFragment;
 import com.bratanex.guia.restaurantes.view.home.GuiaFragment;
@@ -68,7 +64,6 @@ import java.util.Collections;
 import java.util.List;
 
 import io.realm.Realm;
-import io.realm.RealmList;
 import replacement.backend.Backend;
 
 /**
@@ -116,19 +111,7 @@ public class DiscoverTest {
     @Test
     public void activeTripHeaderShowsTheTripAndTheWeatherOfItsLastDestination() {
         HomeDiscoverFragment discover = home();
-        Trip trip = new Trip();
-        trip.setTitulo("Escapada al sur");
-        RealmList<PlanDestino> destinos = new RealmList<>();
-        destinos.add(place(4316, "Madrid", "40.4168,-3.7038"));
-        destinos.add(place(6873, "Sevilla", "37.3891,-5.9845"));
-        trip.setDestinos(destinos);
-        List<String> created = new ArrayList<>();
-        TripFetcher.createTrip(new DataRetrievingListener() {
-            @Override public void onDataReady(String key) { created.add(key); }
-            @Override public void onDataReadyWithResult(String key, String result) { created.add(key); }
-            @Override public void onError(String key) { created.add("error " + key); }
-        }, trip);
-        assertTrue(AppRunner.runUntil(() -> created.contains("CREATE_TRAVEL"), 10000));
+        AppRunner.createTrip("Escapada al sur");
 
         discover.updateFromSearch();
         TextView title = discover.getView().findViewById(R.id.tv_trip_title);
@@ -136,14 +119,6 @@ public class DiscoverTest {
         TextView weather = discover.getView().findViewById(R.id.tv_weather);
         assertTrue(AppRunner.runUntil(() -> weather.getText().toString().endsWith("º"), 10000));
         assertEquals(View.VISIBLE, discover.getView().findViewById(R.id.v_weather).getVisibility());
-    }
-
-    private static PlanDestino place(int id, String name, String coords) {
-        PlanDestino d = new PlanDestino();
-        d.setRecurso_id(id);
-        d.setNombre(name);
-        d.setCoords(coords);
-        return d;
     }
 
     @Test
@@ -407,15 +382,17 @@ public class DiscoverTest {
 
     /** Starts the app as StartTest does (onboarding skipped) and returns the loaded Discover tab. */
     private HomeDiscoverFragment home() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        return toHome(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        home = AppRunner.startToHome();
+        return loadedDiscover();
     }
 
     private HomeDiscoverFragment toHome(SplashActivity splash) {
-        AppRunner.runUntil(() -> splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null, 10000);
-        ((DialogFragment) splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()))
-                .getView().findViewById(R.id.saltar).performClick();
+        AppRunner.skipOnboarding(splash);
         home = AppRunner.runUntilStarted(GR17HomeActivity.class, 20000);
+        return loadedDiscover();
+    }
+
+    private HomeDiscoverFragment loadedDiscover() {
         assertNotNull(home);
         HomeDiscoverFragment discover = (HomeDiscoverFragment) home.getFragmentManager().findFragmentByTag(GuiaFragment.TAG)
                 .getChildFragmentManager().findFragmentByTag(HomeDiscoverFragment.TAG);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DialogFragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -159,9 +158,7 @@ public class ApiGatewayTest {
         status = 403;
         answer = "{\"message\":\"Signature expired: 20190101T000000Z is now earlier than 20190101T000500Z\"}";
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(AppRunner.runUntil(() -> first.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null, 10000));
-        ((DialogFragment) first.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()))
-                .getView().findViewById(R.id.saltar).performClick();
+        assertTrue(AppRunner.skipOnboarding(first));
         assertTrue(AppRunner.runUntil(() -> AppRunner.resumedActivity() != null && AppRunner.resumedActivity()
                 .getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) instanceof ErrorDialogFragment, 15000));
         Activity splash = AppRunner.resumedActivity();

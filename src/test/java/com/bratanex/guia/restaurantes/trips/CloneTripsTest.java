@@ -52,8 +52,9 @@ public class CloneTripsTest extends TripsUi {
 
         assertEquals(home.getString(R.string.ahora_tienes_una_copia), confirmation());
         trips.getView().findViewById(R.id.tv_trip_title).performClick();
-        assertTrue(waitFor(() -> cardNames(trips).contains("Ruta del vino por Rioja Alta"), 8000));
-        assertEquals(1, myTripsTitled("Ruta del vino por Rioja Alta").size());
+        // the list reload replaces the local copy made for the clone screen by the server's trips
+        assertTrue(waitFor(() -> cardNames(trips).contains("Ruta del vino por Rioja Alta")
+                && myTripsTitled("Ruta del vino por Rioja Alta").size() == 1, 8000));
         assertEquals(4, myTripsTitled("Ruta del vino por Rioja Alta").first().getPlanes().size());
     }
 

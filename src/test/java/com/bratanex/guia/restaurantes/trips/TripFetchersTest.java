@@ -13,7 +13,6 @@ import com.bratanex.guia.restaurantes.lib.model.request.ResourcesFetcher;
 import com.bratanex.guia.restaurantes.lib.model.request.TripFetcher;
 import com.bratanex.guia.restaurantes.lib.model.request.UserSessionFetcher;
 import com.bratanex.guia.restaurantes.lib.model.request.WeatherFetcher;
-import com.bratanex.guia.restaurantes.lib.model.trip.PlanDestino;
 import com.bratanex.guia.restaurantes.lib.model.trip.PlanTrip;
 import com.bratanex.guia.restaurantes.lib.model.trip.Trip;
 
@@ -28,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.realm.Realm;
-import io.realm.RealmList;
 import replacement.backend.Backend;
 
 /** The trip fetchers against the replacement backend, without screens (issue 7 and the fetchers' rules). */
@@ -68,28 +66,11 @@ public class TripFetchersTest {
 
     private final Answers answers = new Answers();
 
-    private static PlanDestino place(int id, String name, String coords) {
-        PlanDestino d = new PlanDestino();
-        d.setRecurso_id(id);
-        d.setNombre(name);
-        d.setCoords(coords);
-        return d;
-    }
-
     /** A session for uid, then a new trip Madrid → Sevilla created through TripFetcher; returns its id. */
     private String newTrip(String uid, String title) {
         UserSessionFetcher.initSession(answers, uid, null, null);
         answers.next();
-        Trip trip = new Trip();
-        trip.setTitulo(title);
-        RealmList<PlanDestino> destinos = new RealmList<>();
-        destinos.add(place(4316, "Madrid", "40.4168,-3.7038"));
-        destinos.add(place(6873, "Sevilla", "37.3891,-5.9845"));
-        trip.setDestinos(destinos);
-        TripFetcher.createTrip(answers, trip);
-        String created = answers.next();
-        assertTrue(created, created.startsWith("CREATE_TRAVEL="));
-        return created.substring("CREATE_TRAVEL=".length());
+        return AppRunner.createTrip(title);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DialogFragment;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.view.MotionEvent;
@@ -22,12 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratanex.guia.restaurantes.AppRunner;
 import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
-import com.bratanex.guia.restaurantes.activity.splash.views.SplashActivity;
 import com.bratanex.guia.restaurantes.lib.components.AuthListener;
 import com.bratanex.guia.restaurantes.lib.model.generic.User;
 import com.bratanex.guia.restaurantes.lib.model.request.TripFetcher;
 import com.bratanex.guia.restaurantes.lib.model.request.UserSessionFetcher;
-import com.bratanex.guia.restaurantes.lib.model.trip.PlanDestino;
 import com.bratanex.guia.restaurantes.lib.model.trip.Trip;
 import com.bratanex.guia.restaurantes.login.LoginManager;
 import com.bratanex.guia.restaurantes.view.components.AutoDismissDialogFragment;
@@ -51,7 +48,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.realm.Realm;
-import io.realm.RealmList;
 import replacement.backend.Backend;
 
 /** Shared steps of the trips tests: the app started as the user starts it, its trips tab, dialogs and fields. */
@@ -102,13 +98,7 @@ public abstract class TripsUi {
 
     /** Starts the app as StartTest does, optionally then signing up a new account; returns home. */
     GR17HomeActivity startApp(boolean registered) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppRunner.runUntil(() -> splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName()) != null
-                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
-        DialogFragment onBoarding = (DialogFragment) splash.getFragmentManager().findFragmentByTag(SplashActivity.class.getName());
-        if (onBoarding != null) onBoarding.getView().findViewById(R.id.saltar).performClick();
-        home = AppRunner.runUntilStarted(GR17HomeActivity.class, 20000);
+        home = AppRunner.startToHome();
         assertNotNull(home);
         watch(home);
         if (registered) {
@@ -244,26 +234,9 @@ public abstract class TripsUi {
         waitFor(() -> false, 100);
     }
 
-    static PlanDestino place(int id, String name, String coords) {
-        PlanDestino d = new PlanDestino();
-        d.setRecurso_id(id);
-        d.setNombre(name);
-        d.setCoords(coords);
-        return d;
-    }
-
     /** Creates a trip Madrid → Sevilla (or given) for the app's user through TripFetcher; returns its id. */
     String tripThroughFetcher(String title) {
-        Trip trip = new Trip();
-        trip.setTitulo(title);
-        RealmList<PlanDestino> destinos = new RealmList<>();
-        destinos.add(place(4316, "Madrid", "40.4168,-3.7038"));
-        destinos.add(place(6873, "Sevilla", "37.3891,-5.9845"));
-        trip.setDestinos(destinos);
-        TripFetcher.createTrip(answers, trip);
-        String created = answers.next();
-        assertTrue(created, created.startsWith("CREATE_TRAVEL="));
-        return created.substring("CREATE_TRAVEL=".length());
+        return AppRunner.createTrip(title);
     }
 
     /** Clicks the card of the trip named name and returns the TripDialog it opens. */
