@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,11 @@ import com.bratanex.guia.restaurantes.view.home.myProfile.BorrarViajeDialog;
 import com.bratanex.guia.restaurantes.view.home.trips.CreateEditTripDialog;
 import com.bratanex.guia.restaurantes.view.home.trips.HomeMyTripsFragment;
 import com.bratanex.guia.restaurantes.view.home.trips.TripDialog;
+import com.bratanex.guia.restaurantes.view.home.trips.TripMapDialog;
+import com.bratanex.guia.restaurantes.view.search.rrtt.ResourceDialog;
+import com.mapbox.mapboxsdk.annotations.Marker;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import org.junit.Test;
 
@@ -127,6 +133,29 @@ public class TripsTest extends TripsUi {
         leaveAndComeBack();
         assertTrue(waitFor(() -> storedTrip(id) != null && storedTrip(id).isEs_publico(), 5000));
     }
+
+    @Test
+    public void theTripMapShowsItsDestinationsAndOpensThePlaceFromAMarker() {
+        startApp(false);
+        tripThroughFetcher("Con mapa");
+        TripDialog trip = openCard(tripsTab(), "Con mapa");
+        trip.getView().findViewById(R.id.share_viaje).performClick();
+        TripMapDialog map = await(TripMapDialog.class, 5000);
+        assertNotNull(map);
+
+        MapboxMap[] got = new MapboxMap[1];
+        ((MapView) map.getView().findViewById(R.id.map_trip)).getMapAsync(m -> got[0] = m);
+        assertTrue(waitFor(() -> got[0] != null && got[0].getMarkers().size() == 2, 5000));
+        Marker sevilla = null;
+        for (Marker m : got[0].getMarkers()) if ("PD#6873".equals(((TripMapDialog.PlanMarker) m).getResource_id())) sevilla = m;
+        assertNotNull(sevilla);
+
+        View card = map.getView().findViewById(R.id.resource_map);
+        assertTrue(got[0].performMarkerClick(sevilla));
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("Sevilla", text(map.getView(), R.id.tv_title));
+        assertEquals("SELECTED#PD", sevilla.getTitle());
+        card.performClick();
+        assertNotNull(await(ResourceDialog.class, 5000));
+    }
 }
-
-
