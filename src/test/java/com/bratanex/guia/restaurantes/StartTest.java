@@ -14,9 +14,6 @@ import com.bratanex.guia.restaurantes.activity.splash.views.SplashActivity;
 import com.bratanex.guia.restaurantes.view.components.ErrorDialogFragment;
 import com.bratanex.guia.restaurantes.view.home.UpdateVersionDialogFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,24 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import replacement.backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void reset() {
-        AppRunner.resetProcessState();
-    }
+public class StartTest extends BackendTest {
 
     @Test
     public void backendDownShowsNoConnectionError() {

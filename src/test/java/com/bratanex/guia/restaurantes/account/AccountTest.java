@@ -43,9 +43,6 @@ import com.gigya.socialize.GSObject;
 import com.gigya.socialize.GSResponse;
 import com.gigya.socialize.android.GSAPI;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,31 +56,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import io.realm.Realm;
-import replacement.backend.Backend;
+import com.bratanex.guia.restaurantes.BackendTest;
 
 /** Account jobs (J34-J45) through the profile tab, its dialogs and the in-memory sign-in service. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends BackendTest {
 
-    private static Backend backend;
     private GR17HomeActivity home;
     private HomeMyProfileFragment profile;
     private FragmentManager fm;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void reset() {
-        AppRunner.resetProcessState();
-    }
 
     @Test
     public void registerWithEmail() {

@@ -26,9 +26,6 @@ import com.bratanex.guia.restaurantes.view.home.myProfile.UserSettingsNotificati
 import com.bratanex.guia.restaurantes.view.home.trips.HomeMyTripsFragment;
 import com.bratanex.guia.restaurantes.view.home.tutorial.TutorialDialogNuevoViaje2;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,30 +34,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 import io.realm.Realm;
-import replacement.backend.Backend;
+import com.bratanex.guia.restaurantes.BackendTest;
 
 /** The home screen's tab jobs: onboarding from Profile, games, the trips tutorial, exit, and the opening event. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTabsTest {
+public class HomeTabsTest extends BackendTest {
 
-    private static Backend backend;
     private GR17HomeActivity home;
     private GuiaFragment guia;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void reset() {
-        AppRunner.resetProcessState();
-    }
 
     @Test
     public void onboardingFromProfileOnlyDismisses() {

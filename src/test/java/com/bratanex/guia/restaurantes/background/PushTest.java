@@ -17,9 +17,6 @@ import com.bratanex.guia.restaurantes.services.GRFirebaseIdService;
 import com.bratanex.guia.restaurantes.services.GRFirebaseMessaginService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,28 +27,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.realm.Realm;
-import replacement.backend.Backend;
+import com.bratanex.guia.restaurantes.BackendTest;
 
 /** J6 push messages become notifications that open Splash with the data; J7 a new push token renews the session. */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void reset() {
-        AppRunner.resetProcessState();
-    }
+public class PushTest extends BackendTest {
 
     @Test
     public void pushMessagesShowNotificationsThatOpenSplashWithTheData() {

@@ -24,10 +24,7 @@ import com.bratanex.guia.restaurantes.lib.model.request.UserSessionFetcher;
 import com.bratanex.guia.restaurantes.lib.model.rrtt.Resource;
 import com.bratanex.guia.restaurantes.services.NotificationLocationService;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +35,11 @@ import java.time.Duration;
 
 import io.realm.Realm;
 import io.realm.RealmList;
-import replacement.backend.Backend;
+import com.bratanex.guia.restaurantes.BackendTest;
 
 /** J5 travel mode: the location service's nearby-place notification, and its restart from Splash. */
 @RunWith(RobolectricTestRunner.class)
-public class TravelModeTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class TravelModeTest extends BackendTest {
 
     @Before
     public void travelModeOn() {
@@ -78,11 +63,6 @@ public class TravelModeTest {
         realm.copyToRealmOrUpdate(options);
         realm.commitTransaction();
         realm.close();
-    }
-
-    @After
-    public void reset() {
-        AppRunner.resetProcessState();
     }
 
     @Test

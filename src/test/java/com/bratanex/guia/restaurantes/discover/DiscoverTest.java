@@ -47,9 +47,6 @@ import com.bratanex.guia.restaurantes.view.search.rrtt.ResourceDialog;
 import com.mapbox.mapboxsdk.maps.MapView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,7 +61,7 @@ import java.util.Collections;
 import java.util.List;
 
 import io.realm.Realm;
-import replacement.backend.Backend;
+import com.bratanex.guia.restaurantes.BackendTest;
 
 /**
  * Discover and search (jobs J9-J15, J33, J45) through the app's own screens against the replacement
@@ -72,25 +69,9 @@ import replacement.backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
-public class DiscoverTest {
+public class DiscoverTest extends BackendTest {
 
-    private static Backend backend;
     private GR17HomeActivity home;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void reset() {
-        AppRunner.resetProcessState();
-    }
 
     @Test
     public void discoverShowsRowsAndAnEmptyTripHeader() {

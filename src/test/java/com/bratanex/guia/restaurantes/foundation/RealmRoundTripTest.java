@@ -17,10 +17,7 @@ import com.bratanex.guia.restaurantes.lib.model.generic.Version;
 import com.bratanex.guia.restaurantes.lib.model.request.DictionariesFetcher;
 import com.bratanex.guia.restaurantes.lib.model.request.UserSessionFetcher;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,13 +27,12 @@ import java.util.Collections;
 import java.util.List;
 
 import io.realm.Realm;
-import replacement.backend.Backend;
+import com.bratanex.guia.restaurantes.BackendTest;
 
 /** The fetchers' writes into Realm from the backend's answers, read back the way the screens query them. */
 @RunWith(RobolectricTestRunner.class)
-public class RealmRoundTripTest {
+public class RealmRoundTripTest extends BackendTest {
 
-    private static Backend backend;
     private final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
     private final StartingDataRetrievingListener starting = new StartingDataRetrievingListener() {
@@ -51,24 +47,9 @@ public class RealmRoundTripTest {
         }
     };
 
-    @BeforeClass
-    public static void startBackend() {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     @Before
     public void online() {
         GRApp.setOnline(true);
-    }
-
-    @After
-    public void reset() {
-        AppRunner.resetProcessState();
     }
 
     @Test

@@ -16,9 +16,6 @@ import com.bratanex.guia.restaurantes.lib.model.request.WeatherFetcher;
 import com.bratanex.guia.restaurantes.lib.model.trip.PlanTrip;
 import com.bratanex.guia.restaurantes.lib.model.trip.Trip;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,28 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.realm.Realm;
-import replacement.backend.Backend;
+import com.bratanex.guia.restaurantes.BackendTest;
 
 /** The trip fetchers against the replacement backend, without screens (issue 7 and the fetchers' rules). */
 @RunWith(RobolectricTestRunner.class)
-public class TripFetchersTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void reset() {
-        AppRunner.resetProcessState();
-    }
+public class TripFetchersTest extends BackendTest {
 
     /** What the fetchers answered, in order ("key", "key=result" or "error key"). */
     public static class Answers implements DataRetrievingListener, StartingDataRetrievingListener {

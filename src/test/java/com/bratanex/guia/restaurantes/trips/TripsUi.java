@@ -35,9 +35,6 @@ import com.bratanex.guia.restaurantes.view.home.trips.CreateEditTripDialog;
 import com.bratanex.guia.restaurantes.view.home.trips.HomeMyTripsFragment;
 import com.bratanex.guia.restaurantes.view.home.trips.TripDialog;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,29 +45,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.realm.Realm;
-import replacement.backend.Backend;
+import com.bratanex.guia.restaurantes.BackendTest;
 
 /** Shared steps of the trips tests: the app started as the user starts it, its trips tab, dialogs and fields. */
 @RunWith(RobolectricTestRunner.class)
-public abstract class TripsUi {
-
-    static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @After
-    public void reset() {
-        System.setProperty("guia.endpoint", backend.url());
-        AppRunner.resetProcessState();
-    }
+public abstract class TripsUi extends BackendTest {
 
     /** LoginManager's listener; a fragment so that LoginManager finds its activity. */
     public static class Auth extends Fragment implements AuthListener {
