@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 
 public class GalleryActivity extends Activity {
 
@@ -28,10 +27,6 @@ public class GalleryActivity extends Activity {
             intent.putExtra(EXTRA_MEDIA_TYPE_FILTER, mediaTypeFilter);
         }
         activity.startActivityForResult(intent, requestCode);
-    }
-
-    public static List<Uri> getSelection(Intent data) {
-        return data.getParcelableArrayListExtra(EXTRA_SELECTION);
     }
 
     @Override
