@@ -53,6 +53,11 @@ public class PushTest extends BackendTest {
         assertEquals("A002", tap.getStringExtra("action"));
         assertEquals("OPEN", tap.getStringExtra("click_action"));
 
+        // A second push before the first is tapped opens with its own action.
+        data.put("action", "A005");
+        service.onMessageReceived(new RemoteMessage(data, null));
+        assertEquals("A005", shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent().getStringExtra("action"));
+
         // A notification-only message takes its texts from the notification part; it replaces the previous one.
         service.onMessageReceived(new RemoteMessage(null, new RemoteMessage.Notification("Novedades", "Nuevos artículos")));
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
