@@ -111,6 +111,9 @@ public class DiscoverTest extends BackendTest {
         assertTrue(gdprShowing());
         Dialog gdpr = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(gdpr).isCancelable());
+        TextView text = gdpr.findViewById(R.id.tv_content);
+        assertTrue(text.isShown() && text.getText().toString().contains("condiciones legales"));
+        assertTrue(text.getUrls().length == 1 && text.getUrls()[0].getURL().endsWith("/es/condiciones-legales"));
         gdpr.findViewById(R.id.bt_accept).performClick();
         assertFalse(gdpr.isShowing());
         assertTrue(Realm.getDefaultInstance().where(User.class).findFirst().isCondiciones_legales_aceptadas());
