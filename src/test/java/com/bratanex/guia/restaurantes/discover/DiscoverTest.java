@@ -274,12 +274,19 @@ public class DiscoverTest extends BackendTest {
 
     @Test
     public void articleOpensFromItsAddressAndReportsTheVisit() {
-        home();
+        HomeDiscoverFragment discover = home();
+        int before = backend.posts().size();
+        // A 48-hour city's card opens its article without the visit event.
+        click(discover.getView().findViewById(R.id.rv_cities_in_48h), "48 horas en Bilbao");
+        assertTrue(AppRunner.runUntil(() -> loadedArticle() != null && loadedArticle().contains("/ciudades-en-48-horas/bilbao"), 10000));
+        assertFalse(AppRunner.runUntil(() -> backend.posts().stream().skip(before).anyMatch(p -> "vas_a_querer_ir".equals(p.get("event"))), 1000));
+        dialog(ArticleDialogWeb.class).dismissAllowingStateLoss();
+        AppRunner.runUntil(() -> dialog(ArticleDialogWeb.class) == null, 3000);
         ArticleDialogWeb byUrl = new ArticleDialogWeb();
         byUrl.setURLToFind("/es/comer/mejores-arroces-valencia");
         showArticle(byUrl);
         assertTrue(AppRunner.runUntil(() -> loadedArticle() != null && loadedArticle().endsWith("/es/comer/mejores-arroces-valencia/?app_request"), 10000));
-        assertTrue(AppRunner.runUntil(() -> backend.posts().stream().anyMatch(p -> "vas_a_querer_ir".equals(p.get("event"))), 5000));
+        assertTrue(AppRunner.runUntil(() -> backend.posts().stream().skip(before).anyMatch(p -> "vas_a_querer_ir".equals(p.get("event"))), 5000));
     }
 
     @Test
