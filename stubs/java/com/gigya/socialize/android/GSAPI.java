@@ -1,7 +1,9 @@
 // Stand-in for the Gigya socialize SDK's android.GSAPI: a sign-in service kept in this process's
 // memory (site accounts, registration and password-reset tokens, the open session), answering the
 // accounts.* calls the app makes with Gigya's error codes. Answers reach the listener on the main
-// thread. Social provider logins cannot be had here: they answer as cancelled (200001).
+// thread. A provider (social) login signs in the identity that the device's provider account holds;
+// here the host sets it: system properties gigya.identity.email and gigya.identity.name. Without
+// them a provider login answers as cancelled (200001).
 // Mail cannot be confirmed here either, so a finalized registration counts as verified at once.
 // accounts.setProfilePhoto stores the picture in the replacement backend's media store
 // (PUT <guia.endpoint>/s3/<bucket>/<key>) and sets profile.photoURL to its /tools/resize address.
@@ -55,6 +57,8 @@ public class GSAPI {
     private final Map<String, String> regTokens = new HashMap<>();
     /** Password reset token to UID. */
     private final Map<String, String> resetTokens = new HashMap<>();
+    /** Provider identity ("facebook:ana@example.com") to the UID of the account it signs in to. */
+    private final Map<String, String> identities = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private GSSession session;
     private String apiKey;
@@ -65,6 +69,8 @@ public class GSAPI {
         final long created = System.currentTimeMillis();
         String email;
         String password;
+        /** A provider registration's identity, linked to the account once it is finalized. */
+        String identity;
         boolean registered;
         final GSObject profile = new GSObject();
         final GSObject data = new GSObject();
@@ -100,11 +106,38 @@ public class GSAPI {
         }
     }
 
-    /** Provider (social) login: no provider sign-in exists here, so it ends as cancelled by the user. */
+    /** Provider (social) login with the identity the host set; without one the user cancels. */
     public void login(Activity activity, GSObject params, GSResponseListener listener, boolean silent, Object context) {
-        String provider = params != null ? params.getString("provider", "") : "";
-        deliver("login", error("login", 200001, "Operation canceled",
-                "The " + provider + " sign-in is not available", null), listener, context);
+        deliver("login", socialLogin(params != null ? params.getString("provider", "") : ""), listener, context);
+    }
+
+    /**
+     * An identity linked to an account signs in to it; any other starts a registration (206001), or
+     * a conflict (403043) when its email is an existing account's login ID.
+     */
+    private synchronized GSResponse socialLogin(String provider) {
+        String email = System.getProperty("gigya.identity.email", "");
+        if (email.isEmpty()) {
+            return error("login", 200001, "Operation canceled", "No " + provider + " account on this device", null);
+        }
+        String identity = provider + ":" + email.toLowerCase();
+        Account a = accounts.get(identities.getOrDefault(identity, ""));
+        if (a != null) return signedIn("login", a);
+        a = new Account(newUid());
+        a.identity = identity;
+        a.profile.put("email", email);
+        a.profile.put("firstName", System.getProperty("gigya.identity.name", ""));
+        accounts.put(a.uid, a);
+        String token = newToken();
+        regTokens.put(token, a.uid);
+        GSObject d = new GSObject();
+        d.put("UID", a.uid);
+        d.put("regToken", token);
+        d.put("profile", copy(a.profile));
+        if (byEmail(email) != null) {
+            return error("login", 403043, "Login identifier exists", "The email belongs to an existing account", d);
+        }
+        return error("login", 206001, "Account Pending Registration", "Account Pending Registration", d);
     }
 
     private void deliver(final String method, final GSResponse response, final GSResponseListener listener, final Object context) {
@@ -130,6 +163,7 @@ public class GSAPI {
                 if (!missing.isEmpty()) return pendingRegistration(method, a, p.getString("regToken", null), missing);
                 a.registered = true;
                 regTokens.remove(p.getString("regToken", null));
+                if (a.identity != null) identities.put(a.identity, a.uid);
                 return signedIn(method, a);
             }
             case "accounts.login":
@@ -165,7 +199,7 @@ public class GSAPI {
                 if (a == null) return error(method, 400006, "Invalid parameter value", "Invalid regToken", null);
                 GSObject d = new GSObject();
                 for (Account other : accounts.values()) {
-                    if (other != a && other.email != null && other.email.equalsIgnoreCase(a.email)) {
+                    if (other != a && other.email != null && other.email.equalsIgnoreCase(a.profile.getString("email", ""))) {
                         GSObject conflicting = new GSObject();
                         conflicting.put("loginID", other.email);
                         GSArray providers = new GSArray();
@@ -230,11 +264,13 @@ public class GSAPI {
             return pendingRegistration(method, a, token, missingFields(a));
         }
         if ("link".equals(p.getString("loginMode", null))) {
-            String token = p.getString("regToken", null);
-            if (token == null || !regTokens.containsKey(token)) {
+            Account social = byRegToken(p.getString("regToken", null));
+            if (social == null || social.identity == null) {
                 return error(method, 400006, "Invalid parameter value", "Invalid regToken", null);
             }
-            regTokens.remove(token);
+            regTokens.remove(p.getString("regToken", null));
+            accounts.remove(social.uid);
+            identities.put(social.identity, a.uid);
         }
         return signedIn(method, a);
     }

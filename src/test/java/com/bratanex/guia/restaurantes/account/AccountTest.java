@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
@@ -27,9 +28,11 @@ import com.bratanex.guia.restaurantes.activity.splash.views.SplashActivity;
 import com.bratanex.guia.restaurantes.lib.model.generic.OpcionesUsuario;
 import com.bratanex.guia.restaurantes.lib.model.generic.User;
 import com.bratanex.guia.restaurantes.login.LoginManager;
+import com.bratanex.guia.restaurantes.utils.Utils;
 import com.bratanex.guia.restaurantes.view.home.GuiaFragment;
 import com.bratanex.guia.restaurantes.view.home.myProfile.AuthCondicionesLegalesDialog;
 import com.bratanex.guia.restaurantes.view.home.myProfile.AuthIniciarSesionDialog;
+import com.bratanex.guia.restaurantes.view.home.myProfile.AuthLinkAccountsDialog;
 import com.bratanex.guia.restaurantes.view.home.myProfile.AuthNombreSesionDialog;
 import com.bratanex.guia.restaurantes.view.home.myProfile.AuthPreferenciasUserDialog;
 import com.bratanex.guia.restaurantes.view.home.myProfile.ChangePasswordMemoriesDialog;
@@ -122,7 +125,7 @@ public class AccountTest extends BackendTest {
         assertTrue(restarted());
     }
 
-    /** The stand-in answers provider sign-ins as cancelled by the user: the panel goes back to its first step. */
+    /** With no provider identity set, a provider sign-in ends cancelled: the panel goes back to its first step and back works again. */
     @Test
     public void cancelledSocialLoginLeavesTheUserAnonymous() {
         openProfile();
@@ -132,6 +135,7 @@ public class AccountTest extends BackendTest {
         click(panel, R.id.facebook_button);
         AppRunner.runUntil(() -> panel.findViewById(R.id.login_01_panel).getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.GONE, panel.findViewById(R.id.login_02_panel).getVisibility());
+        assertFalse(Utils.isBackBlocked());
 
         click(panel, R.id.registrate_button);
         click(panel, R.id.facebook_button);
@@ -140,6 +144,44 @@ public class AccountTest extends BackendTest {
         User user = Realm.getDefaultInstance().where(User.class).findFirst();
         assertTrue(user.getUid().startsWith("android:"));
         assertNull(fm.findFragmentByTag(AuthNombreSesionDialog.class.getName()));
+    }
+
+    /** A Facebook identity whose email has an account links to it with that account's password, then signs straight in. */
+    @Test
+    public void facebookLoginLinksToTheEmailAccount() {
+        String email = newEmail();
+        createAccount(email, "Secreto123");
+        System.setProperty("gigya.identity.email", email);
+        try {
+            openProfile();
+            click(profile.getView(), R.id.iniciar_sesion_button);
+            click(profile.getView(), R.id.facebook_button);
+            View link = waitFor(AuthCondicionesLegalesDialog.class.getName(), AuthLinkAccountsDialog.class).getView();
+            assertEquals(email, ((TextView) link.findViewById(R.id.email)).getText().toString());
+            // the user taps the password field to type in it
+            link.findViewById(R.id.password).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            type(link, R.id.password, "Secreto124");
+            click(link, R.id.siguiente);
+            AppRunner.runUntil(() -> link.findViewById(R.id.error_message).getVisibility() == View.VISIBLE, 5000);
+            assertEquals(text(R.string.password_not_valid), ((TextView) link.findViewById(R.id.error_message)).getText().toString());
+
+            type(link, R.id.password, "Secreto123");
+            click(link, R.id.siguiente);
+            assertEquals(text(R.string.user_created_succesfully), successMessage());
+            User user = Realm.getDefaultInstance().where(User.class).findFirst();
+            assertEquals("gigya:" + account().getString("UID", null), user.getUid());
+            assertEquals("Familia", user.getTipoViaje().get(0).getTipoViaje());
+            assertTrue(restarted());
+
+            gigya("accounts.logout", new GSObject());
+            LoginManagerTest.Answers answers = new LoginManagerTest.Answers();
+            Robolectric.buildActivity(Activity.class).setup().get().getFragmentManager().beginTransaction().add(answers, "auth").commitNow();
+            LoginManager.loginWithFacebook(answers, true);
+            AppRunner.runUntil(() -> !answers.got.isEmpty(), 5000);
+            assertEquals("logged " + account().getString("UID", null) + " false", answers.got.get(0));
+        } finally {
+            System.clearProperty("gigya.identity.email");
+        }
     }
 
     @Test

@@ -66,8 +66,8 @@ public class HomeMyProfileFragment extends GRFragment implements DataRetrievingL
 
     /**
      * Set when a Google or Facebook sign-in starts, so the onResume that follows the provider's
-     * screen neither unblocks back navigation nor refetches trips. It is cleared only in
-     * onUserLogged when no preferences dialog is needed.
+     * screen neither unblocks back navigation nor refetches trips. It is cleared in onUserLogged
+     * when no preferences dialog is needed, and when the sign-in is cancelled.
      */
     boolean isInAuthProcess = false;
 
@@ -678,8 +678,11 @@ public class HomeMyProfileFragment extends GRFragment implements DataRetrievingL
             authLinkAccountsDialog.show(getFragmentManager(), AuthCondicionesLegalesDialog.class.getName());
         }
 
-        // Drops the chosen step and returns the signed-out panel to its first step.
+        // A cancelled sign-in ends the auth process: back works again, and the signed-out panel
+        // returns to its first step.
         if (state == 12) {
+            isInAuthProcess = false;
+            Utils.blockBack(false);
             mStep = null;
             updateInitSessionPanel();
         }
