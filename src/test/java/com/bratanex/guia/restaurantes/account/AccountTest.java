@@ -136,6 +136,7 @@ public class AccountTest extends BackendTest {
         AppRunner.runUntil(() -> panel.findViewById(R.id.login_01_panel).getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.GONE, panel.findViewById(R.id.login_02_panel).getVisibility());
         assertFalse(Utils.isBackBlocked());
+        assertFalse(panel.findViewById(R.id.constraintLayout_user_panel).isShown());
 
         click(panel, R.id.registrate_button);
         click(panel, R.id.facebook_button);
