@@ -279,11 +279,14 @@ public class AccountTest extends BackendTest {
         Switch inspireMe = settings.getView().findViewById(R.id.switch_inspirame_con_ideas_para_viajes);
         assertFalse(inspireMe.isChecked());
         inspireMe.performClick();
+        ((Switch) settings.getView().findViewById(R.id.switch_avisame_cerca_planes_interesantes)).performClick();
         click(settings.getView(), R.id.back_layout);
         AppRunner.runUntil(() -> !settings.isAdded(), 5000);
         assertFalse(settings.isAdded());
         assertTrue(Realm.getDefaultInstance().where(OpcionesUsuario.class).findFirst().isInspirameConIdeasParaViajes());
         assertTrue(account().getObject("data", null).getBool("TravelInspimeMeAtHome", false));
+        assertTrue(Realm.getDefaultInstance().where(OpcionesUsuario.class).findFirst().isAvisameCuandoEsteCercaPlanesInteresantes());
+        assertTrue(account().getObject("data", null).getBool("TravelNoticeMeInterestingTravels", false));
     }
 
     @Test

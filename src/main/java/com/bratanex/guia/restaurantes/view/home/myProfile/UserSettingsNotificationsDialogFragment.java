@@ -431,6 +431,12 @@ public class UserSettingsNotificationsDialogFragment extends DialogFragment impl
         }
 
 
+        if (preference.equals(getString(R.string.avisame_cuando_cerca_planes_interesantes))) {
+
+            usuario.setAvisameCuandoEsteCercaPlanesInteresantes(value);
+
+        }
+
         if (preference.equals(getString(R.string.alguien_acepta_la_invitaci_n_a_compartir_mi_viaje))) {
 
             usuario.setRecibirNotificacionesPushAlguienAceptaInvitacion(value);
