@@ -18,6 +18,7 @@ import com.bratanex.guia.restaurantes.services.NotificationEvents;
 import com.bratanex.guia.restaurantes.view.base.LocationAwareActivity;
 import com.bratanex.guia.restaurantes.view.home.GuiaFragment;
 import com.bratanex.guia.restaurantes.view.home.OnExitAppDialogFragment;
+import com.bratanex.guia.restaurantes.view.home.chat.HomeChatFragment;
 import com.bratanex.guia.restaurantes.view.home.discover.HomeDiscoverFragment;
 import com.bratanex.guia.restaurantes.view.home.tutorial.TutorialDialogDiscover1;
 
@@ -98,6 +99,11 @@ public class GR17HomeActivity extends LocationAwareActivity implements GR17View 
             getFragmentManager().beginTransaction().replace(R.id.activity_home, fragment, GuiaFragment.TAG)
                     .commitAllowingStateLoss();
         }
+        // The chat is the hidden page that flipPage turns to.
+        HomeChatFragment chatFragment = new HomeChatFragment();
+        getFragmentManager().beginTransaction().add(R.id.activity_home, chatFragment, HomeChatFragment.TAG).hide(chatFragment)
+                .commitAllowingStateLoss();
+        mHiddenFragment = HomeChatFragment.TAG;
         getFragmentManager().executePendingTransactions();
     }
 
@@ -165,8 +171,8 @@ public class GR17HomeActivity extends LocationAwareActivity implements GR17View 
         }else {
             addHiddenFragment(hiddenFragment);
         }
-        presenter.updateDiscoverTutorial1Status(mVisibleFragment);
         presenter.showDiscoverTutorial1();
+        presenter.updateDiscoverTutorial1Status(mVisibleFragment);
         getFragmentManager().beginTransaction().setCustomAnimations(R.animator.page_flip_right_in, R.animator.page_flip_right_out,
                 R.animator.page_flip_left_in, R.animator.page_flip_left_out).hide(visibleFragment).show(hiddenFragment).commit();
         mHiddenFragment = visibleFragment.getTag();
@@ -175,6 +181,11 @@ public class GR17HomeActivity extends LocationAwareActivity implements GR17View 
     }
 
     private void addHiddenFragment(Fragment fragment){
+        // Turning to the chat stacks its tag, which back on the guide flips to again.
+        if(fragment instanceof HomeChatFragment){
+            fragmentStack.add(HomeChatFragment.TAG);
+            return;
+        }
         GuiaFragment guiaFragment1 = (GuiaFragment) fragment;
         String activeFragment = guiaFragment1.getActiveFragment();
         String lastFragment = fragmentStack.lastElement();
@@ -205,7 +216,9 @@ public class GR17HomeActivity extends LocationAwareActivity implements GR17View 
     @Override
     public void onBackPressed() {
         Fragment fragment = getFragmentManager().findFragmentByTag(GuiaFragment.TAG);
-        if(fragment!=null) {
+        if(mVisibleFragment.equals(HomeChatFragment.TAG)) {
+            ((HomeChatFragment) getFragmentManager().findFragmentByTag(HomeChatFragment.TAG)).backPressed(fragmentStack);
+        } else if(fragment!=null) {
             if(fragmentStack.size()>1) {
                 ((GuiaFragment) fragment).backPressed(fragmentStack);
             } else{

@@ -1,5 +1,6 @@
 package com.bratanex.guia.restaurantes.lib.model.request;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -10,22 +11,35 @@ import com.bratanex.guia.restaurantes.lib.model.data.remote.ApiGRLambdaClient;
 import com.bratanex.guia.restaurantes.lib.model.exception.GRException;
 import com.bratanex.guia.restaurantes.lib.utils.Function;
 import com.bratanex.guia.restaurantes.lib.utils.LogUtils;
-
-import io.realm.Realm;
+import com.bratanex.guia.restaurantes.view.home.chat.ArticleChatMessage;
+import com.bratanex.guia.restaurantes.view.home.chat.ChatMessage;
+import com.bratanex.guia.restaurantes.view.home.chat.ImageChatMessage;
+import com.bratanex.guia.restaurantes.view.home.chat.OptionsChatMessage;
+import com.bratanex.guia.restaurantes.view.home.chat.QuestionChatMessage;
+import com.bratanex.guia.restaurantes.view.home.chat.ResourceChatMessage;
+import com.bratanex.guia.restaurantes.view.home.chat.SimpleChatMessage;
+import com.bratanex.guia.restaurantes.view.home.chat.TextChatMessage;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
 
 /**
- * Chat requests whose responses have their budget lists collapsed to a single integer in place.
+ * Chat requests whose responses have their budget lists collapsed to a single integer in place,
+ * then turned into the chat screen's messages.
  */
 public class ChatFetcher {
 
     /**
-     * Fetches the last chat messages. On success the listener is called only when the response has
-     * no "messages" list, with "ZERO_MESSAGES".
+     * The messages of the latest answer, which the chat screen takes when told "THERE_ARE_MESSAGES".
+     */
+    public static final List<ChatMessage> messages = new ArrayList<>();
+
+    /**
+     * Fetches the last chat messages. On success the listener is told "ZERO_MESSAGES" when the
+     * response has no "messages" list, else "THERE_ARE_MESSAGES" with the blocks of every "out".
      */
     public static void getLastMessages(final DataRetrievingListener listener) {
 
@@ -87,23 +101,13 @@ public class ChatFetcher {
                             }
                         }
                     }
+
+                    messages.clear();
+                    for (Map<String, ArrayList> message : mensajes) {
+                        if (message.containsKey("out")) messages.addAll(toMessages(message.get("out")));
+                    }
+                    listener.onDataReadyWithResult("CHAT_GET_LAST_MESSAGES", "THERE_ARE_MESSAGES");
                 }
-
-                Gson gson = new Gson();
-                String responseJson = gson.toJson(result);
-
-                // Todo el process en una transacción
-                Realm realm = Realm.getDefaultInstance();
-
-                if (!realm.isInTransaction()) {
-                    realm.beginTransaction();
-                }
-
-                realm.commitTransaction();
-                // Brings this Realm instance to the latest version before it is closed.
-                realm.refresh();
-                realm.close();
-
             }
 
             @Override
@@ -127,7 +131,8 @@ public class ChatFetcher {
 
     /**
      * Sends one chat action with its type, text, coordinates, province, locality and entity. It
-     * then normalises budgets in the returned "render" blocks.
+     * then normalises budgets in the returned "render" blocks and tells the listener
+     * "THERE_ARE_MESSAGES" with their messages, or "ZERO_MESSAGES" for an empty render.
      */
     public static void getChat(final DataRetrievingListener listener, final String action, final String type, final String text, final String coords, final String province_id, final String locality_id, final String entity) {
 
@@ -191,7 +196,7 @@ public class ChatFetcher {
 
                 String responseJson = gson.toJson(result.get("render"));
 
-                if(responseJson == null) {
+                if(mensajes.isEmpty()) {
                     listener.onDataReadyWithResult("CHAT", "ZERO_MESSAGES");
                 }else{
                     try {
@@ -201,20 +206,14 @@ public class ChatFetcher {
                         JSONArray responseJsonArray = new JSONArray(responseJson);
 
 
-                    Realm realm = Realm.getDefaultInstance();
-
-                    if (!realm.isInTransaction()) {
-                        realm.beginTransaction();
-                    }
-
-                    realm.commitTransaction();
-                    realm.refresh();
-                    realm.close();
+                    messages.clear();
+                    messages.addAll(toMessages(mensajes));
+                    listener.onDataReadyWithResult("CHAT", "THERE_ARE_MESSAGES");
 
                     }catch (Exception e){
-                        // Any exception in this block is only logged; the listener receives no
-                        // call.
+                        // A block that can't be read is logged and told as a chat error.
                         LogUtils.log(ChatFetcher.class.getName(),"***"+e.getMessage(),"ERROR");
+                        listener.onError("CHAT");
                     }
                 }
             }
@@ -233,5 +232,49 @@ public class ChatFetcher {
         };
 
         ApiClient.doRequest(doApi, callback);
+    }
+
+    /**
+     * Turns the server's blocks into chat messages: each "text", "image", "ficha" or "article"
+     * element is one message; a "carousel" block offers its elements as options, and a "question"
+     * block asks its text elements as answers.
+     */
+    private static List<ChatMessage> toMessages(ArrayList<Map<String, Object>> blocks) {
+        List<ChatMessage> list = new ArrayList<>();
+        for (Map<String, Object> block : blocks) {
+            List<SimpleChatMessage> elements = new ArrayList<>();
+            List<TextChatMessage> answers = new ArrayList<>();
+            for (Map<String, Object> element : (ArrayList<Map<String, Object>>) block.get("elements")) {
+                SimpleChatMessage message = toMessage((String) element.get("type"), (Map<String, Object>) element.get("content"));
+                elements.add(message);
+                if (message instanceof TextChatMessage) answers.add((TextChatMessage) message);
+            }
+            if ("carousel".equals(block.get("type"))) {
+                list.add(new OptionsChatMessage(number(block.get("id")), elements));
+            } else if ("question".equals(block.get("type"))) {
+                list.add(new QuestionChatMessage(number(block.get("id")), answers, Boolean.TRUE.equals(block.get("free_input")), Boolean.TRUE.equals(block.get("message"))));
+            } else {
+                list.addAll(elements);
+            }
+        }
+        return list;
+    }
+
+    private static SimpleChatMessage toMessage(String type, Map<String, Object> c) {
+        if ("image".equals(type)) {
+            return new ImageChatMessage(number(c.get("id")), Uri.parse((String) c.get("url")));
+        } else if ("article".equals(type)) {
+            return new ArticleChatMessage(number(c.get("id")), (String) c.get("nombre"), Uri.parse((String) c.get("imagen")), Uri.parse((String) c.get("url")));
+        } else if ("ficha".equals(type)) {
+            return new ResourceChatMessage(number(c.get("id")), (String) c.get("nombre"), Uri.parse((String) c.get("imagen")), (String) c.get("calificacion"),
+                    (int) number(c.get("presupuesto")), (int) number(c.get("estrellas")), (String) c.get("localidad"),
+                    (String) c.get("type"), (String) c.get("categoria"), (int) number(c.get("categoria_id")));
+        }
+        return new TextChatMessage(number(c.get("id")), Boolean.TRUE.equals(c.get("me")), (String) c.get("text"), (String) c.get("action"), (String) c.get("type"),
+                (String) c.get("coords"), (String) c.get("province_id"), (String) c.get("locality_id"), (String) c.get("entity"));
+    }
+
+    private static long number(Object value) {
+        return value == null ? 0 : ((Number) value).longValue();
     }
 }

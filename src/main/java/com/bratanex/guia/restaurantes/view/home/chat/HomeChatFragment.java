@@ -87,7 +87,7 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
 
     /**
      * When true, the typing and pacing delays drop to zero so a stored history replays at once. It
-     * is reset when requestMessage finds the queue empty.
+     * is reset when requestMessage finds the queue empty, which then starts the bot.
      */
     private boolean mHasToRenderHistory  = false;
     /**
@@ -141,22 +141,7 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
 
 
         mButtonFlip =  mContainer.findViewById(R.id.btn_flip_to_guide);
-
-        // Reads the first stored User. A User row has to exist, because its getters are called
-        // without a null check.
-        Realm mRealm = Realm.getDefaultInstance();
-        User user = mRealm.where(User.class).findFirst();
-        if(!user.isCondiciones_legales_aceptadas()){
-            mButtonFlip.setVisibility(View.GONE);
-        }
-        // Runs after the legal-conditions check, so a uid containing "gigya" shows the button even
-        // when the conditions are not accepted.
-        if(user.getUid().contains("gigya")){
-            mButtonFlip.setVisibility(View.VISIBLE);
-        }
-
-
-        mRealm.close();
+        updateFlipButton();
         mButtonFlip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -267,6 +252,26 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
         postScrollChatToBottom(0);
     }
 
+    /**
+     * The guide button shows once the legal conditions are accepted, or for a signed-in user. The
+     * page is made hidden at the start, so this runs again each time it is shown.
+     */
+    private void updateFlipButton() {
+        // Reads the first stored User. A User row has to exist, because its getters are called
+        // without a null check.
+        Realm mRealm = Realm.getDefaultInstance();
+        User user = mRealm.where(User.class).findFirst();
+        mButtonFlip.setVisibility(user.isCondiciones_legales_aceptadas() ? View.VISIBLE : View.GONE);
+        // Runs after the legal-conditions check, so a uid containing "gigya" shows the button even
+        // when the conditions are not accepted.
+        if(user.getUid().contains("gigya")){
+            mButtonFlip.setVisibility(View.VISIBLE);
+        }
+
+
+        mRealm.close();
+    }
+
 
     @Override
     public void onDestroyView() {
@@ -286,7 +291,9 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
 
     @Override
     public void onAnswerSelected(final ChatMessage answer) {
-
+        mQuestionMessage = null;
+        hideAnswerPanel();
+        sendMessage(answer);
     }
 
     @Override
@@ -302,6 +309,9 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
     private void requestMessage() {
 
         if (mMessages.isEmpty()) {
+            // The history is all shown: now the bot starts, so its messages don't run alongside
+            // the replay.
+            if (mHasToRenderHistory) ChatFetcher.getChat(this,null, null, null, null, null, null, null);
             mHasToRenderHistory = false;
         }
         final long offsetMills = mHasToRenderHistory ? 0 : 200;
@@ -340,7 +350,12 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
             mAdapter.addMessage(message, getContext());
         }
         postScrollChatToBottom(20);
-
+        // What an answer, option or typed text carries goes to the bot, which replies in
+        // onDataReadyWithResult.
+        if (message instanceof TextChatMessage) {
+            final TextChatMessage text = (TextChatMessage) message;
+            ChatFetcher.getChat(this, text.getAction(), text.getType(), text.getText(), text.getCoords(), text.getProvince(), text.getLocality(), text.getEntity());
+        }
     }
 
     private void showBotMessage(final ChatMessage message) {
@@ -576,7 +591,7 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
 
         LogUtils.log(HomeChatFragment.class.getName(), whoIsReady + " On data ready with results", "ERROR");
         // With no history, the conversation is started by getChat. With history, replay runs
-        // without delays from an emptied queue before getChat is called.
+        // without delays from an emptied queue, and requestMessage calls getChat once it is shown.
         if(whoIsReady.equals("CHAT_GET_LAST_MESSAGES")){
 
             if(result.equals("ZERO_MESSAGES")){
@@ -586,9 +601,8 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
             {
                 mHasToRenderHistory = true;
                 this.mMessages.clear();
-                Realm.getDefaultInstance();
+                mMessages.addAll(ChatFetcher.messages);
                 requestMessage();
-                ChatFetcher.getChat(this,null, null, null, null, null, null, null);
             }
 
         }
@@ -608,7 +622,7 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
                     this.mMessages.clear();
                     isInitalizing = false;
                 }
-                Realm.getDefaultInstance();
+                mMessages.addAll(ChatFetcher.messages);
                 requestMessage();
 
             }
@@ -626,6 +640,9 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        if (!hidden) {
+            updateFlipButton();
+        }
     }
 
     /**

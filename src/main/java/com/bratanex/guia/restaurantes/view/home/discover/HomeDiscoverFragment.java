@@ -189,6 +189,17 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
                 frag.setToolbarClickedListener(mToolbarClickedListener);
             }
         });
+        // Turns to the chat page; enabled again when this page is hidden or shown.
+        mFlipButton = mView.findViewById(R.id.btn_flip_to_chat);
+        mFlipButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mFlipButton.setEnabled(false);
+                ((GR17HomeActivity) getActivity()).mFromMenu = false;
+                ((GR17HomeActivity) getActivity()).mFromFlip = true;
+                ((GR17HomeActivity) getActivity()).flipPage();
+            }
+        });
         // Selection
         (mView.findViewById(R.id.bottom_navigation_item_discover)).setSelected(true);
 
