@@ -38,8 +38,8 @@ public final class Backend {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** uid -> whether that user accepted the legal conditions. */
     private final Map<String, Boolean> legalAccepted = new ConcurrentHashMap<>();
-    /** uid -> its chat conversation, oldest first. */
-    private final Map<String, List<Map<String, Object>>> chats = new ConcurrentHashMap<>();
+    /** The chat assistant, with each installation's turns. */
+    private final Chat chat;
     /** Posted events, notifications and tracking positions, in arrival order. */
     private final List<Map<String, Object>> posts = Collections.synchronizedList(new ArrayList<>());
     /** The user of the latest session; requests without a uid header act for this user. */
@@ -50,6 +50,7 @@ public final class Backend {
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         catalog = new Catalog(url);
         trips = new Trips(catalog, url);
+        chat = new Chat(catalog);
         pool = Executors.newFixedThreadPool(4);
         server.setExecutor(pool);
         server.createContext("/", this::handle);
@@ -259,9 +260,9 @@ public final class Backend {
             case "POST /session/switch-user":
                 return Reply.json(session(required(str(r.body().get("uid")), "uid"), true));
             case "GET /chat/last-messages":
-                return Reply.json(lastMessages(actor(uidHeader)));
+                return Reply.json(chat.lastMessages(actor(uidHeader)));
             case "GET /chat":
-                return Reply.json(chat(actor(uidHeader), r));
+                return Reply.json(chat.answer(actor(uidHeader), r.query));
             case "POST /events/register":
             case "POST /events/notify":
             case "POST /tracking/user-tracking":
@@ -331,31 +332,6 @@ public final class Backend {
         entry.put("fecha", Catalog.now().toString());
         posts.add(entry);
         return Reply.json(null);
-    }
-
-    private Map<String, Object> chat(String uid, Request r) {
-        List<Map<String, Object>> render = catalog.chat(r.q("message"), r.q("coords"), r.q("province_id"), r.q("locality_id"));
-        Map<String, Object> turn = new LinkedHashMap<>();
-        turn.put("id", Ids.next("m"));
-        turn.put("in", r.q("message"));
-        turn.put("action", r.q("action"));
-        turn.put("out", render);
-        chats.computeIfAbsent(uid, k -> Collections.synchronizedList(new ArrayList<>())).add(turn);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", turn.get("id"));
-        m.put("render", render);
-        return m;
-    }
-
-    private Map<String, Object> lastMessages(String uid) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        List<Map<String, Object>> list = chats.get(uid);
-        if (list != null && !list.isEmpty()) {
-            synchronized (list) {
-                m.put("messages", new ArrayList<>(list));
-            }
-        }
-        return m;
     }
 
     /** PUT stores an upload under its key; GET gives it back. */

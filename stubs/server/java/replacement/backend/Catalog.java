@@ -201,7 +201,7 @@ final class Catalog {
         return Json.integer(r.get("localidad_id"), 0);
     }
 
-    private int provinceOf(int localityId) {
+    int provinceOf(int localityId) {
         Map<String, Object> l = localities.get(localityId);
         return l == null ? 0 : Json.integer(l.get("provincia_id"), 0);
     }
@@ -1012,23 +1012,23 @@ final class Catalog {
 
     // ---------------------------------------------------------------- chat
 
+    /** The chat's texts in the data set. */
+    Map<String, Object> chatTexts() {
+        return Json.map(app.get("chat"));
+    }
+
     /**
-     * The chat's answer to a message: places whose name, category, cuisine or town match the most
-     * words of the message, within the given province or locality, nearest to coords first.
+     * The places whose name, category, cuisine or town match the most words of a message, within
+     * the given province or locality, nearest to coords first; none when no word is worth looking for.
      */
-    List<Map<String, Object>> chat(String message, String coords, String provinceId, String localityId) {
-        List<Map<String, Object>> render = new ArrayList<>();
-        Map<String, Object> texts = Json.map(app.get("chat"));
+    List<Map<String, Object>> chatPlaces(String message, String coords, String provinceId, String localityId) {
         List<String> wanted = new ArrayList<>();
         for (String w : words(message)) if (w.length() > 2 && !STOP.contains(w)) wanted.add(w);
-        if (wanted.isEmpty()) {
-            render.add(text((String) texts.get("saludo")));
-            return render;
-        }
         int prov = (int) Json.num(nz(provinceId), 0), loc = (int) Json.num(nz(localityId), 0);
         double[] here = latLon(nz(coords));
         int best = 0;
         List<Map<String, Object>> found = new ArrayList<>();
+        if (wanted.isEmpty()) return found;
         for (Map<String, Object> r : resources.values()) {
             if (loc != 0 && localityOf(r) != loc) continue;
             if (prov != 0 && provinceOf(localityOf(r)) != prov) continue;
@@ -1044,24 +1044,6 @@ final class Catalog {
             found.add(r);
         }
         if (here != null) found.sort(Comparator.comparingDouble(r -> distanceTo(r, here)));
-        if (found.isEmpty()) {
-            render.add(text((String) texts.get("sin_resultados")));
-            return render;
-        }
-        render.add(text((String) texts.get("con_resultados")));
-        List<Object> elements = new ArrayList<>();
-        for (Map<String, Object> r : found.subList(0, Math.min(5, found.size()))) {
-            Map<String, Object> content = source(r);
-            content.put("presupuestos", r.containsKey("presupuesto") ? r.get("presupuesto") : new ArrayList<>());
-            elements.add(Json.obj("type", "ficha", "content", content));
-        }
-        render.add(Json.obj("type", "carousel", "elements", elements));
-        return render;
-    }
-
-    private static Map<String, Object> text(String t) {
-        List<Object> el = new ArrayList<>();
-        el.add(Json.obj("type", "text", "content", Json.obj("text", t)));
-        return Json.obj("type", "text", "elements", el);
+        return found;
     }
 }

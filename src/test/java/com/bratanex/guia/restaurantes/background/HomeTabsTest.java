@@ -7,10 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratanex.guia.restaurantes.AppRunner;
 import com.bratanex.guia.restaurantes.R;
@@ -18,23 +24,34 @@ import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
 import com.bratanex.guia.restaurantes.lib.model.generic.Tutorial;
 import com.bratanex.guia.restaurantes.view.OnBoardingDialogFragment;
 import com.bratanex.guia.restaurantes.view.home.GuiaFragment;
+import com.bratanex.guia.restaurantes.view.home.chat.HomeChatFragment;
 import com.bratanex.guia.restaurantes.view.home.OnExitAppDialogFragment;
 import com.bratanex.guia.restaurantes.view.home.discover.HomeDiscoverFragment;
 import com.bratanex.guia.restaurantes.view.home.games.HomeGamesFragment;
 import com.bratanex.guia.restaurantes.view.home.myProfile.HomeMyProfileFragment;
 import com.bratanex.guia.restaurantes.view.home.myProfile.UserSettingsNotificationsDialogFragment;
 import com.bratanex.guia.restaurantes.view.home.trips.HomeMyTripsFragment;
+import com.bratanex.guia.restaurantes.view.home.tutorial.TutorialDialogChatbot1;
+import com.bratanex.guia.restaurantes.view.home.tutorial.TutorialDialogDiscover1;
 import com.bratanex.guia.restaurantes.view.home.tutorial.TutorialDialogNuevoViaje2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 import com.bratanex.guia.restaurantes.BackendTest;
+import com.bratanex.guia.restaurantes.discover.DiscoverTest;
 
 /** The home screen's tab jobs: onboarding from Profile, games, the trips tutorial, exit, and the opening event. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +137,67 @@ public class HomeTabsTest extends BackendTest {
         String code = home.getString(R.string.appOpening_notification_event_code);
         assertTrue(AppRunner.runUntil(() -> backend.posts().stream().skip(before).anyMatch(
                 (Map<String, Object> p) -> "/events/register".equals(p.get("route")) && code.equals(p.get("event"))), 10000));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void discoverFlipsToTheChatWhereTheBotAnswersPickedAndTypedAnswers() {
+        startHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+        Dialog terms = ShadowDialog.getLatestDialog();
+        terms.findViewById(R.id.bt_accept).performClick();
+        child(HomeDiscoverFragment.TAG).getView().findViewById(R.id.btn_flip_to_chat).performClick();
+        FragmentManager fm = home.getFragmentManager();
+        fm.executePendingTransactions();
+        HomeChatFragment chat = (HomeChatFragment) fm.findFragmentByTag(HomeChatFragment.TAG);
+        assertFalse(chat.isHidden());
+        assertTrue(guia.isHidden());
+        ((DialogFragment) fm.findFragmentByTag(HomeDiscoverFragment.class.getName())).getView().findViewById(R.id.ok).performClick();
+        fm.executePendingTransactions();
+        DialogFragment chatbotTutorial = (DialogFragment) fm.findFragmentByTag(TutorialDialogDiscover1.class.getName());
+        assertTrue(chatbotTutorial instanceof TutorialDialogChatbot1);
+        chatbotTutorial.getView().findViewById(R.id.ok).performClick();
+
+        View page = chat.getView();
+        RecyclerView answers = page.findViewById(R.id.rv_answers);
+        assertTrue(waitFor(() -> answers.isShown() && DiscoverTest.texts(answers).contains("Comer")));
+        assertTrue(DiscoverTest.texts(page).contains("Hola, soy tu asistente de viaje. Dime qué te apetece y dónde."));
+        for (int i = 0; i < answers.getChildCount(); i++) {
+            if (DiscoverTest.texts(answers.getChildAt(i)).contains("Comer")) answers.getChildAt(i).performClick();
+        }
+        assertTrue(waitFor(() -> answers.isShown() && DiscoverTest.texts(answers).contains("Madrid")));
+        List<String> shown = DiscoverTest.texts(page.findViewById(R.id.rv_chat));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Comer", "Taberna del Arco", "¿En qué ciudad?")));
+
+        page.findViewById(R.id.v_free_input).performClick();
+        waitFor(() -> page.findViewById(R.id.btn_send).isShown());
+        page.findViewById(R.id.btn_send).performClick();
+        assertEquals(home.getString(R.string.escribir_algo), ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.field_free_input)).setText("vino en Haro");
+        page.findViewById(R.id.btn_send).performClick();
+        assertTrue(waitFor(() -> DiscoverTest.texts(page.findViewById(R.id.rv_chat)).contains("Hospedería del Vino")));
+        assertTrue(DiscoverTest.texts(page.findViewById(R.id.rv_chat)).contains("vino en Haro"));
+
+        page.findViewById(R.id.btn_flip_to_guide).performClick();
+        fm.executePendingTransactions();
+        assertTrue(chat.isHidden());
+        assertFalse(guia.isHidden());
+        child(HomeDiscoverFragment.TAG).getView().findViewById(R.id.btn_flip_to_chat).performClick();
+        fm.executePendingTransactions();
+        assertFalse(chat.isHidden());
+        assertNull(fm.findFragmentByTag(HomeDiscoverFragment.class.getName()));
+        home.onBackPressed();
+        fm.executePendingTransactions();
+        assertTrue(chat.isHidden());
+        assertFalse(guia.isHidden());
+    }
+
+    /** Lets time pass on the main looper (the chat paces its messages) until the condition holds. */
+    private static boolean waitFor(BooleanSupplier condition) {
+        return AppRunner.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        }, 10000);
     }
 
     private void startHome() {

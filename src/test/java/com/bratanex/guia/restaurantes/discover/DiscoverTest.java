@@ -489,7 +489,7 @@ public class DiscoverTest extends BackendTest {
     }
 
     /** The texts of the visible TextViews under a view. */
-    static List<String> texts(View v) {
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         collect(v, out);
         return out;
