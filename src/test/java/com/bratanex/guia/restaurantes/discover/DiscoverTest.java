@@ -97,6 +97,8 @@ public class DiscoverTest extends BackendTest {
         discover.updateFromSearch();
         TextView title = discover.getView().findViewById(R.id.tv_trip_title);
         assertTrue(AppRunner.runUntil(() -> "Escapada al sur".equals(title.getText().toString()), 15000));
+        View cards = discover.getView().findViewById(R.id.rv_trip_suggestions);
+        assertTrue(AppRunner.runUntil(() -> cards.isShown() && top(cards) >= top(title) + title.getHeight(), 5000));
         TextView weather = discover.getView().findViewById(R.id.tv_weather);
         assertTrue(AppRunner.runUntil(() -> weather.getText().toString().endsWith("º"), 10000));
         assertEquals(View.VISIBLE, discover.getView().findViewById(R.id.v_weather).getVisibility());
@@ -141,10 +143,13 @@ public class DiscoverTest extends BackendTest {
         assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Viña del Ebro Blanco 2021"), 15000));
         assertTrue(texts(results.getView()).contains("Monte Rojo Reserva 2016"));
         assertFalse(texts(results.getView()).contains("Asador La Cepa"));
+        assertEquals(View.GONE, results.getView().findViewById(R.id.progress).getVisibility());
+        assertTrue(results.getView().findViewById(R.id.filters).isShown());
 
         click(results.getView().findViewById(R.id.filters), "Tinto");
         assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Monte Rojo Reserva 2016")
                 && !texts(results.getView()).contains("Viña del Ebro Blanco 2021"), 15000));
+        assertTrue(withText(results.getView().findViewById(R.id.filtersAppliedLL), "Tinto").isShown());
 
         click(results.getView().findViewById(R.id.filtersAppliedLL), "Tinto");
         assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Viña del Ebro Blanco 2021"), 15000));
@@ -240,6 +245,7 @@ public class DiscoverTest extends BackendTest {
         List<String> shown = texts(dialog(ResultClusteredDialogFragment.class).getView());
         assertTrue(shown.contains("Restaurante"));
         assertFalse(shown.contains("Hotel Ría de Bilbao"));
+        assertFalse(shown.contains("No hay resultados"));
     }
 
     @Test
@@ -251,7 +257,7 @@ public class DiscoverTest extends BackendTest {
         FilterResultsDialogFragment results = dialog(FilterResultsDialogFragment.class);
         View noResults = results.getView().findViewById(R.id.no_results_no_tenedor_no_guia_first_time);
         assertTrue(AppRunner.runUntil(() -> noResults.isShown(), 15000));
-        assertTrue(texts(results.getView()).contains("No tenemos propuestas en Haro"));
+        assertEquals(List.of("No tenemos propuestas en Haro", "Ver restaurantes cercanos"), texts(noResults));
         assertFalse(texts(results.getView()).contains("Asador La Cepa"));
 
         results.getView().findViewById(R.id.ver_restaurantes_cercanosTV).performClick();
@@ -270,12 +276,28 @@ public class DiscoverTest extends BackendTest {
     }
 
     @Test
+    public void onlyElTenedorRestaurantsInAPlaceAreListedOnRequest() {
+        SearchDialogFragment search = openSearch(home());
+        pickWhat(search, "Rest", "Restaurante");
+        pickWhere(search, "Madr", "localidad");
+        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null, 3000));
+        View results = dialog(FilterResultsDialogFragment.class).getView();
+        assertTrue(AppRunner.runUntil(() -> texts(results).contains("No tenemos propuestas de la Guía en Madrid"), 15000));
+        assertFalse(texts(results).contains("Taberna del Arco"));
+
+        click(results, "Mostrar otros restaurantes en Madrid");
+        assertTrue(AppRunner.runUntil(() -> texts(results).contains("Taberna del Arco") && texts(results).contains("Huerta Viva"), 5000));
+        assertEquals(View.GONE, results.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
     public void articleOpensFromItsAddressAndReportsTheVisit() {
         home();
         ArticleDialogWeb byUrl = new ArticleDialogWeb();
         byUrl.setURLToFind("/es/comer/mejores-arroces-valencia");
         showArticle(byUrl);
         assertTrue(AppRunner.runUntil(() -> loadedArticle() != null && loadedArticle().endsWith("/es/comer/mejores-arroces-valencia/?app_request"), 10000));
+        assertEquals(Collections.emptyList(), texts(dialog(ArticleDialogWeb.class).getView()));
         assertTrue(AppRunner.runUntil(() -> backend.posts().stream().anyMatch(p -> "vas_a_querer_ir".equals(p.get("event"))), 5000));
     }
 
@@ -320,7 +342,9 @@ public class DiscoverTest extends BackendTest {
         assertNull(Realm.getDefaultInstance().where(ResourceForStartingApp.class).findFirst());
     }
 
+    /** On a phone-sized screen, so the list must get its room below the filters. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void liveEventSectionListsItsEvents() {
         HomeDiscoverFragment discover = home();
         click(discover.getView().findViewById(R.id.rows_container), "Fiestas populares");
@@ -329,6 +353,8 @@ public class DiscoverTest extends BackendTest {
         List<String> shown = texts(dialog(FilterResultsDialogFragment.class).getView());
         assertTrue(shown.contains("Feria de primavera"));
         assertFalse(shown.contains("Festival de Jazz de la Bahía"));
+        ViewGroup list = dialog(FilterResultsDialogFragment.class).getView().findViewById(R.id.rv_results);
+        assertTrue(AppRunner.runUntil(() -> list.getChildCount() > 0, 5000));
     }
 
     private void showArticle(ArticleDialogWeb article) {
@@ -486,6 +512,12 @@ public class DiscoverTest extends BackendTest {
     private boolean gdprShowing() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && d.findViewById(R.id.bt_accept) != null;
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The texts of the visible TextViews under a view. */

@@ -486,18 +486,6 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
      */
     @Override
     public void onDataReady(String whoIsReady){
-        // The spinner stays up while the fetcher says results cannot be shown yet, or while a
-        // scroll to es_de_eltenedor items is pending. hasToScrollToElTenedor is a Boolean that
-        // gets unboxed here, and onResume makes sure it is not null.
-        if(RRTTDiscoverFetcher.getCanShowResults() == false || hasToScrollToElTenedor) {
-            if(mMapView!=null && mMapView.getVisibility() != View.VISIBLE) {
-                showProgress();
-            }
-
-        }else if(mMapView!=null && mMapView.getVisibility() != View.VISIBLE){
-            hideProgress();
-            showResults();
-        }
         // mRealm is first opened here. showFilters, getFilterApplied and drawLocationIcon depend
         // on it, so they must not run before the first callback.
         mRealm = Realm.getDefaultInstance();
@@ -526,6 +514,20 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
         // non-empty text query, rebuilds them on every callback.
         if((mSc.getCategoriasId()!=null && mSc.getCategoriasId().equals("31") && numberOfSearch%2==0) ||(mSc.getCategoriasId()!=null && !mSc.getCategoriasId().equals("31")) || (mSc.getQuery()!=null && !mSc.getQuery().isEmpty())) {
             createAllFilters();
+        }
+
+        // Decided after the filter rows are rebuilt, so showResults sees their count. The spinner
+        // stays up while the fetcher says results cannot be shown yet, or while a scroll to
+        // es_de_eltenedor items is pending. hasToScrollToElTenedor is a Boolean that
+        // gets unboxed here, and onResume makes sure it is not null.
+        if(RRTTDiscoverFetcher.getCanShowResults() == false || hasToScrollToElTenedor) {
+            if(mMapView!=null && mMapView.getVisibility() != View.VISIBLE) {
+                showProgress();
+            }
+
+        }else if(mMapView!=null && mMapView.getVisibility() != View.VISIBLE){
+            hideProgress();
+            showResults();
         }
 
         // After "show only es_de_eltenedor" was chosen, the odd callback keeps the spinner up and
@@ -730,7 +732,6 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                     buttonGetAll.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            showProgress();
                             hideAll();
                             showElTenedorItems=true;
                             showElTenedorResults=true;
@@ -762,7 +763,6 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                     button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            showProgress();
                             hideAll();
                             showElTenedorItems=true;
                             showElTenedorResults=true;
@@ -1025,6 +1025,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
             mFilterAppliedScroll.setVisibility(View.GONE);
             LinearLayout ll = ((LinearLayout) mContainer.findViewById(R.id.filtersAppliedLL));
             ll.removeAllViews();
+            ll.setVisibility(View.VISIBLE);
 
             // Chip labels come from the value now stored in the criteria field named by each
             // entry, not from the entry itself.

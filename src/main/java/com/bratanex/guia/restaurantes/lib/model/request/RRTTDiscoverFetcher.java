@@ -347,6 +347,7 @@ public class RRTTDiscoverFetcher {
      * is kept.
      */
     public static void search(final DataRetrievingListener listener, final String uiid) {
+        canShowResults = false;
         ApiClient.doRequest(new Function<ApiGRLambdaClient, Map<String, Object>>() {
             @Override
             public Map<String, Object> apply(ApiGRLambdaClient results) {
@@ -460,6 +461,7 @@ public class RRTTDiscoverFetcher {
                 try {
                     parseNonClusterizedResponse(search, gSon.toJson(data.get("results")));
                     mRealm.commitTransaction();
+                    canShowResults = true;
                     listener.onDataReady("SEARCH");
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -490,6 +492,7 @@ public class RRTTDiscoverFetcher {
      * overlapping doubleSearch chains also share it.
      */
     public static void doubleSearch(final DataRetrievingListener listener, final String uiid) {
+        canShowResults = false;
         ApiClient.doRequest(new Function<ApiGRLambdaClient, Map<String, Object>>() {
             @Override
             public Map<String, Object> apply(ApiGRLambdaClient results) {
@@ -640,6 +643,7 @@ public class RRTTDiscoverFetcher {
                     try {
                         parseNonClusterizedResponse(search, gSon.toJson(data.get("results")));
                         mRealm.commitTransaction();
+                        canShowResults = true;
                         listener.onDataReady("SEARCH");
                     } catch (JSONException e) {
                         e.printStackTrace();
