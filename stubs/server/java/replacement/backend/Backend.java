@@ -375,7 +375,7 @@ public final class Backend {
     private Reply resize(Request r) {
         String key = r.q("key");
         if (key == null) throw new ApiError(400, "Missing key");
-        byte[] b = media.get(key);
+        byte[] b = media.get(key.replace(url + "/s3/" + Trips.BUCKET + "/", ""));
         if (b != null) return new Reply(200, Images.guessType(b), b);
         int[] wh = Images.size(r.q("resolution"), 640, 360);
         return Reply.png(Images.png(key, wh[0], wh[1]));

@@ -379,7 +379,7 @@ final class Trips {
         p.put("categoria", cat);
         p.put("supercategoria", catalog.superOf(cat));
         p.put("localidad", catalog.localityOf(r));
-        p.put("localizacion", String.valueOf(catalog.localityOf(r)));
+        p.put("localizacion", placeName(catalog.localityOf(r)));
         if (r.containsKey("presupuesto")) p.put("presupuestos", Json.copy(r.get("presupuesto")));
         if (r.containsKey("soles")) p.put("calificacion_restaurante", r.get("soles"));
         if (r.containsKey("estrellas")) p.put("estrellas_alojamiento", String.valueOf(r.get("estrellas")));
@@ -425,7 +425,7 @@ final class Trips {
         for (String k : new String[]{"nombre", "descripcion", "coords", "fecha"})
             if (body.get(k) != null && !body.get(k).toString().isEmpty()) p.put(k, body.get(k));
         if (body.containsKey("localizacion") && body.get("localizacion") != null)
-            p.put("localizacion", Json.str(body.get("localizacion")));
+            p.put("localizacion", placeName(body.get("localizacion")));
         int localidad = Json.integer(body.get("localidad"), Json.integer(body.get("localizacion"), 0));
         if (localidad != 0) p.put("localidad", localidad);
         if (body.get("imagen") instanceof Map) {
@@ -438,6 +438,12 @@ final class Trips {
             if (n == null || n.isEmpty()) p.remove("nota_voz");
             else p.put("nota_voz", n);
         }
+    }
+
+    /** The app sends a locality id as a plan's place and shows its name. */
+    private String placeName(Object localidad) {
+        Map<String, Object> l = catalog.loc(Json.integer(localidad, 0));
+        return l == null ? Json.str(localidad) : (String) l.get("name");
     }
 
     private Map<String, Object> updatePlan(Trip t, String pid, Map<String, Object> body, String uid) {
@@ -502,7 +508,7 @@ final class Trips {
 
     private Map<String, Object> tokenSts(Trip t, String uid) {
         return Json.obj("aws_access_key_id", Ids.next("AKID").toUpperCase(), "aws_secret_access_key", Ids.next("sk"),
-                "aws_security_token", Ids.next("tok"), "aws_key_file", "viajes/" + t.id + "/" + uid.replaceAll("[^A-Za-z0-9_-]", "-") + "/",
+                "aws_security_token", Ids.next("tok"), "aws_key_file", "viajes/" + t.id + "/" + uid.replaceAll("[^A-Za-z0-9_-]", "-") + "/" + Ids.next("k") + "/",
                 "aws_bucket", BUCKET);
     }
 
@@ -623,7 +629,7 @@ final class Trips {
     private Map<String, Object> renderPlan(Map<String, Object> p, String viewer) {
         Map<String, Object> m = new LinkedHashMap<>(p);
         Map<String, Object> img = new LinkedHashMap<>();
-        if (p.get("imagen") != null) img.put("url", p.get("imagen"));
+        img.put("url", p.get("imagen") != null ? s3Url((String) p.get("imagen"), false) : "");
         m.put("imagen", img);
         if (p.get("nota_voz") != null) m.put("nota_voz", s3Url((String) p.get("nota_voz"), true));
         if (p.get("supercategoria") != null) {

@@ -27,13 +27,14 @@ import com.bratanex.guia.restaurantes.lib.model.generic.LocalMedia;
 import com.bratanex.guia.restaurantes.lib.model.generic.Media;
 import com.bratanex.guia.restaurantes.utils.ConstantsMeth;
 import com.bratanex.guia.restaurantes.utils.DimenUtil;
-import com.bratanex.guia.restaurantes.utils.FileTarget;
 import com.bratanex.guia.restaurantes.utils.LogUtils;
 
 import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
@@ -274,7 +275,7 @@ public class ImageViewUtil {
     }
 
     /**
-     * Decodes the source only to read its dimensions; null means nothing is written. The output is
+     * Writes the scaled copy before returning; null means nothing is written. The output is
      * scaled by factor, so 4000x3000 at 0.25 gives 1000x750. extension is appended directly to
      * renameTo, so it must carry its own dot.
      */
@@ -297,14 +298,11 @@ public class ImageViewUtil {
             image = new File(storageDir,photo.getLastPathSegment());
         }
 
-        // Glide loads asynchronously, so the returned file may not be written yet when this method
-        // returns.
-        Glide.with(mContext)
-                .load(photo.getPath())
-                .asBitmap()
-                .centerCrop()
-                .into(new FileTarget(image.getAbsolutePath(),(int)scaleWidth,(int)scaleHeight));
-
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createScaledBitmap(bm, (int)scaleWidth, (int)scaleHeight, true).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            return null;
+        }
         return image;
     }
 

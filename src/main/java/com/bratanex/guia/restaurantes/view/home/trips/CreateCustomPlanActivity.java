@@ -510,18 +510,17 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
             @Override
             public void onClick(View v) {
                 Log.d(CreateCustomPlanActivity.class.getName(), "Creating plan, Audio:" + mAudioResourcesRecordedReadyToUpload + ",image:" + mPhotoResourceTakenReadyToUpload);
-                //Block the back button
-                Utils.blockBack(true);
-                mCreatePlanButton.setEnabled(false);
-                mCreatePlanButton.setBackground(getResources().getDrawable(R.drawable.bg_btn_orange_a50));
-
                 //Obtenemos los datos para guardar el plan
                 if (mTituloText != null && !mTituloText.getText().toString().isEmpty()) {
                     // Titles longer than 254 characters are rejected before any upload or request
-                    // starts. Each rejection leaves the button disabled.
+                    // starts. A rejection leaves back and the button as they were.
                     if (mTituloText.getText().toString().length() > 254) {
                         Toast.makeText(CreateCustomPlanActivity.this, getText(R.string.el_nombre_del_plan_es_demasiado_largo), Toast.LENGTH_SHORT).show();
                     } else {
+                        //Block the back button
+                        Utils.blockBack(true);
+                        mCreatePlanButton.setEnabled(false);
+                        mCreatePlanButton.setBackground(getResources().getDrawable(R.drawable.bg_btn_orange_a50));
                         //Primero vamos a ver si hay que pedir token ¿hay audio o fotos?
                         if (mAudioResourcesRecordedReadyToUpload || mPhotoResourceTakenReadyToUpload) {
                             MediaUploader.getTokenSTS(CreateCustomPlanActivity.this, mTravelId);
