@@ -2,6 +2,7 @@ package com.bratanex.guia.restaurantes.trips;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,12 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.lib.model.trip.PlanTrip;
@@ -21,6 +27,7 @@ import com.bratanex.guia.restaurantes.view.home.trips.TripDialog;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
@@ -37,45 +44,107 @@ public class CustomPlanTest extends TripsUi {
 
     String tripId;
 
-    /** Registered user, a trip, its "add your plan" screen filled in with a title, text, place and photo. */
-    CreateCustomPlanActivity planWithPhoto() throws IOException {
+    /** Registered user, a trip, and its "add your plan" screen, opened from the trip. */
+    CreateCustomPlanActivity planScreen() {
         startApp(true);
         tripId = tripThroughFetcher("Escapada");
-        TripDialog trip = openCard(tripsTab(), "Escapada");
+        return planScreen(openCard(tripsTab(), "Escapada"));
+    }
+
+    CreateCustomPlanActivity planScreen(TripDialog trip) {
         trip.getView().findViewById(R.id.planes_trip_button).performClick();
         await(OpcionesPlanTripDialog.class, 5000).getView().findViewById(R.id.add_custom_plan).performClick();
         CreateCustomPlanActivity plan = started(CreateCustomPlanActivity.class, 5000);
         assertNotNull(plan);
         watch(plan);
-        ((EditText) plan.findViewById(R.id.titulo_plan)).setText("Picnic en el parque");
-        ((EditText) plan.findViewById(R.id.text_plan)).setText("Llevar mantel");
-        pick(plan.findViewById(R.id.ubicacion_plan), "Sevilla");
-        plan.findViewById(R.id.take_photo).performClick();
-        PhotosTest.pickInGallery(plan, PhotosTest.galleryPhoto("cesta.jpg", 37.3891, -5.9845));
-        // the user looks at the photo before saving; its resized copy is written by then
-        assertTrue(waitFor(() -> PhotosTest.resized(tripId + ".jpg").exists(), 5000));
         return plan;
     }
 
-    PlanTrip storedPlan() {
+    /** The screen filled in with a title, text and place, and a photo from the gallery when one is named. */
+    static CreateCustomPlanActivity fill(CreateCustomPlanActivity plan, String title, String photo) throws IOException {
+        ((EditText) plan.findViewById(R.id.titulo_plan)).setText(title);
+        ((EditText) plan.findViewById(R.id.text_plan)).setText("Llevar mantel");
+        pick(plan.findViewById(R.id.ubicacion_plan), "Sevilla");
+        if (photo != null) {
+            plan.findViewById(R.id.take_photo).performClick();
+            PhotosTest.pickInGallery(plan, PhotosTest.galleryPhoto(photo, 37.3891, -5.9845));
+        }
+        return plan;
+    }
+
+    CreateCustomPlanActivity planWithPhoto() throws IOException {
+        return fill(planScreen(), "Picnic en el parque", "cesta.jpg");
+    }
+
+    /** Saves the plan as the user does: the confirmation shows and the screen closes. */
+    void save(CreateCustomPlanActivity plan) {
+        plan.findViewById(R.id.create_plan_button).performClick();
+        assertEquals(plan.getString(R.string.your_plan_was_added), confirmation());
+        assertTrue(waitFor(plan::isFinishing, 5000));
+    }
+
+    PlanTrip storedPlan(String name) {
         listAgain();
-        return storedTrip(tripId).getPlanes().where().equalTo("nombre", "Picnic en el parque").findFirst();
+        return storedTrip(tripId).getPlanes().where().equalTo("nombre", name).findFirst();
+    }
+
+    /** Back on the trip, the plan opened from its place's card for editing. */
+    CreateCustomPlanActivity openAgain(String name) {
+        leaveAndComeBack();
+        TripDialog trip = await(TripDialog.class, 5000);
+        RecyclerView destinos = trip.getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> destinos.getChildCount() == 2, 5000));
+        ViewGroup sevilla = (ViewGroup) destinos.getChildAt(1);
+        sevilla.findViewById(R.id.categoryExpandBtnLL).performClick();
+        RecyclerView plans = sevilla.findViewById(R.id.innerRecyclerView);
+        assertTrue(waitFor(() -> plans.getChildCount() > 0, 5000));
+        PlansTest.planCard(plans, name).performClick();
+        CreateCustomPlanActivity edit = started(CreateCustomPlanActivity.class, 5000);
+        assertNotNull(edit);
+        assertEquals(name, ((EditText) edit.findViewById(R.id.titulo_plan)).getText().toString());
+        return edit;
     }
 
     @Test
-    public void aPlanWithAPhotoIsAddedToTheTrip() throws IOException {
-        CreateCustomPlanActivity plan = planWithPhoto();
-        plan.findViewById(R.id.create_plan_button).performClick();
-
-        assertEquals(plan.getString(R.string.your_plan_was_added), confirmation());
-        assertTrue(waitFor(plan::isFinishing, 5000));
-        PlanTrip stored = storedPlan();
+    public void plansWithPhotosAreAddedToTheTripKeepTheirOwnAndOpenAgain() throws IOException {
+        save(planWithPhoto());
+        PlanTrip stored = storedPlan("Picnic en el parque");
         assertNotNull(stored);
         assertEquals("Llevar mantel", stored.getDescripcion());
-        byte[] photo = backend.media(stored.getImagen().getUrl());
-        assertNotNull(stored.getImagen().getUrl(), photo);
+        String url = stored.getImagen().getUrl();
+        byte[] photo = PhotosTest.uploaded(url);
+        assertNotNull(url, photo);
         Bitmap b = BitmapFactory.decodeByteArray(photo, 0, photo.length);
         assertEquals(200, b.getWidth());
+
+        // a second plan's photo, from a file of the same name (the trip's), goes up under a key of its own
+        save(fill(planScreen(await(TripDialog.class, 5000)), "Merienda", "tarta.jpg"));
+        String second = storedPlan("Merienda").getImagen().getUrl();
+        assertNotEquals(url, second);
+        assertNotNull(second, PhotosTest.uploaded(second));
+        assertEquals(url, storedPlan("Picnic en el parque").getImagen().getUrl());
+
+        CreateCustomPlanActivity edit = openAgain("Picnic en el parque");
+        assertEquals(View.GONE, edit.findViewById(R.id.take_photo).getVisibility());
+        assertTrue(waitFor(() -> PhotosTest.blue(((ImageView) edit.findViewById(R.id.photo_plan)).getDrawable()), 5000));
+    }
+
+    @Test
+    public void aPlanWithoutAPhotoOpensAgainForEditing() throws IOException {
+        save(fill(planScreen(), "Paseo por el río", null));
+        // it crashed: the backend's plan without a photo had an image the app can't read
+        CreateCustomPlanActivity edit = openAgain("Paseo por el río");
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.take_photo).getVisibility());
+        assertEquals(View.GONE, edit.findViewById(R.id.fotos).getVisibility());
+    }
+
+    @Test
+    public void anEmptyTitleShowsAToastAndLeavesBackAndTheButtonWorking() {
+        CreateCustomPlanActivity plan = planScreen();
+        plan.findViewById(R.id.create_plan_button).performClick();
+        assertEquals(plan.getString(R.string.debemos_tener_al_menos_el_titulo_del_plan), ShadowToast.getTextOfLatestToast());
+        assertFalse(Utils.isBackBlocked());
+        assertTrue(plan.findViewById(R.id.create_plan_button).isEnabled());
     }
 
     @Test
@@ -104,6 +173,6 @@ public class CustomPlanTest extends TripsUi {
         assertTrue(plan.isFinishing());
         assertFalse(Utils.isBackBlocked());
         System.setProperty("guia.endpoint", backend.url());
-        assertNull(storedPlan());
+        assertNull(storedPlan("Picnic en el parque"));
     }
 }

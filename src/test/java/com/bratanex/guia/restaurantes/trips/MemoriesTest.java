@@ -9,16 +9,24 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.view.home.myProfile.BorrarViajeDialog;
 import com.bratanex.guia.restaurantes.view.home.myProfile.HomeMyProfileFragment;
 import com.bratanex.guia.restaurantes.view.home.myProfile.MemoriesFragment;
 import com.bratanex.guia.restaurantes.view.home.myProfile.MoreOptionsDialog;
+import com.bratanex.guia.restaurantes.view.home.myProfile.ResultsMemoriesDialog;
+import com.bratanex.guia.restaurantes.view.home.myProfile.TripExtendedMemoriesDialog;
+import com.bratanex.guia.restaurantes.view.home.myProfile.TripMemoriesDialogFragment;
 import com.bratanex.guia.restaurantes.view.home.trips.OpcionesCompartirViajeDialogFragment;
+
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import org.junit.Test;
 
-/** Profile › "Mis recuerdos": the trips summary, sharing a trip publicly and deleting it from there (J21, J28, J32). */
+/** Profile › "Mis recuerdos": the trips summary, its routes and saved-places map, sharing a trip publicly and deleting it from there (J21, J28, J32). */
 public class MemoriesTest extends TripsUi {
 
     /** Opens "Mis recuerdos" from the profile tab and waits for the trips in it. */
@@ -86,5 +94,47 @@ public class MemoriesTest extends TripsUi {
         assertNull(storedTrip(id));
         listAgain();
         assertNull(storedTrip(id));
+    }
+
+    @Test
+    public void routesListTheTripsPlaces() {
+        startApp(true);
+        String id = tripThroughFetcher("Escapada al sur");
+        addPlace(id, "10009");
+        trips(memories()).getChildAt(0).findViewById(R.id.trip_image).performClick();
+        TripMemoriesDialogFragment summary = await(TripMemoriesDialogFragment.class, 5000);
+        assertTrue(waitFor(() -> summary.getView().findViewById(R.id.label_buttons_rutas).hasOnClickListeners(), 5000));
+        summary.getView().findViewById(R.id.label_buttons_rutas).performClick();
+
+        // Madrid, its restaurant, Sevilla (it crashed: the row's root was not the adapter's type)
+        RecyclerView routes = await(TripExtendedMemoriesDialog.class, 5000).getView().findViewById(R.id.lista_planes);
+        assertTrue(waitFor(() -> routes.getChildCount() == 3, 5000));
+        assertEquals("Huerta Viva", text(routes.getChildAt(1), R.id.tv_title));
+    }
+
+    @Test
+    public void aMarkerOnTheSavedPlacesMapShowsItsPlace() {
+        startApp(true);
+        addPlace(tripThroughFetcher("Escapada al sur"), "10009");
+        RecyclerView kinds = memories().getView().findViewById(R.id.user_buttons);
+        // trips, localities, then the kind of the saved restaurant, a swipe away
+        assertTrue(waitFor(() -> kinds.getAdapter().getItemCount() == 3, 5000));
+        kinds.scrollToPosition(2);
+        assertTrue(waitFor(() -> kinds.findViewHolderForAdapterPosition(2) != null, 5000));
+        View comer = kinds.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Comer", text(comer, R.id.label_item));
+        comer.findViewById(R.id.button_item).performClick();
+        ResultsMemoriesDialog results = await(ResultsMemoriesDialog.class, 5000);
+
+        results.getView().findViewById(R.id.map_button_container).performClick();
+        MapboxMap[] map = new MapboxMap[1];
+        ((MapView) results.getView().findViewById(R.id.map_view)).getMapAsync(m -> map[0] = m);
+        assertTrue(waitFor(() -> map[0] != null && map[0].getMarkers().size() == 1, 5000));
+        assertTrue(map[0].performMarkerClick(map[0].getMarkers().get(0)));
+        // its card shows the place and where it is (it crashed on a map shown from the start; the address read an id)
+        View card = results.getView().findViewById(R.id.resource_map);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("Huerta Viva", text(card, R.id.tv_title));
+        assertEquals("Madrid", text(card, R.id.tv_address));
     }
 }

@@ -10,12 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.exifinterface.media.ExifInterface;
 import androidx.viewpager.widget.ViewPager;
@@ -45,9 +47,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 
@@ -78,25 +84,6 @@ public class PhotosTest extends TripsUi {
         shadowOf(activity).receiveResult(pick, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
     }
 
-    /**
-     * On a phone the token request takes longer than Glide's resize of the picked photos; the local
-     * backend answers at once. The app's requests (AsyncTasks, run one after another) wait until ready.
-     */
-    static void networkSlowerThan(BooleanSupplier ready) {
-        new AsyncTask<Void, Void, Void>() {
-            @Override
-            protected Void doInBackground(Void... none) {
-                long end = System.currentTimeMillis() + 10000;
-                try {
-                    while (!ready.getAsBoolean() && System.currentTimeMillis() < end) Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return null;
-            }
-        }.execute();
-    }
-
     /** The resized copy of a picked photo that the app uploads. */
     static File resized(String name) {
         return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
@@ -114,13 +101,17 @@ public class PhotosTest extends TripsUi {
         TripPhotosActivity photos = started(TripPhotosActivity.class, 5000);
         assertNotNull(photos);
         watch(photos);
-        networkSlowerThan(() -> resized("playa.jpg").exists() && resized("plaza.jpg").exists());
         pickInGallery(photos, playa, plaza);
 
         assertEquals(home.getString(R.string.your_pics_was_added), confirmation());
         assertTrue(waitFor(photos::isFinishing, 5000));
         leaveAndComeBack();
         return id;
+    }
+
+    /** What went up to the backend's bucket, by the address the app was given. */
+    static byte[] uploaded(String address) {
+        return backend.media(address.substring(address.indexOf("/s3/guia-media/") + "/s3/guia-media/".length()));
     }
 
     static LocalMedia local(Media m) {
@@ -137,9 +128,8 @@ public class PhotosTest extends TripsUi {
         Media playa = storedTrip(id).getMedia().first();
         assertEquals("37.3891,-5.9845", playa.getCoords());
         assertEquals(resized("playa.jpg").getAbsolutePath(), local(playa).getLocalPath());
-        String key = playa.getArchivo().substring(playa.getArchivo().indexOf("/s3/guia-media/") + "/s3/guia-media/".length());
-        byte[] uploaded = backend.media(key);
-        assertNotNull(key, uploaded);
+        byte[] uploaded = uploaded(playa.getArchivo());
+        assertNotNull(playa.getArchivo(), uploaded);
         Bitmap b = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
         assertEquals(200, b.getWidth());
         assertEquals(150, b.getHeight());
@@ -148,6 +138,38 @@ public class PhotosTest extends TripsUi {
         TripDialog trip = await(TripDialog.class, 5000);
         assertTrue(waitFor(() -> trip.getView().findViewById(R.id.add_fotos_to_travel).getVisibility() == View.VISIBLE, 5000));
         assertEquals(View.VISIBLE, trip.getView().findViewById(R.id.photo_container).getVisibility());
+    }
+
+    /** Whether a drawable shows the blue of the gallery photos (not a placeholder). */
+    static boolean blue(Drawable d) {
+        if (d == null) return false;
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        d.setBounds(0, 0, 8, 8);
+        d.draw(new Canvas(b));
+        int p = b.getPixel(4, 4);
+        return Color.blue(p) > 200 && Color.red(p) < 60 && Color.green(p) < 60;
+    }
+
+    @Test
+    public void aPhotoAddedFromTheUsersOtherPhoneShowsInTheTripsStrip() throws IOException {
+        startApp(true);
+        String id = tripThroughFetcher("Con fotos");
+        // the other phone uploads the photo and links it to the trip; this phone has no copy of it
+        String key = "viajes/" + id + "/tablet/playa.jpg";
+        HttpURLConnection put = (HttpURLConnection) new URL(backend.url() + "/s3/guia-media/" + key).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(Files.readAllBytes(Paths.get(galleryPhoto("playa.jpg", 37.3891, -5.9845).getPath())));
+        }
+        assertEquals(200, put.getResponseCode());
+        otherPhone(storedUser().getUid(), "POST", "/travel/" + id + "/media", "{\"archivo\":\"" + key + "\",\"tipo\":\"image\"}");
+
+        // the strip shows the stored picture, asked for by its address (it showed a placeholder)
+        TripDialog trip = openCard(tripsTab(), "Con fotos");
+        assertEquals(View.VISIBLE, trip.getView().findViewById(R.id.photo_container).getVisibility());
+        ImageView first = trip.getView().findViewById(R.id.foto_1);
+        assertTrue(waitFor(() -> blue(first.getDrawable()), 5000));
     }
 
     /** The photo cells of a grid dialog. */

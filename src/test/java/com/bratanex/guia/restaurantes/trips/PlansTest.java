@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratanex.guia.restaurantes.R;
-import com.bratanex.guia.restaurantes.lib.model.request.PlanFetcher;
-import com.bratanex.guia.restaurantes.lib.model.request.ResourcesFetcher;
 import com.bratanex.guia.restaurantes.lib.model.trip.PlanTrip;
 import com.bratanex.guia.restaurantes.view.adapter.ListaPlanesAdapter;
 import com.bratanex.guia.restaurantes.view.home.trips.OpcionesPlanDialog;
@@ -25,14 +23,6 @@ import org.junit.Test;
 
 /** Plans in a trip: adding a place from its sheet, marking it visited, rating and deleting it (J17, J22). */
 public class PlansTest extends TripsUi {
-
-    /** Adds the place to the trip through the fetchers, as the sheet's "+" does. */
-    void addPlace(String tripId, String resourceId) {
-        ResourcesFetcher.getExtendedResource(resourceId, answers);
-        assertEquals("RESOURCE_RRTT_EXTENDED", answers.next());
-        PlanFetcher.addPlanToTravel(answers, tripId, resourceId, false);
-        assertEquals("ADD_PLAN_TO_TRAVEL=" + tripId, answers.next());
-    }
 
     static PlanTrip storedPlan(String tripId, String name) {
         return storedTrip(tripId).getPlanes().where().equalTo("nombre", name).findFirst();

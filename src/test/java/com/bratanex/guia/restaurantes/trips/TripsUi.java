@@ -23,6 +23,8 @@ import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
 import com.bratanex.guia.restaurantes.lib.components.AuthListener;
 import com.bratanex.guia.restaurantes.lib.model.generic.User;
+import com.bratanex.guia.restaurantes.lib.model.request.PlanFetcher;
+import com.bratanex.guia.restaurantes.lib.model.request.ResourcesFetcher;
 import com.bratanex.guia.restaurantes.lib.model.request.TripFetcher;
 import com.bratanex.guia.restaurantes.lib.model.request.UserSessionFetcher;
 import com.bratanex.guia.restaurantes.lib.model.trip.Trip;
@@ -216,6 +218,14 @@ public abstract class TripsUi extends BackendTest {
     /** Creates a trip Madrid → Sevilla (or given) for the app's user through TripFetcher; returns its id. */
     String tripThroughFetcher(String title) {
         return AppRunner.createTrip(title);
+    }
+
+    /** Adds the place to the trip through the fetchers, as the sheet's "+" does. */
+    void addPlace(String tripId, String resourceId) {
+        ResourcesFetcher.getExtendedResource(resourceId, answers);
+        assertEquals("RESOURCE_RRTT_EXTENDED", answers.next());
+        PlanFetcher.addPlanToTravel(answers, tripId, resourceId, false);
+        assertEquals("ADD_PLAN_TO_TRAVEL=" + tripId, answers.next());
     }
 
     /** Clicks the card of the trip named name and returns the TripDialog it opens. */
