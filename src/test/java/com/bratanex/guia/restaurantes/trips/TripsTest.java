@@ -45,6 +45,7 @@ public class TripsTest extends TripsUi {
         CreateEditTripDialog create = newTripDialog(trips);
         assertEquals("Viaje a  Sevilla", text(create.getView(), R.id.travel_to));
         assertEquals("390 km", text(create.getView(), R.id.distance));
+        assertTrue(create.getView().findViewById(R.id.create_trip_button).isEnabled());
         create.getView().findViewById(R.id.create_trip_button).performClick();
 
         assertEquals(home.getString(R.string.the_travel_was_added_succesfully), confirmation());
@@ -79,9 +80,12 @@ public class TripsTest extends TripsUi {
     }
 
     @Test
-    public void editingATripFromItsScreenRenamesIt() {
+    public void editingATripFromItsScreenRenamesItAndKeepsItsDates() throws Exception {
         startApp(false);
-        String id = tripThroughFetcher("Escapada");
+        // a trip with dates, made on another device of the user
+        String id = otherPhone(storedUser().getUid(), "POST", "/travel", "{\"titulo\":\"Escapada\",\"fecha_inicio\":\"2027-03-01\",\"fecha_fin\":\"2027-03-05\",\"destinos\":["
+                + "{\"recurso_id\":4316,\"nombre\":\"Madrid\",\"coords\":\"40.4168,-3.7038\"},{\"recurso_id\":6873,\"nombre\":\"Sevilla\",\"coords\":\"37.3891,-5.9845\"}]}")
+                .replaceAll("(?s)^\\{\"id\":\"([^\"]+)\".*", "$1");
         HomeMyTripsFragment trips = tripsTab();
         TripDialog trip = openCard(trips, "Escapada");
         assertEquals("Escapada", text(trip.getView(), R.id.trip_name));
@@ -100,6 +104,8 @@ public class TripsTest extends TripsUi {
         waitFor(() -> answers.got.contains("LIST_TRAVELS"), 5000);
         assertEquals("Ruta del sur", storedTrip(id).getTitulo());
         assertEquals(2, storedTrip(id).getDestinos().size());
+        assertEquals("2027-03-01", storedTrip(id).getFecha_inicio());
+        assertEquals("2027-03-05", storedTrip(id).getFecha_fin());
     }
 
     @Test

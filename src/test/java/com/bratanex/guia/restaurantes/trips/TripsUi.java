@@ -250,6 +250,8 @@ public abstract class TripsUi extends BackendTest {
         list.getChildAt(list.getChildCount() - 1).findViewById(R.id.new_trip_layout).performClick();
         CreateEditTripDialog create = await(CreateEditTripDialog.class, 5000);
         assertNotNull(create);
+        // the empty editor's save can't be tapped until the trip is valid
+        assertTrue(!create.getView().findViewById(R.id.create_trip_button).isEnabled());
         pick(create.getView().findViewById(R.id.deAutocomplete), "Madrid");
         RecyclerView destinos = create.getView().findViewById(R.id.destinos_list);
         pick(destinos.getChildAt(0).findViewById(R.id.aAutocomplete), "Sevilla");

@@ -260,11 +260,14 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
                 mIda.setPadding((int) Utils.convertDpToPixel(16, getActivity()), (int) Utils.convertDpToPixel(8, getActivity()),
                         (int) Utils.convertDpToPixel(16, getActivity()), (int) Utils.convertDpToPixel(8, getActivity()));
                 mIda.setText(DateUtils.toDateString(mTripToEdit.getFechaInicioMilis()));
+                mDateDe = mTripToEdit.getFechaInicioMilis();
                 mCleanDates.setVisibility(View.VISIBLE);
             }
             if (mTripToEdit.getFecha_fin() != null && !mTripToEdit.getFecha_fin().equals("1970-01-01")) {
                 mVuelta.setText(DateUtils.toDateString(mTripToEdit.getFechaFinMilis()));
+                mDateA = mTripToEdit.getFechaFinMilis();
             }
+            validateTrip();
         }
         // A destination passed in through setPlanToAdd or setPlanDestino is appended after any
         // existing ones. The title is reset to "-" so the default "travel to" label is shown.
