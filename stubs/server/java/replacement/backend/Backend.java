@@ -256,8 +256,11 @@ public final class Backend {
                 return resize(r);
             case "GET /session":
                 return Reply.json(session(required(uidHeader, "uid"), false));
-            case "POST /session/switch-user":
-                return Reply.json(session(required(str(r.body().get("uid")), "uid"), true));
+            case "POST /session/switch-user": {
+                String uid = required(str(r.body().get("uid")), "uid");
+                if (r.body().get("device") != null) trips.handOver("android:" + r.body().get("device"), uid);
+                return Reply.json(session(uid, true));
+            }
             case "GET /chat/last-messages":
                 return Reply.json(lastMessages(actor(uidHeader)));
             case "GET /chat":

@@ -41,6 +41,8 @@ final class Trips {
     private final Map<String, Map<String, Integer>> votes = new LinkedHashMap<>();
     /** invitation token -> {trip, used}. */
     private final Map<String, Map<String, Object>> invitations = new LinkedHashMap<>();
+    /** token of a public link with photos -> trip id. */
+    private final Map<String, String> photoLinks = new LinkedHashMap<>();
 
     Trips(Catalog catalog, String baseUrl) {
         this.catalog = catalog;
@@ -88,10 +90,16 @@ final class Trips {
                     return render(replicate(id, uid), false, uid);
                 case "GET show_shared_travel":
                     return render(visible(id, uid), false, uid);
-                case "GET get-public-travel":
-                    return render(publicTrip(id), false, uid);
-                case "POST plan":
+                case "GET get-public-travel": {
+                    Map<String, Object> m = render(publicTrip(photoLinks.getOrDefault(id, id)), false, uid);
+                    if (photoLinks.containsKey(id)) m.put("compartir_fotos", true);
+                    return m;
+                }
+                case "POST plan": {
+                    Map<String, Object> r = catalog.resource(Json.integer(body.get("recurso_id"), 0));
+                    if (r != null && !"editorial".equals(body.get("tipo")) && catalog.categoryOf(r) == 22) return addDestino(trip(id), uid, r);
                     return renderPlan(createPlan(trip(id), uid, body), uid);
+                }
                 case "POST media":
                     return addMedia(trip(id), uid, body);
                 case "GET token_sts":
@@ -114,7 +122,9 @@ final class Trips {
                     Trip t = trip(id);
                     t.fields.put("es_publico", true);
                     touch(t);
-                    return Json.obj("url_con_fotos", publicUrl(t) + "?fotos=1", "url_sin_fotos", publicUrl(t));
+                    String fotos = Ids.next("f");
+                    photoLinks.put(fotos, t.id);
+                    return Json.obj("url_con_fotos", catalog.site() + "/es/compartir-viaje/" + fotos, "url_sin_fotos", publicUrl(t));
                 }
                 case "GET unpublic-travel": {
                     Trip t = trip(id);
@@ -213,6 +223,13 @@ final class Trips {
         if (uid == null) return out;
         for (Object o : list(uid)) out.add(Json.map(o));
         return out;
+    }
+
+    /** Hands the trips of from (an installation's anonymous uid) to the user to. */
+    synchronized void handOver(String from, String to) {
+        for (Trip t : trips.values()) {
+            if (t.users.remove(from) && !t.users.contains(to)) t.users.add(to);
+        }
     }
 
     private Trip trip(String id) {
@@ -383,6 +400,15 @@ final class Trips {
         if (r.containsKey("presupuesto")) p.put("presupuestos", Json.copy(r.get("presupuesto")));
         if (r.containsKey("soles")) p.put("calificacion_restaurante", r.get("soles"));
         if (r.containsKey("estrellas")) p.put("estrellas_alojamiento", String.valueOf(r.get("estrellas")));
+    }
+
+    /** A destination (category 22) added from its sheet joins the trip's destinations; answered as a plan. */
+    private Map<String, Object> addDestino(Trip t, String uid, Map<String, Object> r) {
+        Map<String, Object> d = newDestino(Ids.next("d"), t.id, uid, Catalog.id(r), (String) r.get("nombre"), (String) r.get("coords"), null);
+        d.put("orden", String.valueOf(t.destinos.size() + 1));
+        t.destinos.add(d);
+        touch(t);
+        return destinoAsPlan(t, d, uid);
     }
 
     private Map<String, Object> createPlan(Trip t, String uid, Map<String, Object> body) {

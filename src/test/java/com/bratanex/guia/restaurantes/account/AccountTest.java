@@ -26,7 +26,10 @@ import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
 import com.bratanex.guia.restaurantes.activity.splash.views.SplashActivity;
 import com.bratanex.guia.restaurantes.lib.model.generic.OpcionesUsuario;
 import com.bratanex.guia.restaurantes.lib.model.generic.User;
+import com.bratanex.guia.restaurantes.lib.model.request.TripFetcher;
+import com.bratanex.guia.restaurantes.lib.model.trip.Trip;
 import com.bratanex.guia.restaurantes.login.LoginManager;
+import com.bratanex.guia.restaurantes.trips.TripFetchersTest;
 import com.bratanex.guia.restaurantes.view.home.GuiaFragment;
 import com.bratanex.guia.restaurantes.view.home.myProfile.AuthCondicionesLegalesDialog;
 import com.bratanex.guia.restaurantes.view.home.myProfile.AuthIniciarSesionDialog;
@@ -100,6 +103,7 @@ public class AccountTest extends BackendTest {
         String email = newEmail();
         createAccount(email, "Secreto123");
         openProfile();
+        String before = AppRunner.createTrip("Antes de entrar");
         click(profile.getView(), R.id.iniciar_sesion_button);
         click(profile.getView(), R.id.con_email);
         View form = dialog(AuthIniciarSesionDialog.class.getName()).getView();
@@ -120,6 +124,12 @@ public class AccountTest extends BackendTest {
         assertEquals("Ana", user.getNombre());
         assertTrue(user.getUid().startsWith("gigya:"));
         assertTrue(restarted());
+        // the trip made before logging in is listed for the user
+        TripFetchersTest.Answers answers = new TripFetchersTest.Answers();
+        TripFetcher.getUserTrips(answers, user.getUid());
+        assertEquals("LIST_TRAVELS", answers.next());
+        Realm.getDefaultInstance().refresh();
+        assertNotNull(Realm.getDefaultInstance().where(Trip.class).equalTo("id", before).findFirst());
     }
 
     /** The stand-in answers provider sign-ins as cancelled by the user: the panel goes back to its first step. */

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bratanex.guia.restaurantes.R;
+import com.bratanex.guia.restaurantes.lib.model.request.TripFetcher;
+import com.bratanex.guia.restaurantes.utils.Utils;
 import com.bratanex.guia.restaurantes.view.home.myProfile.BorrarViajeDialog;
 import com.bratanex.guia.restaurantes.view.home.myProfile.HomeMyProfileFragment;
 import com.bratanex.guia.restaurantes.view.home.myProfile.MemoriesFragment;
@@ -58,7 +60,12 @@ public class MemoriesTest extends TripsUi {
         await(OpcionesCompartirViajeDialogFragment.class, 5000).getView().findViewById(R.id.share_with_photos).performClick();
         Intent chooser = nextIntent();
         String url = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(url, url.endsWith("/es/compartir-viaje/" + id + "?fotos=1"));
+        assertTrue(url, url.contains("/es/compartir-viaje/"));
+        // back works again, and the link with photos shows the public trip with its photos
+        assertTrue(!Utils.isBackBlocked());
+        TripFetcher.getPublicTravel(answers, url.substring(url.lastIndexOf('/') + 1));
+        assertEquals("GET_PUBLIC_TRIP=" + id, answers.next());
+        assertTrue(storedTrip(id).isCompartir_fotos());
 
         // back on the screen later, the trip reads as public and can stop being so
         options.dismiss();

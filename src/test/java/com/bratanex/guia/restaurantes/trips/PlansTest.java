@@ -22,6 +22,7 @@ import com.bratanex.guia.restaurantes.view.search.list.AnadirPlanTripDialog;
 import com.bratanex.guia.restaurantes.view.search.rrtt.ResourceDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Plans in a trip: adding a place from its sheet, marking it visited, rating and deleting it (J17, J22). */
 public class PlansTest extends TripsUi {
@@ -38,13 +39,10 @@ public class PlansTest extends TripsUi {
         return storedTrip(tripId).getPlanes().where().equalTo("nombre", name).findFirst();
     }
 
-    @Test
-    public void aPlaceIsAddedToATripFromItsSheet() {
-        startApp(false);
-        String id = tripThroughFetcher("Escapada");
-        // the place's sheet, opened as the trip's destination cards open it
+    /** Opens the sheet of the place, as the trip's destination cards open it, taps its "+" and adds it to the first trip listed. */
+    AnadirPlanTripDialog addFromSheet(String resourceId, boolean pickFirst) {
         ResourceDialog sheet = new ResourceDialog();
-        sheet.setRecursoId("10009");
+        sheet.setRecursoId(resourceId);
         sheet.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         sheet.setPossibleAddToPlan(true);
         sheet.show(home.getFragmentManager(), ListaPlanesAdapter.class.getName());
@@ -54,12 +52,35 @@ public class PlansTest extends TripsUi {
         AnadirPlanTripDialog add = await(AnadirPlanTripDialog.class, 5000);
         RecyclerView trips = add.getView().findViewById(R.id.rv_trips);
         assertTrue(waitFor(() -> trips.getChildCount() > 0, 5000));
+        if (!pickFirst) {
+            // adding before picking a trip is refused, and the trips can still be picked
+            add.getView().findViewById(R.id.btn_add).performClick();
+            assertEquals(home.getString(R.string.must_select_trip), ShadowToast.getTextOfLatestToast());
+        }
         trips.getChildAt(0).performClick();
         add.getView().findViewById(R.id.btn_add).performClick();
-
         assertTrue(waitFor(() -> add.getView().findViewById(R.id.plan_added).getVisibility() == View.VISIBLE, 5000));
+        return add;
+    }
+
+    @Test
+    public void aPlaceIsAddedToATripFromItsSheet() {
+        startApp(false);
+        String id = tripThroughFetcher("Escapada");
+        AnadirPlanTripDialog add = addFromSheet("10009", false);
         assertEquals(home.getString(R.string.your_plan_was_added) + " a Escapada", text(add.getView(), R.id.message_auto_dismiss_dialog));
         assertNotNull(storedPlan(id, "Huerta Viva"));
+    }
+
+    @Test
+    public void aDestinationIsAddedToATripFromItsSheet() {
+        startApp(false);
+        String id = tripThroughFetcher("Escapada");
+        addFromSheet("1262", true);
+        // the trip, as listed again after the add, ends in the destination and has no plan for it
+        assertEquals("Bilbao", storedTrip(id).getDestinos().last().getNombre());
+        assertEquals(3, storedTrip(id).getDestinos().size());
+        assertEquals(0, storedTrip(id).getPlanes().size());
     }
 
     @Test
@@ -84,7 +105,10 @@ public class PlansTest extends TripsUi {
         listAgain();
         assertEquals(1, storedTrip(id).getPlanes().size());
 
-        TripDialog reopened = await(TripDialog.class, 6000);
+        // the trip screen opens again in place of the old one, not over it
+        assertTrue(waitFor(() -> find(TripDialog.class) != trip, 6000));
+        assertEquals(1, shown().stream().filter(f -> f instanceof TripDialog).count());
+        TripDialog reopened = find(TripDialog.class);
         RecyclerView destinos2 = reopened.getView().findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> destinos2.getChildCount() == 2, 5000));
         ViewGroup madrid2 = (ViewGroup) destinos2.getChildAt(0);

@@ -135,6 +135,7 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
         holder.tv_title.setText(place.getNombre());
 
         InnerRecyclerViewAdapter adapter = new InnerRecyclerViewAdapter(mPlanTripList.get(position), mContext, mActivity, mUpdatable, mHomeToolBarClickedListener, mFragmentParent, mId);
+        adapter.setDialogFragmentParent(mDialogFragmentParent);
         // A span count of 1 lays the inner items out in a single column.
         holder.cardRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 1));
 

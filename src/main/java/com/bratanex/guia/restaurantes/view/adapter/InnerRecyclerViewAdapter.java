@@ -198,10 +198,11 @@ public class InnerRecyclerViewAdapter extends
       final RecyclerView rvSitiosVisitados =
           viewHolder.mItemlLayout.findViewById(R.id.innerRecyclerView);
 
-      rvSitiosVisitados.setAdapter(
-          new VisitedRecyclerViewAdapter(visitedPlaces, mContext, mActivity, mUpdatable,
-              mHomeToolBarClickedListener, mFragmentParent,
-              mId));
+      VisitedRecyclerViewAdapter visitedAdapter = new VisitedRecyclerViewAdapter(visitedPlaces, mContext, mActivity, mUpdatable,
+          mHomeToolBarClickedListener, mFragmentParent,
+          mId);
+      visitedAdapter.setDialogFragmentParent(mDialogFragmentParent);
+      rvSitiosVisitados.setAdapter(visitedAdapter);
       rvSitiosVisitados.setLayoutManager(new GridLayoutManager(mContext, 1));
 
       // With no visited places the header is hidden. That also keeps its click handler, which

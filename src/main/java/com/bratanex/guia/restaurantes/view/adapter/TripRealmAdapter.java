@@ -318,9 +318,11 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
                             ImageViewUtil.addPhotoToLayout(userShared.getPhoto(), mActivity, linearLayout, "SIZE_USER_PHOTO_S", false);
                         } else {
                             // For the current user with no stored photo, the photo value comes
-                            // from their own photo or, failing that, the first two characters of
-                            // their name. The flag is then cleared so the refresh is not repeated.
-                            if (uid.equals(mUser.getGigyaUid())) {
+                            // from their own photo or, failing that (null), the first two
+                            // characters of their name; a user without one ("") keeps the empty
+                            // avatar. The flag is then cleared and the write committed, so the
+                            // refresh is not repeated.
+                            if (uid.equals(mUser.getUid()) && !"".equals(mUser.getPhoto())) {
                                 if (!realm.isInTransaction()) {
                                     realm.beginTransaction();
                                 }
@@ -336,6 +338,7 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
                                     }
                                 }
                                 appState.setMustUpdateProfilePicture(false);
+                                realm.commitTransaction();
                                 ImageViewUtil.addPhotoToLayout(userShared.getPhoto(), mActivity, linearLayout, "SIZE_USER_PHOTO_S", false);
                             } else {
                                 ImageViewUtil.addPhotoToLayout(userShared.getPhoto(), mActivity, linearLayout, "SIZE_USER_PHOTO_S", false);

@@ -396,6 +396,10 @@ public class VisitedRecyclerViewAdapter
     }
     @Override public void onError ( String error ) {
     }
+    public void setDialogFragmentParent(DialogFragment dialogFragmentParent) {
+        mDialogFragmentParent = dialogFragmentParent;
+    }
+
     private void openMoreOptionsDialog ( Object planDestino ) {
         final OpcionesPlanDialog mOpcionesPlanDialogFragment = new OpcionesPlanDialog();
         mOpcionesPlanDialogFragment.setStyle(DialogFragment.STYLE_NORMAL,

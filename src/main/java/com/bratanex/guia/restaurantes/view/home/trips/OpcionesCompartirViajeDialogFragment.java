@@ -150,6 +150,7 @@ public class OpcionesCompartirViajeDialogFragment extends DialogFragment impleme
             dismissAllowingStateLoss();
             mUpdatableParent.update();
         }else if(whoIsReady.equals("MAKE_PUBLIC_TRAVEL_AND_GET_URL")){
+            Utils.blockBack(false);
             Intent it = new Intent();
             it.setAction(Intent.ACTION_SEND);
             it.putExtra(Intent.EXTRA_TEXT, result);

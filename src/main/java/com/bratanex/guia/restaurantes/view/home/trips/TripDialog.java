@@ -653,6 +653,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
         // The adapter gets the destinations and the plan lists as parallel lists. Entry i of one
         // belongs to entry i of the other.
         ExpandableRecyclerViewAdapter expandableRecyclerViewAdapter = new ExpandableRecyclerViewAdapter(mActivity, getActivity(), destinosList, planesForEveryList, this, mToolbarButtonClicked, mParent, tripTest.getId());
+        expandableRecyclerViewAdapter.setDialogFragmentParent(this);
         expanderRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         expanderRecyclerView.setAdapter(expandableRecyclerViewAdapter);
     }

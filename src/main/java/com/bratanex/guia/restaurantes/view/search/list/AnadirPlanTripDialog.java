@@ -367,6 +367,7 @@ public class AnadirPlanTripDialog extends DialogFragment implements DataRetrievi
                 } else {
                     Toast.makeText(getActivity(), getActivity().getString(R.string.must_select_trip), Toast.LENGTH_LONG).show();
                     v.setEnabled(true);
+                    mTsa.setClickable(true);
                 }
             }
 
