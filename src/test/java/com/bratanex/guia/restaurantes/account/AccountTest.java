@@ -147,6 +147,7 @@ public class AccountTest extends BackendTest {
         assertEquals(View.GONE, panel.findViewById(R.id.login_02_panel).getVisibility());
         assertFalse(Utils.isBackBlocked());
         assertFalse(panel.findViewById(R.id.constraintLayout_user_panel).isShown());
+        assertFalse(panel.findViewById(R.id.constraintLayout_mis_recuerdos).isShown());
 
         click(panel, R.id.registrate_button);
         click(panel, R.id.facebook_button);
