@@ -124,9 +124,8 @@ public class MemoriesTest extends TripsUi {
         startApp(true);
         addPlace(tripThroughFetcher("Escapada al sur"), "10009");
         RecyclerView kinds = memories().getView().findViewById(R.id.user_buttons);
-        // trips, localities, then the kind of the saved restaurant, a swipe away
+        // trips, localities, then the kind of the saved restaurant
         assertTrue(waitFor(() -> kinds.getAdapter().getItemCount() == 3, 5000));
-        kinds.scrollToPosition(2);
         assertTrue(waitFor(() -> kinds.findViewHolderForAdapterPosition(2) != null, 5000));
         View comer = kinds.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("Comer", text(comer, R.id.label_item));
