@@ -1,11 +1,13 @@
 package replacement.backend;
 
 // Stands in for the guide's backend API (the operations of ApiGRLambdaClient and the image route
-// GET /tools/resize), for the S3 bucket the app uploads photos and voice notes to, and for the
-// Mapbox Directions and static-image services: a small HTTP server on 127.0.0.1 over the JSON data
-// set in backend/, keeping sessions, trips, plans, media, invitations, chats and posted events in
-// memory per instance.
+// GET /tools/resize), for the S3 bucket the app uploads photos and voice notes to, for the Mapbox
+// Directions and static-image services, and for Gigya's REST accounts.getAccountInfo (from the
+// sign-in stand-in's accounts): a small HTTP server on 127.0.0.1 over the JSON data set in backend/,
+// keeping sessions, trips, plans, media, invitations, chats and posted events in memory per instance.
 
+import com.gigya.socialize.GSObject;
+import com.gigya.socialize.android.GSAPI;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -276,6 +278,12 @@ public final class Backend {
                 return Reply.json(trips.list(required(uidHeader, "uid")));
             case "POST /travel":
                 return Reply.json(trips.create(actor(uidHeader), r.body()));
+            case "GET /accounts.getAccountInfo": {
+                // Gigya's REST host (gigya.endpoint): an account's profile from the sign-in stand-in
+                GSObject info = GSAPI.restAccountInfo(r.q("uid"));
+                int status = info.containsKey("UID") || !"1".equals(r.q("httpStatusCodes")) ? 200 : 403;
+                return new Reply(status, "application/json; charset=utf-8", info.toJsonString().getBytes(StandardCharsets.UTF_8));
+            }
             default:
                 break;
         }

@@ -7,6 +7,8 @@
 // Mail cannot be confirmed here either, so a finalized registration counts as verified at once.
 // accounts.setProfilePhoto stores the picture in the replacement backend's media store
 // (PUT <guia.endpoint>/s3/<bucket>/<key>) and sets profile.photoURL to its /tools/resize address.
+// The site's REST accounts.getAccountInfo, which the app calls with the site's keys, reads these
+// accounts through restAccountInfo; the replacement backend serves it.
 package com.gigya.socialize.android;
 
 import android.app.Activity;
@@ -85,6 +87,28 @@ public class GSAPI {
     public static synchronized GSAPI getInstance() {
         if (instance == null) instance = new GSAPI();
         return instance;
+    }
+
+    /** REST accounts.getAccountInfo for a UID (default include: profile, data); an unknown UID is 403005. */
+    public static GSObject restAccountInfo(String uid) {
+        GSAPI g = getInstance();
+        GSObject d = new GSObject();
+        synchronized (g) {
+            Account a = g.accounts.get(uid != null ? uid : "");
+            if (a == null) {
+                d.put("errorCode", 403005);
+                d.put("errorMessage", "Unauthorized user");
+                d.put("errorDetails", "Unauthorized user");
+                d.put("statusCode", 403);
+                return d;
+            }
+            d.put("UID", a.uid);
+            d.put("profile", copy(a.profile));
+            d.put("data", copy(a.data));
+        }
+        d.put("errorCode", 0);
+        d.put("statusCode", 200);
+        return d;
     }
 
     public synchronized void initialize(Context context, String apiKey, String apiDomain) {

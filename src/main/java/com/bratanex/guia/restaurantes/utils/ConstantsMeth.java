@@ -41,10 +41,12 @@ public class ConstantsMeth {
     }
 
     /**
-     * Base address of the sign-in service's European REST endpoint, ending with a slash.
+     * Base address of the sign-in service's European REST endpoint, ending with a slash; the system
+     * property "gigya.endpoint" overrides it (runs and tests point it at the local replacement backend).
      */
     public static String getGigyaEurope() {
-        return "https://accounts.eu1.gigya.com/";
+        String endpoint = System.getProperty("gigya.endpoint");
+        return endpoint != null && !endpoint.isEmpty() ? endpoint : "https://accounts.eu1.gigya.com/";
     }
 
     public static String getMapboxToken() {

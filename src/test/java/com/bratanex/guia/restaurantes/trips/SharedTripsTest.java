@@ -66,6 +66,22 @@ public class SharedTripsTest extends TripsUi {
         assertEquals(ShareTripsManagementActivity.class.getName() + ": " + home.getString(R.string.error_invitation_already_used), errors.get(0));
     }
 
+    @Test
+    public void aSharedTripsCardShowsEachMembersInitialsFromTheirProfile() throws Exception {
+        startApp(true);
+        String id = tripThroughFetcher("Con amigos");
+        TripFetcher.createInvitationToTrip(answers, id);
+        String link = answers.next();
+        register("Luis");
+        otherPhone(storedUser().getUid(), "POST", "/travel/" + id + "/add_user/", "{\"token\":\"" + link.substring(link.lastIndexOf('/') + 1) + "\"}");
+        listAgain();
+        // each member's initials come from their Gigya profile (accounts.getAccountInfo), Luis's own too
+        ViewGroup members = cards(tripsTab()).getChildAt(0).findViewById(R.id.travel_users);
+        assertEquals(2, members.getChildCount());
+        assertEquals("An", text(members.getChildAt(0), R.id.photo_tw));
+        assertEquals("Lu", text(members.getChildAt(1), R.id.photo_tw));
+    }
+
     /** A destination card's own like panel (its plans' cards, listed inside it, have one each too). */
     private static View likePanel(View destinationCard) {
         ViewGroup card = (ViewGroup) destinationCard;
