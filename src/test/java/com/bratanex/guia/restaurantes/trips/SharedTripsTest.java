@@ -3,6 +3,10 @@ package com.bratanex.guia.restaurantes.trips;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -11,16 +15,27 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.andremion.louvre.home.GalleryActivity;
+import com.bratanex.guia.restaurantes.AppRunner;
 import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
 import com.bratanex.guia.restaurantes.lib.model.request.TripFetcher;
 import com.bratanex.guia.restaurantes.view.ShareTripsManagementActivity;
 import com.bratanex.guia.restaurantes.view.home.AcceptShareTripDialogFragment;
+import com.bratanex.guia.restaurantes.view.home.myProfile.EditUserProfileMemoriesDialog;
+import com.bratanex.guia.restaurantes.view.home.myProfile.HomeMyProfileFragment;
+import com.bratanex.guia.restaurantes.view.home.myProfile.TripChangePhotoPerfilActivity;
+import com.bratanex.guia.restaurantes.view.home.trips.OpcionesPlanDialog;
 import com.bratanex.guia.restaurantes.view.home.trips.HomeMyTripsFragment;
 import com.bratanex.guia.restaurantes.view.home.trips.TripDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 
 
@@ -80,6 +95,41 @@ public class SharedTripsTest extends TripsUi {
         assertEquals(2, members.getChildCount());
         assertEquals("An", text(members.getChildAt(0), R.id.photo_tw));
         assertEquals("Lu", text(members.getChildAt(1), R.id.photo_tw));
+    }
+
+    @Test
+    public void afterAProfilePhotoChangeTheCardTakesItAndAPlanIsStillDeleted() throws Exception {
+        startApp(true);
+        String id = tripThroughFetcher("Con foto");
+        addPlace(id, "10009");
+        // the photo is changed from the profile tab (J40)
+        guia().onSectionSelection(HomeMyProfileFragment.TAG);
+        ((HomeMyProfileFragment) guia().getChildFragmentManager().findFragmentByTag(HomeMyProfileFragment.TAG))
+                .getView().findViewById(R.id.constraintLayout_user_panel).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        await(EditUserProfileMemoriesDialog.class, 5000).getView().findViewById(R.id.cambiar_foto).performClick();
+        TripChangePhotoPerfilActivity photo = AppRunner.runUntilStarted(TripChangePhotoPerfilActivity.class, 5000);
+        Intent gallery = shadowOf(photo).getNextStartedActivityForResult().intent;
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(100, 75, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<Uri> selection = new ArrayList<>();
+        selection.add(Uri.fromFile(picked));
+        shadowOf(photo).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(GalleryActivity.EXTRA_SELECTION, selection));
+        String done = home.getString(R.string.la_foto_de_perfil_se_ha_cambiado_correctamente);
+        assertTrue(waitFor(() -> done.equals(text(photo.getWindow().getDecorView(), R.id.uploading_text)), 10000));
+
+        TripDialog trip = openCard(tripsTab(), "Con foto");
+        RecyclerView destinos = trip.getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> destinos.getChildCount() == 2, 5000));
+        destinos.getChildAt(0).findViewById(R.id.categoryExpandBtnLL).performClick();
+        RecyclerView plans = destinos.getChildAt(0).findViewById(R.id.innerRecyclerView);
+        assertTrue(waitFor(() -> plans.getChildCount() == 1, 5000));
+        PlansTest.planCard(plans, "Huerta Viva").findViewById(R.id.switch_mode).performClick();
+        await(OpcionesPlanDialog.class, 5000).getView().findViewById(R.id.borrar_plan).performClick();
+        assertEquals(home.getString(R.string.the_plan_was_deleted), confirmation());
+        assertEquals(storedUser().getPhoto(), storedTrip(id).getUsuarios().first().getPhoto());
     }
 
     /** A destination card's own like panel (its plans' cards, listed inside it, have one each too). */

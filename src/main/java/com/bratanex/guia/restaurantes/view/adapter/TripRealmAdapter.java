@@ -303,14 +303,15 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
                 } else {
                     for (UserShared userShared : usuarios) {
                         String uid = userShared.getUid();
-                        // The transaction is opened at most once per bind. Later checks reuse it
-                        // through isInTransaction rather than nesting a second begin.
+                        // After a profile-photo change the current user's stale photo is replaced
+                        // and committed at once, so no write is left open on this thread.
                         if (appState.isMustUpdateProfilePicture()) {
-                            if (!realm.isInTransaction()) {
-                                realm.beginTransaction();
-                            }
                             if (uid.equals(mUser.getUid()) && (userShared.getPhoto() == null || !userShared.getPhoto().equals(mUser.getPhoto()))) {
+                                if (!realm.isInTransaction()) {
+                                    realm.beginTransaction();
+                                }
                                 userShared.setPhoto(mUser.getPhoto());
+                                realm.commitTransaction();
                             }
                         }
                         if (userShared.getPhoto() != null && !userShared.getPhoto().isEmpty()) {
