@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.graphics.Bitmap;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +13,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.andremion.louvre.home.GalleryActivity;
 import com.bratanex.guia.restaurantes.AppRunner;
 import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
@@ -33,9 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 
 
@@ -109,14 +103,7 @@ public class SharedTripsTest extends TripsUi {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         await(EditUserProfileMemoriesDialog.class, 5000).getView().findViewById(R.id.cambiar_foto).performClick();
         TripChangePhotoPerfilActivity photo = AppRunner.runUntilStarted(TripChangePhotoPerfilActivity.class, 5000);
-        Intent gallery = shadowOf(photo).getNextStartedActivityForResult().intent;
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(100, 75, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<Uri> selection = new ArrayList<>();
-        selection.add(Uri.fromFile(picked));
-        shadowOf(photo).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(GalleryActivity.EXTRA_SELECTION, selection));
+        PhotosTest.pickInGallery(photo, PhotosTest.galleryPhoto("picked.jpg", 40.4168, -3.7038));
         String done = home.getString(R.string.la_foto_de_perfil_se_ha_cambiado_correctamente);
         assertTrue(waitFor(() -> done.equals(text(photo.getWindow().getDecorView(), R.id.uploading_text)), 10000));
 
