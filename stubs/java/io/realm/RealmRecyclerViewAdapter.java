@@ -51,7 +51,8 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
 
     @Override
     public int getItemCount() {
-        return adapterData == null ? 0 : adapterData.size();
+        // As Realm's: nothing once the data is no longer valid (a list whose object was deleted).
+        return adapterData == null || adapterData instanceof RealmList && !((RealmList<?>) adapterData).isValid() ? 0 : adapterData.size();
     }
 
     @Nullable

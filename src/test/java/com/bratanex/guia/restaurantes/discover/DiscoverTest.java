@@ -134,6 +134,26 @@ public class DiscoverTest extends BackendTest {
         assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Hotel Plaza Mayor"), 5000));
     }
 
+    /** Issue 19: a text search without results says so. */
+    @Test
+    public void textSearchWithoutResultsSaysSo() {
+        FilterResultsDialogFragment results = searchText("qwxz");
+        View noResults = results.getView().findViewById(R.id.no_results_no_tenedor_no_guia_second_time);
+        assertTrue(AppRunner.runUntil(() -> noResults.isShown(), 15000));
+        assertEquals(List.of("No hay resultados"), texts(noResults));
+    }
+
+    /** Issue 19: a filter that leaves a search empty empties its list. */
+    @Test
+    public void filterThatLeavesASearchEmptyEmptiesItsList() {
+        FilterResultsDialogFragment results = searchText("paella");
+        assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Arrocería La Malvarrosa"), 15000));
+        click(results.getView().findViewById(R.id.filters), "Viajar");
+        View noResults = results.getView().findViewById(R.id.no_results_no_tenedor_no_guia_second_time);
+        assertTrue(AppRunner.runUntil(() -> noResults.isShown(), 15000));
+        assertTrue(AppRunner.runUntil(() -> !texts(results.getView()).contains("Arrocería La Malvarrosa"), 3000));
+    }
+
     /** Issue 7: a category search in a place; a filter narrows the results and removing it widens them again. */
     @Test
     public void categorySearchInAPlaceIsNarrowedByAFilterAndWidenedWhenItIsRemoved() {
@@ -249,6 +269,18 @@ public class DiscoverTest extends BackendTest {
         assertTrue(shown.contains("Restaurante"));
         assertFalse(shown.contains("Hotel Ría de Bilbao"));
         assertFalse(shown.contains("No hay resultados"));
+    }
+
+    /** Issue 19: a type of place with none in the town says so under the search's titles. */
+    @Test
+    public void typeOfPlaceWithNoneInATownSaysSo() {
+        SearchDialogFragment search = openSearch(home());
+        pickWhat(search, null, "Dormir");
+        pickWhere(search, "Coru", "localidad");
+        assertTrue(AppRunner.runUntil(() -> dialog(ResultClusteredDialogFragment.class) != null, 3000));
+        View results = dialog(ResultClusteredDialogFragment.class).getView();
+        assertTrue(AppRunner.runUntil(() -> results.findViewById(R.id.no_results).isShown(), 15000));
+        assertTrue(texts(results).containsAll(List.of("Dormir", "A Coruña", "No hay resultados")));
     }
 
     @Test
