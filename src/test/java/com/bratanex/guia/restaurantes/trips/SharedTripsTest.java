@@ -122,7 +122,7 @@ public class SharedTripsTest extends TripsUi {
     /** A destination card's own like panel (its plans' cards, listed inside it, have one each too). */
     private static View likePanel(View destinationCard) {
         ViewGroup card = (ViewGroup) destinationCard;
-        for (int i = 0; i < card.getChildCount(); i++) if (card.getChildAt(i).getId() == R.id.ok_panel) return card.getChildAt(i);
+        for (int i = 0; i < card.getChildCount(); i++) if (card.getChildAt(i).getId() == R.id.ownwer_plan) return card.getChildAt(i).findViewById(R.id.ok_panel);
         throw new AssertionError("no like panel");
     }
 
