@@ -71,7 +71,7 @@ public class GRFirebaseMessaginService extends FirebaseMessagingService {
 
         // Tapping the notification opens SplashActivity with the data entries as extras.
         // FLAG_ONE_SHOT lets the intent fire only once; FLAG_UPDATE_CURRENT gives it this message's extras.
-        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         final String channelId = "" + canal;
 
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
@@ -154,7 +154,7 @@ public class GRFirebaseMessaginService extends FirebaseMessagingService {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         final String channelId = "" + canal;
 
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)

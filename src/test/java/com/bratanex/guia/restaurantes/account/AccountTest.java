@@ -25,6 +25,7 @@ import com.bratanex.guia.restaurantes.AppRunner;
 import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
 import com.bratanex.guia.restaurantes.activity.splash.views.SplashActivity;
+import com.bratanex.guia.restaurantes.discover.DiscoverTest;
 import com.bratanex.guia.restaurantes.lib.model.generic.OpcionesUsuario;
 import com.bratanex.guia.restaurantes.lib.model.generic.User;
 import com.bratanex.guia.restaurantes.lib.model.request.TripFetcher;
@@ -43,6 +44,7 @@ import com.bratanex.guia.restaurantes.view.home.myProfile.EditInterestMemoriesDi
 import com.bratanex.guia.restaurantes.view.home.myProfile.EditUserProfileMemoriesDialog;
 import com.bratanex.guia.restaurantes.view.home.myProfile.HomeMyProfileFragment;
 import com.bratanex.guia.restaurantes.view.home.myProfile.TripChangePhotoPerfilActivity;
+import com.bratanex.guia.restaurantes.view.home.myProfile.UserSettingMessagesPreferencesDialog;
 import com.bratanex.guia.restaurantes.view.home.myProfile.UserSettingsNotificationsDialogFragment;
 import com.gigya.socialize.GSArray;
 import com.gigya.socialize.GSObject;
@@ -60,6 +62,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import io.realm.Realm;
 import com.bratanex.guia.restaurantes.BackendTest;
@@ -298,6 +301,21 @@ public class AccountTest extends BackendTest {
         assertTrue(account().getObject("data", null).getBool("TravelInspimeMeAtHome", false));
         assertTrue(Realm.getDefaultInstance().where(OpcionesUsuario.class).findFirst().isAvisameCuandoEsteCercaPlanesInteresantes());
         assertTrue(account().getObject("data", null).getBool("TravelNoticeMeInterestingTravels", false));
+    }
+
+    /** J5: the travel frequency popup offers Alta, Media and Baja; the one picked is stored for travel mode. */
+    @Test
+    public void travelFrequencyPickedInItsPopupIsStored() {
+        openProfileSignedIn(newEmail());
+        click(profile.getView(), R.id.constraintLayout_notificaciones);
+        UserSettingsNotificationsDialogFragment settings = shown(UserSettingsNotificationsDialogFragment.class);
+        click(settings.getView(), R.id.dialog_frecuencia_de_los_mensajes_viaje);
+        View popup = shown(UserSettingMessagesPreferencesDialog.class).getView();
+        assertEquals(Arrays.asList("Alta", "Media", "Baja"), DiscoverTest.texts(popup));
+        click(popup, R.id.baja);
+        click(settings.getView(), R.id.back_layout);
+        AppRunner.runUntil(() -> !settings.isAdded(), 5000);
+        assertEquals("Baja", Realm.getDefaultInstance().where(OpcionesUsuario.class).findFirst().getFrecuenciaDeLosMensajesDeViaje());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratanex.guia.restaurantes.AppRunner;
@@ -142,30 +143,9 @@ public class HomeTabsTest extends BackendTest {
     @Test
     @Config(qualifiers = "w400dp-h1600dp")
     public void discoverFlipsToTheChatWhereTheBotAnswersPickedAndTypedAnswers() {
-        startHome();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
-        Dialog terms = ShadowDialog.getLatestDialog();
-        terms.findViewById(R.id.bt_accept).performClick();
-        child(HomeDiscoverFragment.TAG).getView().findViewById(R.id.btn_flip_to_chat).performClick();
+        HomeChatFragment chat = chatAfterFirstAnswer();
         FragmentManager fm = home.getFragmentManager();
-        fm.executePendingTransactions();
-        HomeChatFragment chat = (HomeChatFragment) fm.findFragmentByTag(HomeChatFragment.TAG);
-        assertFalse(chat.isHidden());
-        assertTrue(guia.isHidden());
-        ((DialogFragment) fm.findFragmentByTag(HomeDiscoverFragment.class.getName())).getView().findViewById(R.id.ok).performClick();
-        fm.executePendingTransactions();
-        DialogFragment chatbotTutorial = (DialogFragment) fm.findFragmentByTag(TutorialDialogDiscover1.class.getName());
-        assertTrue(chatbotTutorial instanceof TutorialDialogChatbot1);
-        chatbotTutorial.getView().findViewById(R.id.ok).performClick();
-
         View page = chat.getView();
-        RecyclerView answers = page.findViewById(R.id.rv_answers);
-        assertTrue(waitFor(() -> answers.isShown() && DiscoverTest.texts(answers).contains("Comer")));
-        assertTrue(DiscoverTest.texts(page).contains("Hola, soy tu asistente de viaje. Dime qué te apetece y dónde."));
-        for (int i = 0; i < answers.getChildCount(); i++) {
-            if (DiscoverTest.texts(answers.getChildAt(i)).contains("Comer")) answers.getChildAt(i).performClick();
-        }
-        assertTrue(waitFor(() -> answers.isShown() && DiscoverTest.texts(answers).contains("Madrid")));
         List<String> shown = DiscoverTest.texts(page.findViewById(R.id.rv_chat));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Comer", "Taberna del Arco", "¿En qué ciudad?")));
 
@@ -190,6 +170,50 @@ public class HomeTabsTest extends BackendTest {
         fm.executePendingTransactions();
         assertTrue(chat.isHidden());
         assertFalse(guia.isHidden());
+    }
+
+    /** After a restart the replayed conversation opens at its newest message: the new greeting. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void afterARestartTheChatOpensAtItsNewestMessage() {
+        int turns = ((RecyclerView) chatAfterFirstAnswer().getView().findViewById(R.id.rv_chat)).getAdapter().getItemCount();
+        home.finish();
+        startHome();
+        HomeChatFragment chat = (HomeChatFragment) home.getFragmentManager().findFragmentByTag(HomeChatFragment.TAG);
+        RecyclerView list = chat.getView().findViewById(R.id.rv_chat);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == turns + 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the user flips once the page has settled
+        child(HomeDiscoverFragment.TAG).getView().findViewById(R.id.btn_flip_to_chat).performClick();
+        assertTrue(waitFor(() -> ((LinearLayoutManager) list.getLayoutManager()).findLastCompletelyVisibleItemPosition() == turns));
+    }
+
+    /** From the start: accepts the terms, flips Discover to the chat past its tutorials and picks "Comer" there. */
+    private HomeChatFragment chatAfterFirstAnswer() {
+        startHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+        Dialog terms = ShadowDialog.getLatestDialog();
+        terms.findViewById(R.id.bt_accept).performClick();
+        child(HomeDiscoverFragment.TAG).getView().findViewById(R.id.btn_flip_to_chat).performClick();
+        FragmentManager fm = home.getFragmentManager();
+        fm.executePendingTransactions();
+        HomeChatFragment chat = (HomeChatFragment) fm.findFragmentByTag(HomeChatFragment.TAG);
+        assertFalse(chat.isHidden());
+        assertTrue(guia.isHidden());
+        ((DialogFragment) fm.findFragmentByTag(HomeDiscoverFragment.class.getName())).getView().findViewById(R.id.ok).performClick();
+        fm.executePendingTransactions();
+        DialogFragment chatbotTutorial = (DialogFragment) fm.findFragmentByTag(TutorialDialogDiscover1.class.getName());
+        assertTrue(chatbotTutorial instanceof TutorialDialogChatbot1);
+        chatbotTutorial.getView().findViewById(R.id.ok).performClick();
+
+        View page = chat.getView();
+        RecyclerView answers = page.findViewById(R.id.rv_answers);
+        assertTrue(waitFor(() -> answers.isShown() && DiscoverTest.texts(answers).contains("Comer")));
+        assertTrue(DiscoverTest.texts(page).contains("Hola, soy tu asistente de viaje. Dime qué te apetece y dónde."));
+        for (int i = 0; i < answers.getChildCount(); i++) {
+            if (DiscoverTest.texts(answers.getChildAt(i)).contains("Comer")) answers.getChildAt(i).performClick();
+        }
+        assertTrue(waitFor(() -> answers.isShown() && DiscoverTest.texts(answers).contains("Madrid")));
+        return chat;
     }
 
     /** Lets time pass on the main looper (the chat paces its messages) until the condition holds. */

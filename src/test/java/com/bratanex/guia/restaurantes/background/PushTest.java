@@ -64,6 +64,24 @@ public class PushTest extends BackendTest {
         assertEquals("Novedades", shadowOf(shadowOf(manager).getNotification(0)).getContentTitle().toString());
     }
 
+    /** A picture push whose picture never loads is not shown; the notification on screen keeps its own tap. */
+    @Test
+    public void aLaterPushLeavesTheShownNotificationsTapAlone() {
+        Map<String, String> data = new HashMap<>();
+        data.put("subject", "Tu viaje a Sevilla");
+        data.put("action", "A002");
+        GRFirebaseMessaginService service = Robolectric.setupService(GRFirebaseMessaginService.class);
+        service.onMessageReceived(new RemoteMessage(data, null));
+        AppRunner.runUntil(() -> false, 50); // the next push comes a moment later
+        data.put("action", "A003");
+        data.put("image_url", backend.url() + "/no-such-picture.jpg");
+        service.onMessageReceived(new RemoteMessage(data, null));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals("A002", shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent().getStringExtra("action"));
+    }
+
     @Test
     public void newPushTokenRenewsTheStoredUsersSession() {
         Realm realm = Realm.getDefaultInstance();

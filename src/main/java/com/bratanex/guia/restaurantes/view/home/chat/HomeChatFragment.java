@@ -642,6 +642,7 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
         super.onHiddenChanged(hidden);
         if (!hidden) {
             updateFlipButton();
+            postScrollChatToBottom(0);
         }
     }
 
