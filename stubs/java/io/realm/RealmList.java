@@ -67,6 +67,7 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
     }
 
     /** An unmanaged list is always valid; a managed one while its object is stored. */
+    @Override
     public boolean isValid() {
         return store == null || owner == null || store.isLive(owner);
     }

@@ -52,7 +52,7 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
     @Override
     public int getItemCount() {
         // As Realm's: nothing once the data is no longer valid (a list whose object was deleted).
-        return adapterData == null || adapterData instanceof RealmList && !((RealmList<?>) adapterData).isValid() ? 0 : adapterData.size();
+        return adapterData == null || !adapterData.isValid() ? 0 : adapterData.size();
     }
 
     @Nullable

@@ -51,6 +51,12 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return rows().iterator();
     }
 
+    /** Realm: results stay valid while their Realm is open; the in-memory store never closes. */
+    @Override
+    public boolean isValid() {
+        return true;
+    }
+
     /** Realm: the first object found; no result throws. */
     public E first() {
         List<E> found = rows();

@@ -157,12 +157,7 @@ public class DiscoverTest extends BackendTest {
     /** Issue 7: a category search in a place; a filter narrows the results and removing it widens them again. */
     @Test
     public void categorySearchInAPlaceIsNarrowedByAFilterAndWidenedWhenItIsRemoved() {
-        SearchDialogFragment search = openSearch(home());
-        pickWhat(search, "Vin", "Vino");
-        pickWhere(search, "Rioj", "provincia");
-
-        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null, 3000));
-        FilterResultsDialogFragment results = dialog(FilterResultsDialogFragment.class);
+        FilterResultsDialogFragment results = search("Vin", "Vino", "Rioj", "provincia", FilterResultsDialogFragment.class);
         assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Viña del Ebro Blanco 2021"), 15000));
         assertTrue(texts(results.getView()).contains("Monte Rojo Reserva 2016"));
         assertFalse(texts(results.getView()).contains("Asador La Cepa"));
@@ -260,12 +255,9 @@ public class DiscoverTest extends BackendTest {
 
     @Test
     public void typeOfPlaceInATownListsItsPlacesGroupedByCategory() {
-        SearchDialogFragment search = openSearch(home());
-        pickWhat(search, null, "Comer");
-        pickWhere(search, "Bilb", "localidad");
-        assertTrue(AppRunner.runUntil(() -> dialog(ResultClusteredDialogFragment.class) != null
-                && texts(dialog(ResultClusteredDialogFragment.class).getView()).contains("Txoko Zaharra"), 15000));
-        List<String> shown = texts(dialog(ResultClusteredDialogFragment.class).getView());
+        View results = search(null, "Comer", "Bilb", "localidad", ResultClusteredDialogFragment.class).getView();
+        assertTrue(AppRunner.runUntil(() -> texts(results).contains("Txoko Zaharra"), 15000));
+        List<String> shown = texts(results);
         assertTrue(shown.contains("Restaurante"));
         assertFalse(shown.contains("Hotel Ría de Bilbao"));
         assertFalse(shown.contains("No hay resultados"));
@@ -274,22 +266,14 @@ public class DiscoverTest extends BackendTest {
     /** Issue 19: a type of place with none in the town says so under the search's titles. */
     @Test
     public void typeOfPlaceWithNoneInATownSaysSo() {
-        SearchDialogFragment search = openSearch(home());
-        pickWhat(search, null, "Dormir");
-        pickWhere(search, "Coru", "localidad");
-        assertTrue(AppRunner.runUntil(() -> dialog(ResultClusteredDialogFragment.class) != null, 3000));
-        View results = dialog(ResultClusteredDialogFragment.class).getView();
+        View results = search(null, "Dormir", "Coru", "localidad", ResultClusteredDialogFragment.class).getView();
         assertTrue(AppRunner.runUntil(() -> results.findViewById(R.id.no_results).isShown(), 15000));
         assertTrue(texts(results).containsAll(List.of("Dormir", "A Coruña", "No hay resultados")));
     }
 
     @Test
     public void noRestaurantsInAPlaceOffersThoseWithin50KmAndShowsThemOnTheMap() {
-        SearchDialogFragment search = openSearch(home());
-        pickWhat(search, "Rest", "Restaurante");
-        pickWhere(search, "Haro", "localidad");
-        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null, 3000));
-        FilterResultsDialogFragment results = dialog(FilterResultsDialogFragment.class);
+        FilterResultsDialogFragment results = search("Rest", "Restaurante", "Haro", "localidad", FilterResultsDialogFragment.class);
         View noResults = results.getView().findViewById(R.id.no_results_no_tenedor_no_guia_first_time);
         assertTrue(AppRunner.runUntil(() -> noResults.isShown(), 15000));
         assertEquals(List.of("No tenemos propuestas en Haro", "Ver restaurantes cercanos"), texts(noResults));
@@ -312,11 +296,7 @@ public class DiscoverTest extends BackendTest {
 
     @Test
     public void onlyElTenedorRestaurantsInAPlaceAreListedOnRequest() {
-        SearchDialogFragment search = openSearch(home());
-        pickWhat(search, "Rest", "Restaurante");
-        pickWhere(search, "Madr", "localidad");
-        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null, 3000));
-        View results = dialog(FilterResultsDialogFragment.class).getView();
+        View results = search("Rest", "Restaurante", "Madr", "localidad", FilterResultsDialogFragment.class).getView();
         assertTrue(AppRunner.runUntil(() -> texts(results).contains("No tenemos propuestas de la Guía en Madrid"), 15000));
         assertFalse(texts(results).contains("Taberna del Arco"));
 
@@ -483,6 +463,15 @@ public class DiscoverTest extends BackendTest {
     private static int whereIndex(WhereAutoCompleteAdapter adapter, String tipo) {
         for (int i = 0; i < adapter.getCount(); i++) if (tipo.equals(adapter.getItem(i).getTipo())) return i;
         return -1;
+    }
+
+    /** Opens search from the Discover tab, picks what and where; returns the results dialog of that type once it opens. */
+    private <T extends Fragment> T search(String typedWhat, String category, String typedWhere, String tipo, Class<T> results) {
+        SearchDialogFragment search = openSearch(home());
+        pickWhat(search, typedWhat, category);
+        pickWhere(search, typedWhere, tipo);
+        assertTrue(AppRunner.runUntil(() -> dialog(results) != null, 3000));
+        return dialog(results);
     }
 
     /** Opens search from the Discover tab, types the text and presses Done; returns the results dialog. */

@@ -82,7 +82,7 @@ public class SharedTripsTest extends TripsUi {
         TripFetcher.createInvitationToTrip(answers, id);
         String link = answers.next();
         register("Luis");
-        otherPhone(storedUser().getUid(), "POST", "/travel/" + id + "/add_user/", "{\"token\":\"" + link.substring(link.lastIndexOf('/') + 1) + "\"}");
+        joinThroughLink(storedUser().getUid(), id, link);
         listAgain();
         // each member's initials come from their Gigya profile (accounts.getAccountInfo), Luis's own too
         ViewGroup members = cards(tripsTab()).getChildAt(0).findViewById(R.id.travel_users);
@@ -119,6 +119,11 @@ public class SharedTripsTest extends TripsUi {
         assertEquals(storedUser().getPhoto(), storedTrip(id).getUsuarios().first().getPhoto());
     }
 
+    /** The person with that uid joins the trip from their own phone through the invitation link. */
+    private void joinThroughLink(String uid, String id, String link) throws Exception {
+        otherPhone(uid, "POST", "/travel/" + id + "/add_user/", "{\"token\":\"" + link.substring(link.lastIndexOf('/') + 1) + "\"}");
+    }
+
     /** A destination card's own like panel (its plans' cards, listed inside it, have one each too). */
     private static View likePanel(View destinationCard) {
         ViewGroup card = (ViewGroup) destinationCard;
@@ -136,7 +141,7 @@ public class SharedTripsTest extends TripsUi {
         String id = tripThroughFetcher("Con amigos");
         TripFetcher.createInvitationToTrip(answers, id);
         String link = answers.next();
-        otherPhone("gigya:luis", "POST", "/travel/" + id + "/add_user/", "{\"token\":\"" + link.substring(link.lastIndexOf('/') + 1) + "\"}");
+        joinThroughLink("gigya:luis", id, link);
 
         TripDialog trip = openCard(tripsTab(), "Con amigos");
         RecyclerView destinos = trip.getView().findViewById(R.id.recyclerView);
