@@ -1,6 +1,7 @@
 package com.bratanex.guia.restaurantes.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bratanex.guia.restaurantes.AppRunner;
+import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
 import com.bratanex.guia.restaurantes.lib.components.StartingDataRetrievingListener;
 import com.bratanex.guia.restaurantes.lib.model.dictionaries.ModoViaje;
@@ -23,6 +28,8 @@ import com.bratanex.guia.restaurantes.lib.model.generic.Position;
 import com.bratanex.guia.restaurantes.lib.model.request.UserSessionFetcher;
 import com.bratanex.guia.restaurantes.lib.model.rrtt.Resource;
 import com.bratanex.guia.restaurantes.services.NotificationLocationService;
+import com.bratanex.guia.restaurantes.trips.TripsUi;
+import com.bratanex.guia.restaurantes.view.home.trips.TripDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,14 +39,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import io.realm.Realm;
 import io.realm.RealmList;
-import com.bratanex.guia.restaurantes.BackendTest;
 
-/** J5 travel mode: the location service's nearby-place notification, and its restart from Splash. */
+/** J5 travel mode: the trip screen's switch, the location service's nearby-place notification, and its restart from Splash. */
 @RunWith(RobolectricTestRunner.class)
-public class TravelModeTest extends BackendTest {
+public class TravelModeTest extends TripsUi {
 
     @Before
     public void travelModeOn() {
@@ -109,6 +118,31 @@ public class TravelModeTest extends BackendTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(service);
         assertEquals(NotificationLocationService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void onlyASignedInUserSeesTheTravelModeSwitchBesideOneLabel() {
+        startApp(false);
+        AppRunner.createTrip("Escapada");
+        TripDialog anonymous = openCard(tripsTab(), "Escapada");
+        assertFalse(anonymous.getView().findViewById(R.id.modo_viaje_button).isShown());
+        anonymous.dismiss();
+
+        register("Ana");
+        View trip = openCard(tripsTab(), "Escapada").getView();
+        assertTrue(trip.findViewById(R.id.modo_viaje_button).isShown());
+        assertEquals(Collections.singletonList(RuntimeEnvironment.getApplication().getString(R.string.activar_modo_viaje)), shownTexts(trip, "modo viaje"));
+    }
+
+    /** The texts on screen under root that mention part. */
+    private static List<String> shownTexts(View root, String part) {
+        List<String> texts = new ArrayList<>();
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts.addAll(shownTexts(((ViewGroup) root).getChildAt(i), part));
+        } else if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().toLowerCase().contains(part)) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        return texts;
     }
 
     private static void moveTo(double lat, double lon, float speed) {

@@ -69,7 +69,7 @@ public abstract class TripsUi extends BackendTest {
     // ------------------------------------------------------------------ helpers
 
     /** Registers a new account through LoginManager, which also signs it in on this phone. */
-    void register(String name) {
+    protected void register(String name) {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         Auth auth = new Auth();
         a.getFragmentManager().beginTransaction().add(auth, "auth").commitNow();
@@ -78,7 +78,7 @@ public abstract class TripsUi extends BackendTest {
     }
 
     /** Starts the app as StartTest does, optionally then signing up a new account; returns home. */
-    GR17HomeActivity startApp(boolean registered) {
+    protected GR17HomeActivity startApp(boolean registered) {
         home = AppRunner.startToHome();
         assertNotNull(home);
         watch(home);
@@ -125,7 +125,7 @@ public abstract class TripsUi extends BackendTest {
     }
 
     /** Switches to the trips tab and waits for its list of trip cards (the last is "new trip"). */
-    HomeMyTripsFragment tripsTab() {
+    protected HomeMyTripsFragment tripsTab() {
         guia().onSectionSelection(HomeMyTripsFragment.TAG);
         HomeMyTripsFragment trips = (HomeMyTripsFragment) guia().getChildFragmentManager().findFragmentByTag(HomeMyTripsFragment.TAG);
         assertTrue(waitFor(() -> cards(trips).getChildCount() > 0
@@ -229,7 +229,7 @@ public abstract class TripsUi extends BackendTest {
     }
 
     /** Clicks the card of the trip named name and returns the TripDialog it opens. */
-    TripDialog openCard(HomeMyTripsFragment trips, String name) {
+    protected TripDialog openCard(HomeMyTripsFragment trips, String name) {
         RecyclerView list = cards(trips);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (name.equals(text(list.getChildAt(i), R.id.trip_name))) {
