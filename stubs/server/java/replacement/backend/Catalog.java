@@ -766,7 +766,8 @@ final class Catalog {
         f.put("nombre", nombre);
         f.put("coords", r.get("coords"));
         f.put("descripcion_es", r.containsKey("descripcion") ? r.get("descripcion") : "");
-        for (String k : new String[]{"direccion", "telefono", "email", "web"}) if (r.containsKey(k)) f.put(k, r.get(k));
+        f.put("direccion", r.containsKey("direccion") ? r.get("direccion") : "");
+        for (String k : new String[]{"telefono", "email", "web"}) if (r.containsKey(k)) f.put(k, r.get(k));
         f.put("localizacion", localityOf(r));
         List<Object> locs = new ArrayList<>();
         Map<String, Object> l = loc(localityOf(r));

@@ -268,6 +268,25 @@ public class AccountTest extends BackendTest {
         assertEquals(0, gigya("accounts.login", login).getErrorCode());
     }
 
+    /** A repeat that differs saves from no button the dialog shows: the old password still holds. */
+    @Test
+    public void mismatchedNewPasswordIsNotSaved() {
+        String email = newEmail();
+        openProfileSignedIn(email);
+        click(profile.getView(), R.id.constraintLayout_user_panel);
+        click(shown(EditUserProfileMemoriesDialog.class).getView(), R.id.change_password_panel);
+        View change = shown(ChangePasswordMemoriesDialog.class).getView();
+        type(change, R.id.nueva_contrasena, "Cava2027aa");
+        type(change, R.id.repite_nueva_contrasena, "Cava2027bb");
+        for (int id : new int[] {R.id.btn_guardar, R.id.guardar}) {
+            if (change.findViewById(id).isShown()) click(change, id);
+        }
+        GSObject login = new GSObject();
+        login.put("loginID", email);
+        login.put("password", "Secreto123");
+        assertEquals(0, gigya("accounts.login", login).getErrorCode());
+    }
+
     @Test
     public void editInterests() {
         openProfileSignedIn(newEmail());

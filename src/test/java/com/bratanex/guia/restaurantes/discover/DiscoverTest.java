@@ -211,8 +211,8 @@ public class DiscoverTest extends BackendTest {
                 {"10001", "Taberna del Arco", "Lunes:", "Cierre anual", "Cerca de Madrid", "Madrid sin gastar: parques y miradores"},
                 {"20001", "Hotel Plaza Mayor", "Reservar"},
                 {"30001", "Bodegas Monte Rojo", "Historia", "Monte Rojo Reserva 2016"},
-                {"31001", "Monte Rojo Reserva 2016", "Tinto reserva", "Tempranillo 90%  Graciano 10%"},
-                {"3805", "Haro", "Qué ver", "Dónde comer", "Dónde dormir"},
+                {"31001", "Monte Rojo Reserva 2016", "Tinto reserva", "Tempranillo 90%  Graciano 10%", "24€"},
+                {"3805", "Haro", "Haro, La Rioja", "Qué ver", "Dónde comer", "Dónde dormir"},
                 {"40001", "Festival de Jazz de la Bahía"}};
         for (String[] sheet : expected) {
             ResourceDialog dialog = openSheet(sheet[0]);
