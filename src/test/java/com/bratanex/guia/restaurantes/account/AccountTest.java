@@ -208,6 +208,7 @@ public class AccountTest extends BackendTest {
         click(profile.getView(), R.id.con_email);
         click(dialog(AuthIniciarSesionDialog.class.getName()).getView(), R.id.resetPassword);
         View reset = dialog(AuthNombreSesionDialog.class.getName()).getView();
+        assertFalse(reset.findViewById(R.id.progress).isShown());
         type(reset, R.id.email, "nobody" + email);
         click(reset, R.id.siguiente);
         assertEquals(text(R.string.el_email_introducido_no_esta_registrado), successMessage(home.getFragmentManager()));

@@ -169,6 +169,7 @@ public class CustomPlanTest extends TripsUi {
         assertTrue(waitFor(() -> !errors.isEmpty(), 5000));
         assertTrue(errors.toString(), errors.get(0).endsWith(plan.getString(R.string.error_subiendo_la_imagen_o_el_sonido)));
         ErrorDialogFragment error = (ErrorDialogFragment) plan.getFragmentManager().findFragmentByTag(errors.get(0).split(": ")[0]);
+        assertFalse(error.getView().findViewById(R.id.close_app).isShown());
         error.getView().findViewById(R.id.back_error).performClick();
         assertTrue(plan.isFinishing());
         assertFalse(Utils.isBackBlocked());

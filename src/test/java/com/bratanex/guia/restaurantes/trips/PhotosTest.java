@@ -1,6 +1,7 @@
 package com.bratanex.guia.restaurantes.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.andremion.louvre.home.GalleryActivity;
 import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.lib.model.generic.LocalMedia;
 import com.bratanex.guia.restaurantes.lib.model.generic.Media;
+import com.bratanex.guia.restaurantes.view.home.myProfile.AuthSeleccionarRegistroDialog;
 import com.bratanex.guia.restaurantes.view.home.myProfile.HomeMyProfileFragment;
 import com.bratanex.guia.restaurantes.view.home.myProfile.MemoriesConfirmDeleteMedia;
 import com.bratanex.guia.restaurantes.view.home.myProfile.MemoriesFragment;
@@ -185,6 +187,8 @@ public class PhotosTest extends TripsUi {
         trip.getView().findViewById(R.id.add_fotos_to_travel).performClick();
         FotoGridDialogViewer photos = await(FotoGridDialogViewer.class, 5000);
         assertEquals(2, grid(photos.getView()).getChildCount());
+        assertFalse(photos.getView().findViewById(R.id.loading).isShown());
+        assertEquals(home.getString(R.string.fotos), text(photos.getView(), R.id.titulo));
 
         // full screen, swiped to the second photo and shared: its file goes to the share sheet
         grid(photos.getView()).getChildAt(0).findViewById(0).performClick();
@@ -205,6 +209,8 @@ public class PhotosTest extends TripsUi {
         assertTrue(waitFor(select::isEnabled, 2000));
         select.performClick();
         await(MemoriesConfirmDeleteMedia.class, 5000).getView().findViewById(R.id.ok).performClick();
+        // while deleting, the loading bar stands in for the title bar and its buttons
+        assertFalse(select.isShown());
 
         assertEquals(home.getString(R.string.fotos_borradas_ok), confirmation());
         assertEquals(1, grid(photos.getView()).getChildCount());
@@ -212,6 +218,20 @@ public class PhotosTest extends TripsUi {
         listAgain();
         assertEquals(1, storedTrip(id).getMedia().size());
         assertEquals(resized("plaza.jpg").getAbsolutePath(), local(storedTrip(id).getMedia().first()).getLocalPath());
+    }
+
+    /** An anonymous user who adds photos is asked to sign in, one step of the choice at a time. */
+    @Test
+    public void anAnonymousUserAddingPhotosChoosesHowToSignInStepByStep() {
+        startApp(false);
+        tripThroughFetcher("Sin cuenta");
+        openCard(tripsTab(), "Sin cuenta").getView().findViewById(R.id.add_photos_button).performClick();
+        View auth = await(AuthSeleccionarRegistroDialog.class, 5000).getView();
+        assertFalse(auth.findViewById(R.id.facebook_button).isShown());
+        auth.findViewById(R.id.iniciar_sesion_button).performClick();
+        assertFalse(auth.findViewById(R.id.registrate_button).isShown());
+        assertEquals(home.getString(R.string.inicia_sesion_con_facebook), text(auth, R.id.facebook_button));
+        assertTrue(auth.findViewById(R.id.facebook_button).isShown());
     }
 
     /** The markers the map view of a dialog shows. */
