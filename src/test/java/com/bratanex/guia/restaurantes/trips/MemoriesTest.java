@@ -1,6 +1,7 @@
 package com.bratanex.guia.restaurantes.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -142,5 +143,8 @@ public class MemoriesTest extends TripsUi {
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals("Huerta Viva", text(card, R.id.tv_title));
         assertEquals("Madrid", text(card, R.id.tv_address));
+        // closing the map takes its card with it
+        results.getView().findViewById(R.id.map_button_container).performClick();
+        assertFalse(card.isShown());
     }
 }

@@ -1,6 +1,7 @@
 package com.bratanex.guia.restaurantes.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -107,6 +108,8 @@ public class PlansTest extends TripsUi {
         assertTrue(waitFor(() -> plans2.getChildCount() == 1, 5000));
         planCard(plans2, "Huerta Viva").findViewById(R.id.switch_mode).performClick();
         OpcionesPlanDialog options = await(OpcionesPlanDialog.class, 5000);
+        // a plan not yet visited is not offered for rating
+        assertFalse(options.getView().findViewById(R.id.valorar_plan).isShown());
         options.getView().findViewById(R.id.marcar_como_visitado).performClick();
         ValorarPlanesDialogFragment rate = await(ValorarPlanesDialogFragment.class, 5000);
         assertTrue(storedPlan(id, "Huerta Viva").isVisitado());

@@ -1,6 +1,7 @@
 package com.bratanex.guia.restaurantes.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -157,6 +158,7 @@ public class TripsTest extends TripsUi {
         assertNotNull(sevilla);
 
         View card = map.getView().findViewById(R.id.resource_map);
+        assertFalse(map.getView().findViewById(R.id.iv_image).isShown());
         assertTrue(got[0].performMarkerClick(sevilla));
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals("Sevilla", text(map.getView(), R.id.tv_title));
