@@ -249,10 +249,7 @@ public class AccountTest extends BackendTest {
     @Test
     public void changePassword() {
         String email = newEmail();
-        openProfileSignedIn(email);
-        click(profile.getView(), R.id.constraintLayout_user_panel);
-        click(shown(EditUserProfileMemoriesDialog.class).getView(), R.id.change_password_panel);
-        ChangePasswordMemoriesDialog change = shown(ChangePasswordMemoriesDialog.class);
+        ChangePasswordMemoriesDialog change = openChangePassword(email);
         type(change.getView(), R.id.nueva_contrasena, "Nueva1234");
         type(change.getView(), R.id.repite_nueva_contrasena, "Nueva1234");
         change.getView().findViewById(R.id.btn_guardar).performClick();
@@ -261,31 +258,21 @@ public class AccountTest extends BackendTest {
 
         AppRunner.runUntil(() -> !change.isAdded(), 5000);
         assertEquals(text(R.string.contrasena_cambiada), ShadowToast.getTextOfLatestToast());
-        GSObject login = new GSObject();
-        login.put("loginID", email);
-        login.put("password", "Secreto123");
-        assertEquals(403042, gigya("accounts.login", login).getErrorCode());
-        login.put("password", "Nueva1234");
-        assertEquals(0, gigya("accounts.login", login).getErrorCode());
+        assertEquals(403042, loginError(email, "Secreto123"));
+        assertEquals(0, loginError(email, "Nueva1234"));
     }
 
     /** A repeat that differs saves from no button the dialog shows: the old password still holds. */
     @Test
     public void mismatchedNewPasswordIsNotSaved() {
         String email = newEmail();
-        openProfileSignedIn(email);
-        click(profile.getView(), R.id.constraintLayout_user_panel);
-        click(shown(EditUserProfileMemoriesDialog.class).getView(), R.id.change_password_panel);
-        View change = shown(ChangePasswordMemoriesDialog.class).getView();
+        View change = openChangePassword(email).getView();
         type(change, R.id.nueva_contrasena, "Cava2027aa");
         type(change, R.id.repite_nueva_contrasena, "Cava2027bb");
         for (int id : new int[] {R.id.btn_guardar, R.id.guardar}) {
             if (change.findViewById(id).isShown()) click(change, id);
         }
-        GSObject login = new GSObject();
-        login.put("loginID", email);
-        login.put("password", "Secreto123");
-        assertEquals(0, gigya("accounts.login", login).getErrorCode());
+        assertEquals(0, loginError(email, "Secreto123"));
     }
 
     @Test
@@ -395,6 +382,21 @@ public class AccountTest extends BackendTest {
         AppRunner.runUntil(() -> !answers.got.isEmpty(), 5000);
         openProfile();
         assertEquals(View.VISIBLE, profile.getView().findViewById(R.id.logged_panel).getVisibility());
+    }
+
+    private ChangePasswordMemoriesDialog openChangePassword(String email) {
+        openProfileSignedIn(email);
+        click(profile.getView(), R.id.constraintLayout_user_panel);
+        click(shown(EditUserProfileMemoriesDialog.class).getView(), R.id.change_password_panel);
+        return shown(ChangePasswordMemoriesDialog.class);
+    }
+
+    /** The sign-in service's error code for a login with this email and password, 0 when it holds. */
+    private static int loginError(String email, String password) {
+        GSObject login = new GSObject();
+        login.put("loginID", email);
+        login.put("password", password);
+        return gigya("accounts.login", login).getErrorCode();
     }
 
     private <T extends Fragment> T shown(Class<T> type) {
