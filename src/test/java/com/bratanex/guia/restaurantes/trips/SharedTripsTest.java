@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,15 +126,22 @@ public class SharedTripsTest extends TripsUi {
         otherPhone(uid, "POST", "/travel/" + id + "/add_user/", "{\"token\":\"" + link.substring(link.lastIndexOf('/') + 1) + "\"}");
     }
 
-    /** A destination card's own like panel (its plans' cards, listed inside it, have one each too). */
-    private static View likePanel(View destinationCard) {
+    /** A view of a destination card's own vote row (its plans' cards, listed inside it, have one each too). */
+    private static View ownVote(View destinationCard, int id) {
         ViewGroup card = (ViewGroup) destinationCard;
-        for (int i = 0; i < card.getChildCount(); i++) if (card.getChildAt(i).getId() == R.id.ownwer_plan) return card.getChildAt(i).findViewById(R.id.ok_panel);
-        throw new AssertionError("no like panel");
+        for (int i = 0; i < card.getChildCount(); i++) if (card.getChildAt(i).getId() == R.id.ownwer_plan) return card.getChildAt(i).findViewById(id);
+        throw new AssertionError("no vote row");
     }
 
     private static String likes(View destinationCard) {
-        return text(likePanel(destinationCard), R.id.ok_tw);
+        return text(ownVote(destinationCard, R.id.ok_panel), R.id.ok_tw);
+    }
+
+    /** The drawable resource a vote face shows. */
+    private static int face(View destinationCard, int id) {
+        Drawable face = ((ImageView) ownVote(destinationCard, id)).getDrawable();
+        assertNotNull("a vote face shows nothing", face);
+        return shadowOf(face).getCreatedFromResId();
     }
 
     @Test
@@ -146,11 +155,14 @@ public class SharedTripsTest extends TripsUi {
         TripDialog trip = openCard(tripsTab(), "Con amigos");
         RecyclerView destinos = trip.getView().findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> destinos.getChildCount() == 2 && likes(destinos.getChildAt(0)).equals("0"), 5000));
-        likePanel(destinos.getChildAt(0)).performClick();
+        ownVote(destinos.getChildAt(0), R.id.ok_panel).performClick();
         assertEquals(View.VISIBLE, trip.getView().findViewById(R.id.loading).getVisibility());
         // the vote is stored and shown, and the "updating the vote" overlay goes (§5-9)
         assertTrue(waitFor(() -> trip.getView().findViewById(R.id.loading).getVisibility() == View.GONE, 5000));
         assertEquals("1", likes(destinos.getChildAt(0)));
+        // the winning side turns orange and the other keeps its grey face
+        assertEquals(R.drawable.carita_ok_naranja, face(destinos.getChildAt(0), R.id.ok_iw));
+        assertEquals(R.drawable.carita_ko_gris, face(destinos.getChildAt(0), R.id.ko_iw));
     }
 }
 
