@@ -93,6 +93,7 @@ final class Trips {
                 case "GET get-public-travel": {
                     Map<String, Object> m = render(publicTrip(photoLinks.getOrDefault(id, id)), false, uid);
                     if (photoLinks.containsKey(id)) m.put("compartir_fotos", true);
+                    else m.put("media", new ArrayList<>());
                     return m;
                 }
                 case "POST plan": {

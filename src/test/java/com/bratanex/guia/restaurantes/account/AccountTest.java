@@ -262,17 +262,35 @@ public class AccountTest extends BackendTest {
         assertEquals(0, loginError(email, "Nueva1234"));
     }
 
-    /** A repeat that differs saves from no button the dialog shows: the old password still holds. */
+    /**
+     * A repeat that differs saves from no button the dialog shows: the old password still holds. Once
+     * the leave question shows, it covers the form, so a field behind it can't be changed any more.
+     */
     @Test
     public void mismatchedNewPasswordIsNotSaved() {
         String email = newEmail();
-        View change = openChangePassword(email).getView();
+        ChangePasswordMemoriesDialog dialog = openChangePassword(email);
+        View change = dialog.getView();
+        assertFalse("a blank error strip on a fresh form", change.findViewById(R.id.error_message_panel).isShown());
         type(change, R.id.nueva_contrasena, "Cava2027aa");
         type(change, R.id.repite_nueva_contrasena, "Cava2027bb");
         for (int id : new int[] {R.id.btn_guardar, R.id.guardar}) {
             if (change.findViewById(id).isShown()) click(change, id);
         }
         assertEquals(0, loginError(email, "Secreto123"));
+
+        type(change, R.id.repite_nueva_contrasena, "Cava2027aa");
+        dialog.getDialog().onBackPressed();
+        AppRunner.runUntil(() -> false, 50);
+        assertTrue(change.findViewById(R.id.deseas_salir).isShown());
+        View repeat = change.findViewById(R.id.repite_nueva_contrasena);
+        repeat.clearFocus();
+        int[] at = new int[2];
+        repeat.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            repeat.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + repeat.getWidth() / 2f, at[1] + repeat.getHeight() / 2f, 0));
+        }
+        assertFalse("the repeat field took a tap behind the leave question", repeat.isFocused());
     }
 
     @Test

@@ -66,6 +66,7 @@ public class CloneTripsTest extends TripsUi {
                 + "{\"recurso_id\":6873,\"nombre\":\"Sevilla\",\"coords\":\"37.3891,-5.9845\"},"
                 + "{\"recurso_id\":4316,\"nombre\":\"Madrid\",\"coords\":\"40.4168,-3.7038\"}]}");
         String id = created.replaceAll("(?s)^\\{\"id\":\"([^\"]+)\".*", "$1");
+        otherPhone("gigya:pedro", "POST", "/travel/" + id + "/media", "{\"archivo\":\"viajes/" + id + "/pedro/playa.jpg\"}");
         String urls = otherPhone("gigya:pedro", "GET", "/travel/" + id + "/public-travel", null);
         String link = urls.replaceAll("(?s).*\"url_sin_fotos\":\"([^\"]+)\".*", "$1");
 
@@ -79,6 +80,8 @@ public class CloneTripsTest extends TripsUi {
             return shown[0] != null && shown[0].getView() != null;
         }, 15000));
         assertEquals("Costa gallega", text(shown[0].getView(), R.id.user_trip_title));
+        // the link was shared without photos, so the summary gets none of the trip's
+        assertTrue(Realm.getDefaultInstance().where(Trip.class).equalTo("id", id).findFirst().getMedia().isEmpty());
         shown[0].getView().findViewById(R.id.clonar_btn).performClick();
 
         assertNotNull(started(GR17HomeActivity.class, 10000));

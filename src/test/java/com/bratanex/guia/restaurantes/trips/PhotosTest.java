@@ -211,6 +211,7 @@ public class PhotosTest extends TripsUi {
         await(MemoriesConfirmDeleteMedia.class, 5000).getView().findViewById(R.id.ok).performClick();
         // while deleting, the loading bar stands in for the title bar and its buttons
         assertFalse(select.isShown());
+        assertFalse(photos.getView().findViewById(R.id.back_layout).isShown());
 
         assertEquals(home.getString(R.string.fotos_borradas_ok), confirmation());
         assertEquals(1, grid(photos.getView()).getChildCount());
@@ -281,6 +282,7 @@ public class PhotosTest extends TripsUi {
         assertTrue(select.isEnabled());
         select.performClick();
         await(MemoriesConfirmDeleteMedia.class, 5000).getView().findViewById(R.id.ok).performClick();
+        assertFalse(recuerdos.getView().findViewById(R.id.map_button_container).isShown());
         assertEquals(home.getString(R.string.fotos_borradas_ok), confirmation());
         assertEquals(1, grid(recuerdos.getView()).getChildCount());
         listAgain();
