@@ -266,6 +266,8 @@ public class PhotosTest extends TripsUi {
         trips.getChildAt(0).findViewById(R.id.trip_image).performClick();
         TripMemoriesDialogFragment summary = await(TripMemoriesDialogFragment.class, 5000);
         assertTrue(waitFor(() -> summary.getView().findViewById(R.id.label_buttons_recuerdos).hasOnClickListeners(), 5000));
+        // the user's own trip offers no copy of itself
+        assertFalse(summary.getView().findViewById(R.id.clonar_panel).isShown());
         summary.getView().findViewById(R.id.label_buttons_recuerdos).performClick();
         TripMemoriesRecuerdosDialogFragment recuerdos = await(TripMemoriesRecuerdosDialogFragment.class, 5000);
         assertEquals(2, grid(recuerdos.getView()).getChildCount());
