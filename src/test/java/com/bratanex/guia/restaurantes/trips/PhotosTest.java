@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -179,6 +180,22 @@ public class PhotosTest extends TripsUi {
         return dialog.findViewById(R.id.grid_photos);
     }
 
+    /** A selected cell keeps its whole photo in place, under the tint, with the check on it. */
+    static void assertSelectedInPlace(ViewGroup cell, View photo) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(cell.findViewById(R.id.mask).isShown() && cell.findViewById(R.id.check_blue).isShown());
+        Rect inCell = placeIn(cell, photo);
+        assertTrue(inCell.height() > 0 && new Rect(0, 0, cell.getWidth(), cell.getHeight()).contains(inCell));
+        assertEquals(inCell, placeIn(cell, cell.findViewById(R.id.mask)));
+        assertTrue(inCell.contains(placeIn(cell, cell.findViewById(R.id.check_blue))));
+    }
+
+    private static Rect placeIn(ViewGroup cell, View view) {
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        cell.offsetDescendantRectToMyCoords(view, rect);
+        return rect;
+    }
+
     @Test
     public void tripPhotosAreViewedSharedAndDeleted() throws IOException {
         String id = tripWithPhotos();
@@ -204,8 +221,10 @@ public class PhotosTest extends TripsUi {
         // select the first photo and delete it
         View select = photos.getView().findViewById(R.id.switch_mode);
         select.performClick();
-        grid(photos.getView()).getChildAt(0).findViewById(0).performClick();
+        ViewGroup cell = (ViewGroup) grid(photos.getView()).getChildAt(0);
+        cell.findViewById(0).performClick();
         assertEquals(home.getString(R.string.una_foto_seleccionada), text(photos.getView(), R.id.titulo));
+        assertSelectedInPlace(cell, cell.findViewById(0));
         assertTrue(waitFor(select::isEnabled, 2000));
         select.performClick();
         await(MemoriesConfirmDeleteMedia.class, 5000).getView().findViewById(R.id.ok).performClick();
@@ -279,8 +298,10 @@ public class PhotosTest extends TripsUi {
 
         View select = recuerdos.getView().findViewById(R.id.switch_mode);
         select.performClick();
-        grid(recuerdos.getView()).getChildAt(1).performClick();
+        ViewGroup cell = (ViewGroup) grid(recuerdos.getView()).getChildAt(1);
+        cell.performClick();
         assertEquals(home.getString(R.string.una_foto_seleccionada), text(recuerdos.getView(), R.id.titulo));
+        assertSelectedInPlace(cell, cell.findViewById(R.id.image_grid));
         assertTrue(select.isEnabled());
         select.performClick();
         await(MemoriesConfirmDeleteMedia.class, 5000).getView().findViewById(R.id.ok).performClick();
