@@ -17,6 +17,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -182,7 +183,7 @@ public class PhotosTest extends TripsUi {
 
     /** A selected cell keeps its whole photo in place, under the tint, with the check on it. */
     static void assertSelectedInPlace(ViewGroup cell, View photo) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cell.findViewById(R.id.mask).isShown() && cell.findViewById(R.id.check_blue).isShown());
         Rect inCell = placeIn(cell, photo);
         assertTrue(inCell.height() > 0 && new Rect(0, 0, cell.getWidth(), cell.getHeight()).contains(inCell));
