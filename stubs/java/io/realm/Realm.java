@@ -2,7 +2,8 @@
 // it. Realm.init starts an empty store (as a new process finds an in-memory realm); every instance
 // shares it. As in Realm, getDefaultInstance returns the same reference-counted instance on one
 // thread until it is closed as often as it was got, write transactions are serialized across
-// threads by one write lock, and writes need an open write transaction.
+// threads by one write lock, and writes need an open write transaction; cancelTransaction puts the
+// store back as beginTransaction found it.
 package io.realm;
 
 import android.content.Context;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 
-public class Realm {
+public class Realm implements java.io.Closeable {
 
     /** Code run inside a write transaction by executeTransaction. */
     public interface Transaction {
@@ -30,6 +31,8 @@ public class Realm {
     final RealmStore store;
     private int openCount = 1;
     private boolean inTransaction;
+    /** The store as this instance's open write transaction found it. */
+    private RealmStore.Snapshot beforeTransaction;
 
     private Realm(RealmStore store) {
         this.store = store;
@@ -113,6 +116,7 @@ public class Realm {
         store.writeLock.acquireUninterruptibly();
         inTransaction = true;
         store.writer = this;
+        beforeTransaction = store.snapshot();
     }
 
     public void commitTransaction() {
@@ -123,6 +127,16 @@ public class Realm {
         store.adoptAll();
         endTransaction();
         store.fireCommitListeners();
+    }
+
+    /** Undoes what the open write transaction changed, and ends it. */
+    public void cancelTransaction() {
+        checkOpen();
+        if (!inTransaction) {
+            throw new IllegalStateException("Can't cancel a non-existing write transaction");
+        }
+        store.restore(beforeTransaction);
+        endTransaction();
     }
 
     public boolean isInTransaction() {
@@ -148,6 +162,7 @@ public class Realm {
 
     private void endTransaction() {
         inTransaction = false;
+        beforeTransaction = null;
         store.writer = null;
         store.touch();
         store.writeLock.release();
@@ -194,6 +209,22 @@ public class Realm {
             stored.add(store.copy(object, true, done));
         }
         return stored;
+    }
+
+    /** An unmanaged copy of a stored object, with copies of the objects it links to. */
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        checkOpen();
+        return store.detach(object, new IdentityHashMap<>());
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
+        checkOpen();
+        IdentityHashMap<Object, Object> done = new IdentityHashMap<>();
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            copies.add(store.detach(object, done));
+        }
+        return copies;
     }
 
     public void insertOrUpdate(RealmModel object) {

@@ -391,6 +391,84 @@ final class RealmStore {
         }
     }
 
+    /** The stored objects and their field values (and list contents) at one moment. */
+    static final class Snapshot {
+        final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
+        final Map<Object, Boolean> states;
+        final Map<Object, Object[]> values = new IdentityHashMap<>();
+        final Map<RealmList<?>, List<?>> lists = new IdentityHashMap<>();
+
+        Snapshot(Map<Object, Boolean> states) {
+            this.states = new IdentityHashMap<>(states);
+        }
+    }
+
+    synchronized Snapshot snapshot() {
+        Snapshot snapshot = new Snapshot(states);
+        for (Map.Entry<Class<?>, List<Object>> table : tables.entrySet()) {
+            snapshot.tables.put(table.getKey(), new ArrayList<>(table.getValue()));
+            for (Object obj : table.getValue()) {
+                List<Field> fields = info(obj.getClass()).fields;
+                Object[] values = new Object[fields.size()];
+                for (int i = 0; i < values.length; i++) {
+                    values[i] = get(fields.get(i), obj);
+                    if (values[i] instanceof RealmList) {
+                        snapshot.lists.put((RealmList<?>) values[i], ((RealmList<?>) values[i]).snapshot());
+                    }
+                }
+                snapshot.values.put(obj, values);
+            }
+        }
+        return snapshot;
+    }
+
+    /** Puts the store back as the snapshot found it; objects stored since then are unmanaged again. */
+    synchronized void restore(Snapshot snapshot) {
+        tables.clear();
+        for (Map.Entry<Class<?>, List<Object>> table : snapshot.tables.entrySet()) {
+            tables.put(table.getKey(), new ArrayList<>(table.getValue()));
+        }
+        states.clear();
+        states.putAll(snapshot.states);
+        for (Map.Entry<Object, Object[]> entry : snapshot.values.entrySet()) {
+            List<Field> fields = info(entry.getKey().getClass()).fields;
+            for (int i = 0; i < fields.size(); i++) {
+                set(fields.get(i), entry.getKey(), entry.getValue()[i]);
+            }
+        }
+        for (Map.Entry<RealmList<?>, List<?>> list : snapshot.lists.entrySet()) {
+            list.getKey().replaceAll(list.getValue());
+        }
+        version++;
+    }
+
+    /** An unmanaged copy of a stored object; done maps the objects copied so far to their copies. */
+    @SuppressWarnings("unchecked")
+    <E> E detach(E obj, Map<Object, Object> done) {
+        if (!isLive(obj)) {
+            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+        }
+        Object copy = done.get(obj);
+        if (copy == null) {
+            copy = instantiate(obj.getClass());
+            done.put(obj, copy);
+            for (Field f : info(obj.getClass()).fields) {
+                Object value = get(f, obj);
+                if (value instanceof RealmList) {
+                    RealmList<Object> list = new RealmList<>();
+                    for (Object item : ((RealmList<?>) value).snapshot()) {
+                        list.add(isModel(item) ? detach(item, done) : item);
+                    }
+                    value = list;
+                } else if (isModel(value)) {
+                    value = detach(value, done);
+                }
+                set(f, copy, value);
+            }
+        }
+        return (E) copy;
+    }
+
     void fireCommitListeners() {
         if (commitListeners.isEmpty()) {
             return;

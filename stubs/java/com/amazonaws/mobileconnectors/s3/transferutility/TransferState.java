@@ -4,6 +4,7 @@ package com.amazonaws.mobileconnectors.s3.transferutility;
 public enum TransferState {
     WAITING,
     IN_PROGRESS,
+    PAUSED,
     COMPLETED,
     CANCELED,
     FAILED

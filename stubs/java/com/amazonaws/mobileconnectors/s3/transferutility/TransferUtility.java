@@ -1,6 +1,7 @@
 // Stand-in for the AWS S3 TransferUtility: upload() sends the file on a background thread with an
 // HTTP PUT to <guia.endpoint>/s3/<bucket>/<key> (the replacement backend's media store) and
 // reports IN_PROGRESS, progress and COMPLETED, or FAILED and onError, to the listener on the main thread.
+// pause() holds a transfer that has not ended, and resume() sends it again from the start.
 package com.amazonaws.mobileconnectors.s3.transferutility;
 
 import android.content.Context;
@@ -30,6 +31,9 @@ public class TransferUtility {
 
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
     private static final Map<Integer, TransferObserver> TRANSFERS = new ConcurrentHashMap<>();
+    private static final Map<Integer, Runnable> SENDS = new ConcurrentHashMap<>();
+    /** The thread whose send of a transfer counts: the latest, after a resume. */
+    private static final Map<Integer, Thread> SENDERS = new ConcurrentHashMap<>();
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private final AmazonS3Client s3;
@@ -45,8 +49,36 @@ public class TransferUtility {
         }
         final TransferObserver observer = new TransferObserver(NEXT_ID.getAndIncrement());
         TRANSFERS.put(observer.getId(), observer);
-        new Thread(() -> send(observer, bucket, key, file), "s3-upload-" + observer.getId()).start();
+        Runnable send = () -> send(observer, bucket, key, file);
+        SENDS.put(observer.getId(), send);
+        startSend(observer.getId());
         return observer;
+    }
+
+    /** Holds a transfer that has not ended: what its send reports from now on is dropped. */
+    public boolean pause(int id) {
+        TransferObserver observer = TRANSFERS.get(id);
+        if (observer == null || !moveTo(observer, TransferState.PAUSED)) return false;
+        post(observer, l -> l.onStateChanged(id, TransferState.PAUSED));
+        return true;
+    }
+
+    /** Sends a paused transfer again from the start; answers its observer, or null if it was not paused. */
+    public TransferObserver resume(int id) {
+        TransferObserver observer = TRANSFERS.get(id);
+        if (observer == null) return null;
+        synchronized (observer) {
+            if (observer.getState() != TransferState.PAUSED) return null;
+            observer.setState(TransferState.WAITING);
+        }
+        startSend(id);
+        return observer;
+    }
+
+    private static void startSend(int id) {
+        Thread sender = new Thread(SENDS.get(id), "s3-upload-" + id);
+        SENDERS.put(id, sender);
+        sender.start();
     }
 
     /** Stops reporting a transfer that has not ended yet; answers whether it did. */
@@ -59,7 +91,7 @@ public class TransferUtility {
 
     private void send(TransferObserver observer, String bucket, String key, File file) {
         final int id = observer.getId();
-        if (!moveTo(observer, TransferState.IN_PROGRESS)) return;
+        if (!report(observer, TransferState.IN_PROGRESS)) return;
         post(observer, l -> l.onStateChanged(id, TransferState.IN_PROGRESS));
         try {
             String endpoint = System.getProperty("guia.endpoint");
@@ -81,13 +113,13 @@ public class TransferUtility {
             }
             final long total = bytes.length;
             if (total > 0) post(observer, l -> l.onProgressChanged(id, total, total));
-            if (moveTo(observer, TransferState.COMPLETED)) {
+            if (report(observer, TransferState.COMPLETED)) {
                 post(observer, l -> l.onStateChanged(id, TransferState.COMPLETED));
             }
         } catch (IOException | RuntimeException e) {
             final Exception error = e instanceof AmazonClientException ? e
                     : new AmazonClientException("Unable to upload " + file + ": " + e.getMessage(), e);
-            if (moveTo(observer, TransferState.FAILED)) {
+            if (report(observer, TransferState.FAILED)) {
                 post(observer, l -> {
                     l.onStateChanged(id, TransferState.FAILED);
                     l.onError(id, error);
@@ -96,11 +128,17 @@ public class TransferUtility {
         }
     }
 
-    /** Moves a transfer to a new state unless it has already ended. */
+    /** A move reported by a send, which counts only from the transfer's latest send. */
+    private static boolean report(TransferObserver observer, TransferState state) {
+        return SENDERS.get(observer.getId()) == Thread.currentThread() && moveTo(observer, state);
+    }
+
+    /** Moves a transfer to a new state unless it has already ended; a paused one only to CANCELED. */
     private static boolean moveTo(TransferObserver observer, TransferState state) {
         synchronized (observer) {
             TransferState current = observer.getState();
-            if (current == TransferState.COMPLETED || current == TransferState.FAILED || current == TransferState.CANCELED) {
+            if (current == TransferState.COMPLETED || current == TransferState.FAILED || current == TransferState.CANCELED
+                    || (current == TransferState.PAUSED && state != TransferState.CANCELED)) {
                 return false;
             }
             observer.setState(state);
