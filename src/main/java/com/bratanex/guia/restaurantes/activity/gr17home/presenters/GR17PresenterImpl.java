@@ -50,11 +50,16 @@ public class GR17PresenterImpl implements GR17Presenter {
         if (this.view != null) {
             // The tutorial is shown only when a Tutorial row exists and its flag is still false.
             // With no row, nothing is shown.
-            Tutorial tutorial = Realm.getDefaultInstance().where(Tutorial.class).findFirst();
-            if (tutorial != null) {
-                if (!tutorial.isDiscoverTutorial1Shown()) {
-                    this.view.showDiscoverTutorial1();
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                Tutorial tutorial = realm.where(Tutorial.class).findFirst();
+                if (tutorial != null) {
+                    if (!tutorial.isDiscoverTutorial1Shown()) {
+                        this.view.showDiscoverTutorial1();
+                    }
                 }
+            } finally {
+                realm.close();
             }
         }
     }
