@@ -91,19 +91,25 @@ public class GR17HomeActivity extends LocationAwareActivity implements GR17View 
         mVisibleFragment = GuiaFragment.TAG;
         fragmentStack = getFragmentStack();
         fragmentStack.add(GuiaFragment.TAG);
+        Fragment restoredGuia = getFragmentManager().findFragmentByTag(GuiaFragment.TAG);
+        if(restoredGuia instanceof GuiaFragment) guiaFragment = (GuiaFragment) restoredGuia;
         GuiaFragment fragment = getGuiaFragment();
         if(!fragment.isAdded()){
             getFragmentManager().beginTransaction().add(R.id.activity_home, fragment, GuiaFragment.TAG)
                     .commitAllowingStateLoss();
-        }else{
-            getFragmentManager().beginTransaction().replace(R.id.activity_home, fragment, GuiaFragment.TAG)
+        }
+        // The chat is the hidden page that flipPage turns to. Pages restored after a configuration
+        // change are kept, and so is the one that was showing.
+        if(getFragmentManager().findFragmentByTag(HomeChatFragment.TAG) == null) {
+            HomeChatFragment chatFragment = new HomeChatFragment();
+            getFragmentManager().beginTransaction().add(R.id.activity_home, chatFragment, HomeChatFragment.TAG).hide(chatFragment)
                     .commitAllowingStateLoss();
         }
-        // The chat is the hidden page that flipPage turns to.
-        HomeChatFragment chatFragment = new HomeChatFragment();
-        getFragmentManager().beginTransaction().add(R.id.activity_home, chatFragment, HomeChatFragment.TAG).hide(chatFragment)
-                .commitAllowingStateLoss();
         mHiddenFragment = HomeChatFragment.TAG;
+        if(fragment.isHidden()){
+            mVisibleFragment = HomeChatFragment.TAG;
+            mHiddenFragment = GuiaFragment.TAG;
+        }
         getFragmentManager().executePendingTransactions();
     }
 
