@@ -116,6 +116,7 @@ public class SplashInteractorImpl implements SplashInteractor {
         User user = realm1.where(User.class).findFirst();
         if(user!=null && user.getSessionToken()!=null) {
             LoginManager.startSessionWithoutLoging(activity);
+            realm1.close();
         }else {
             String uid = Utils.getUniqueInstallationId();
             Tutorial tutorial = realm1.where(Tutorial.class).findFirst();
@@ -212,6 +213,7 @@ public class SplashInteractorImpl implements SplashInteractor {
                 activity.startService(intent);
             }
         }
+        realm.close();
     }
 
     @Override
