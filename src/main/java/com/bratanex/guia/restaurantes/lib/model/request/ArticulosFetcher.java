@@ -44,14 +44,14 @@ public class ArticulosFetcher {
             @Override
             public void onSuccess(Map<String, Object> result) {
 
+                Realm realm = Realm.getDefaultInstance();
+
                 try {
                     Gson gson = new Gson();
 
                     // Todo el process en una transacción
                     Map<String, Object> apiRestResponse = (Map<String, Object>) result.get("es");
 
-
-                    Realm realm = Realm.getDefaultInstance();
 
                     // Realm throws if beginTransaction is called on an instance already in a
                     // transaction. The commit below runs either way.
@@ -98,9 +98,9 @@ public class ArticulosFetcher {
                         Autor realmAutor = new Autor();
                         realmAutor.setNombre(author.getString("nombre"));
 
-                        // A missing or non-object "imagen" throws JSONException and ends the whole
-                        // update through the catch below.
-                        JSONObject image = author.getJSONObject("imagen");
+                        // A missing or non-object "imagen" reads as null and the author is stored
+                        // without an image.
+                        JSONObject image = author.optJSONObject("imagen");
 
                         if (image != null && image.has("url") && image.get("url") != null) {
 
@@ -147,7 +147,7 @@ public class ArticulosFetcher {
                         Autor realmAutor = new Autor();
                         realmAutor.setNombre(photo.getString("nombre"));
 
-                        JSONObject image = photo.getJSONObject("imagen");
+                        JSONObject image = photo.optJSONObject("imagen");
 
                         if (image != null && image.has("url")) {
 
@@ -250,16 +250,22 @@ public class ArticulosFetcher {
                     // transaction.
                     realm.copyToRealmOrUpdate(articulo);
 
-                    // Commit and close before notifying, so a listener reading Realm sees the new
-                    // data.
+                    // Commit before notifying, so a listener reading Realm sees the new data. The
+                    // finally below closes the instance.
                     realm.commitTransaction();
-                    realm.close();
 
                     listener.onDataReadyWithResult("ARTICULO_EXTENDED", String.valueOf(idArticle));
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                     listener.onError("ARTICULO_EXTENDED");
+                } finally {
+                    if (!realm.isClosed()) {
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
+                        }
+                        realm.close();
+                    }
                 }
             }
 
