@@ -41,7 +41,7 @@ public class AutocompletesFetcher {
 
                 Gson gson = new Gson();
                 // Gson writes a missing "results" as "null". The JSONArray constructor rejects
-                // that, and then the listener receives no call.
+                // that, and then the listener receives an error.
                 String responseJson = gson.toJson(apiRestResponse.get("results"));
                 JSONArray results = new JSONArray();
 
@@ -60,6 +60,7 @@ public class AutocompletesFetcher {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.onError(e.getMessage());
                 }
             }
 
@@ -107,9 +108,8 @@ public class AutocompletesFetcher {
                         JSONObject location = (JSONObject) placesProvs.get(i);
 
                             if(isCreatingTravel){
-                                // An entry without "_type" throws JSONException, which drops the
-                                // whole list and leaves the listener uncalled.
-                                if (location.getString("_type").equals("localidad")) {
+                                // An entry without "_type" is skipped.
+                                if (location.optString("_type").equals("localidad")) {
                                     results.put(location);
                                 }
                             }else{
@@ -122,6 +122,7 @@ public class AutocompletesFetcher {
                 } catch (JSONException e) {
                     LogUtils.log(AutocompletesFetcher.class.getSimpleName(), "*** AUTOCOMPLETE ERROR PARSING THE JSON RESPONSE--> Exception :" + e, "ERROR");
                     e.printStackTrace();
+                    listener.onError("AUTOCOMPLETE_LOCATION");
                 }
 
             }
