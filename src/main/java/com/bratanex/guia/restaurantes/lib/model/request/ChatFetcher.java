@@ -155,7 +155,7 @@ public class ChatFetcher {
 
                 // "render" holds blocks shaped like "out" in getLastMessages, with "type" and
                 // "elements" at the top level.
-                ArrayList<Map<String, Object>> mensajes = (ArrayList) result.get("render");
+                ArrayList<Map<String, Object>> mensajes = result.get("render") == null ? new ArrayList<Map<String, Object>>() : (ArrayList) result.get("render");
 
                     // Sustituimos la lista "presupuestos" por su primer valor entero en "presupuesto"
                     for (Map<String, Object> out : mensajes) {
@@ -244,7 +244,7 @@ public class ChatFetcher {
         for (Map<String, Object> block : blocks) {
             List<SimpleChatMessage> elements = new ArrayList<>();
             List<TextChatMessage> answers = new ArrayList<>();
-            for (Map<String, Object> element : (ArrayList<Map<String, Object>>) block.get("elements")) {
+            for (Map<String, Object> element : block.get("elements") == null ? new ArrayList<Map<String, Object>>() : (ArrayList<Map<String, Object>>) block.get("elements")) {
                 SimpleChatMessage message = toMessage((String) element.get("type"), (Map<String, Object>) element.get("content"));
                 elements.add(message);
                 if (message instanceof TextChatMessage) answers.add((TextChatMessage) message);
