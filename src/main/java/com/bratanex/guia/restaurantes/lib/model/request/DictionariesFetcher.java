@@ -153,6 +153,7 @@ public class DictionariesFetcher {
                     // All JSON parsing happens before Realm is opened. A JSONException from this
                     // block therefore leaves the stored data untouched.
                     JSONArray supracategoriasArray = new JSONArray(supracategorias);
+                    JSONArray categoriasSearchArray = new JSONArray(categoriasSearch);
                     JSONArray estadoViajeArray = new JSONArray(estadoViaje);
                     JSONArray categoriasArray = new JSONArray(categorias);
                     // Rename "super" to "supercategoria" and give a default id
@@ -199,8 +200,9 @@ public class DictionariesFetcher {
                     // response.
                     JSONArray soles2019Array = new JSONArray("[{\"id\":\"2020\",\"value\":\"true\"}]");
 
-                    // Opened here and closed only after the final commit. createCityFilters writes
-                    // through this field, so it must be assigned first.
+                    // Opened here and closed after the final commit, or in the catch below when a
+                    // write fails. createCityFilters writes through this field, so it must be
+                    // assigned first.
                     mRealm = Realm.getDefaultInstance();
                     // A transaction is begun only when none is open. The commit below closes
                     // whichever one is active.
@@ -227,8 +229,8 @@ public class DictionariesFetcher {
                     mRealm.createAllFromJson(SupracategoriaString.class, supracategoriasArray);
                     mRealm.createAllFromJson(EstadoViaje.class, estadoViajeArray);
                     mRealm.createAllFromJson(Categoria.class, categoriasArray);
-                    // Passed as the raw JSON string; it was not parsed into a JSONArray above.
-                    mRealm.createAllFromJson(CategoriaSearch.class, categoriasSearch);
+                    // Parsed into a JSONArray above, before Realm was opened.
+                    mRealm.createAllFromJson(CategoriaSearch.class, categoriasSearchArray);
                     mRealm.createAllFromJson(ValoracionPlan.class, valoracionPlanArray);
                     mRealm.createAllFromJson(Tiempo.class, tiempoArray);
                     mRealm.createAllFromJson(Presupuesto.class, presupuestoArray);
@@ -295,6 +297,14 @@ public class DictionariesFetcher {
                     listener.onStartingDataReady("DICTIONARIES");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.onError("DICTIONARIES");
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    // Only a failure inside this fetch's write leaves its transaction open.
+                    if (mRealm != null && !mRealm.isClosed() && mRealm.isInTransaction()) {
+                        mRealm.cancelTransaction();
+                        mRealm.close();
+                    }
                     listener.onError("DICTIONARIES");
                 }
             }
