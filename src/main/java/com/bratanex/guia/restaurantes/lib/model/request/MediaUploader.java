@@ -90,8 +90,8 @@ public class MediaUploader {
                 // in Realm.
                 trip.getMedia().remove(media);
                 realm.commitTransaction();
-                realm.close();
                 realm.refresh();
+                realm.close();
                 listener.onDataReady("DELETE_MEDIA");
             }
 
@@ -153,6 +153,8 @@ public class MediaUploader {
                         listener.onDataReadyWithResult("VINCULATE_MEDIA", mediaResult.getId());
                         realm.close();
                     } else {
+                        realm.cancelTransaction();
+                        realm.close();
                         LogUtils.log(MediaUploader.class.getCanonicalName(), "*** ERROR VINCULATE_MEDIA", "ERROR");
                         listener.onError("VINCULATE_MEDIA");
                     }
