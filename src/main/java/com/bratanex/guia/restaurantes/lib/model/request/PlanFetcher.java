@@ -25,7 +25,7 @@ import java.util.Map;
 public class PlanFetcher {
 
     /**
-     * Shared across calls. Each request that reads plans from Realm replaces it with a fresh
+     * Shared across calls. Requests that read plans from Realm open and close their own
      * instance.
      */
     private static Realm mRealm;
@@ -205,11 +205,15 @@ public class PlanFetcher {
             public Map<String,Object> apply(ApiGRLambdaClient api) {
                 // This runs on whatever thread executes the request. refresh picks up writes made
                 // elsewhere, and the plan must exist locally or the map call throws.
-                mRealm = Realm.getDefaultInstance();
-                mRealm.refresh();
-                PlanTrip planToUpdate = mRealm.where(PlanTrip.class).equalTo("id", planId).findFirst();
-                LogUtils.log(PlanFetcher.class.getCanonicalName(), planToUpdate.toUpdateFechaPlanMap().toString(), "ERROR");
-                return api.updatePlan(tripId, planId, planToUpdate.toUpdateFechaPlanMap());
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    realm.refresh();
+                    PlanTrip planToUpdate = realm.where(PlanTrip.class).equalTo("id", planId).findFirst();
+                    LogUtils.log(PlanFetcher.class.getCanonicalName(), planToUpdate.toUpdateFechaPlanMap().toString(), "ERROR");
+                    return api.updatePlan(tripId, planId, planToUpdate.toUpdateFechaPlanMap());
+                } finally {
+                    realm.close();
+                }
             }
         }, new ApiClientCallback<Map<String, Object>>() {
 
@@ -294,12 +298,9 @@ public class PlanFetcher {
         if (map.get("nombre")!=null) planRealm.setNombre(map.get("nombre").toString());
         if (map.get("recurso_id")!=null) {
             String recursoId = map.get("recurso_id").toString();
-            // Numbers in the response map arrive as doubles, so "12.0" is cut to "12" before
-            // Integer.valueOf. A value such as "12.5" keeps its decimal and makes valueOf throw.
-            if (recursoId.endsWith(".0")) {
-                recursoId = recursoId.substring(0,recursoId.indexOf("."));
-            }
-            planRealm.setRecurso_id(Integer.valueOf(recursoId));
+            // Numbers in the response map arrive as doubles, such as "12.0" or "1.0E7" from ten
+            // million up, so the text is parsed as a double and truncated to an int.
+            planRealm.setRecurso_id((int) Double.parseDouble(recursoId));
         }
         if (map.get("usuario")!=null) planRealm.setUsuario(map.get("usuario").toString());
         if (map.get("url_editorial")!=null) planRealm.setUrl_editorial(map.get("url_editorial").toString());
@@ -352,6 +353,7 @@ public class PlanFetcher {
         if (!planInTravel) tripInRealm.getPlanes().add(planRealm);
 
         realm.commitTransaction();
+        realm.close();
     }
 
     //create plan
@@ -359,23 +361,27 @@ public class PlanFetcher {
         ApiClient.doRequest(new Function<ApiGRLambdaClient, Map<String,Object>>() {
             @Override
             public Map<String,Object> apply(ApiGRLambdaClient api) {
-                mRealm = Realm.getDefaultInstance();
-                mRealm.refresh();
+                Realm realm = Realm.getDefaultInstance();
+                try {
+                    realm.refresh();
 
-                if (!isArticle){
+                    if (!isArticle){
 
-                    // recursoId must be a numeric string. isArticle selects an Articulo matched on
-                    // id, otherwise an ExtendedResource matched on recurso_id, and either must be
-                    // stored locally.
-                    ExtendedResource plan = mRealm.where(ExtendedResource.class).equalTo("recurso_id", Integer.parseInt(recursoId)).findFirst();
+                        // recursoId must be a numeric string. isArticle selects an Articulo matched on
+                        // id, otherwise an ExtendedResource matched on recurso_id, and either must be
+                        // stored locally.
+                        ExtendedResource plan = realm.where(ExtendedResource.class).equalTo("recurso_id", Integer.parseInt(recursoId)).findFirst();
 
-                    LogUtils.log(PlanFetcher.class.getCanonicalName(), "*** PLAN TO MAP CREATE PLAN:" + plan.toMapId(false, false).toString(), "ERROR");
-                    return api.createPlan(tripId, plan.toMapId(false, false));
-                }else{
-                    Articulo artTemp = mRealm.where(Articulo.class).equalTo("id", Integer.parseInt(recursoId)).findFirst();
+                        LogUtils.log(PlanFetcher.class.getCanonicalName(), "*** PLAN TO MAP CREATE PLAN:" + plan.toMapId(false, false).toString(), "ERROR");
+                        return api.createPlan(tripId, plan.toMapId(false, false));
+                    }else{
+                        Articulo artTemp = realm.where(Articulo.class).equalTo("id", Integer.parseInt(recursoId)).findFirst();
 
-                    LogUtils.log(PlanFetcher.class.getCanonicalName(), "*** PLAN TO MAP CREATE PLAN:" + artTemp.toMapId().toString(), "ERROR");
-                    return api.createPlan(tripId, artTemp.toMapId());
+                        LogUtils.log(PlanFetcher.class.getCanonicalName(), "*** PLAN TO MAP CREATE PLAN:" + artTemp.toMapId().toString(), "ERROR");
+                        return api.createPlan(tripId, artTemp.toMapId());
+                    }
+                } finally {
+                    realm.close();
                 }
             }
         }, new ApiClientCallback<Map<String, Object>>() {
