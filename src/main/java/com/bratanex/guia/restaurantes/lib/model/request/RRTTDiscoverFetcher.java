@@ -114,6 +114,7 @@ public class RRTTDiscoverFetcher {
             @Override
             public Map<String, Object> apply(ApiGRLambdaClient results) {
                 Realm mRealm = Realm.getDefaultInstance();
+                try {
                 // refresh brings this instance to the latest Realm version, so criteria written
                 // elsewhere are visible before the query.
                 mRealm.refresh();
@@ -214,6 +215,9 @@ public class RRTTDiscoverFetcher {
                             searchCriteria1.getCategoriaSlug());
 
                 }
+                } finally {
+                    mRealm.close();
+                }
 
             }
         }, new ApiClientCallback<Map<String, Object>>() {
@@ -244,10 +248,14 @@ public class RRTTDiscoverFetcher {
                         parseNonClusterizedResponse(search, result);
                     }
                     mRealm.commitTransaction();
+                    mRealm.close();
                     listener.onDataReady("SEARCH");
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mRealm.cancelTransaction();
+                    mRealm.close();
+                    listener.onError("SEARCH");
                 }
             }
 
@@ -297,6 +305,7 @@ public class RRTTDiscoverFetcher {
             }
         }
         search.setResultsClustered(clustered);
+        mRealm.close();
     }
 
     /**
@@ -319,6 +328,7 @@ public class RRTTDiscoverFetcher {
      */
     private static void parseClusterizedResponse(Search search, String result) throws JSONException {
         final Realm mRealm = Realm.getDefaultInstance();
+        try {
         JSONArray json = new JSONArray(result);
         Result res;
         RealmList<Result> results = new RealmList<Result>();
@@ -340,6 +350,9 @@ public class RRTTDiscoverFetcher {
             results.add(res);
         }
         search.setResultsClustered(results);
+        } finally {
+            mRealm.close();
+        }
     }
 
     /**
@@ -352,6 +365,7 @@ public class RRTTDiscoverFetcher {
             @Override
             public Map<String, Object> apply(ApiGRLambdaClient results) {
                 Realm mRealm = Realm.getDefaultInstance();
+                try {
                 mRealm.refresh();
                 SearchCriteria searchCriteria = mRealm.where(SearchCriteria.class).equalTo("uiid", uiid).findFirst();
                 if (searchCriteria != null && searchCriteria.isValid()) {
@@ -437,6 +451,9 @@ public class RRTTDiscoverFetcher {
                             searchCriteria1.getEsDeElTenedor(),
                             searchCriteria1.getCategoriaSlug());
                 }
+                } finally {
+                    mRealm.close();
+                }
             }
         }, new ApiClientCallback<Map<String, Object>>() {
             @Override
@@ -456,15 +473,18 @@ public class RRTTDiscoverFetcher {
 
                 Search search = mRealm.createObject(Search.class);
                 search.setSearchCriteria(criteria);
-                mRealm.close();
 
                 try {
                     parseNonClusterizedResponse(search, gSon.toJson(data.get("results")));
                     mRealm.commitTransaction();
+                    mRealm.close();
                     canShowResults = true;
                     listener.onDataReady("SEARCH");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mRealm.cancelTransaction();
+                    mRealm.close();
+                    listener.onError("SEARCH");
                 }
 
             }
@@ -497,6 +517,7 @@ public class RRTTDiscoverFetcher {
             @Override
             public Map<String, Object> apply(ApiGRLambdaClient results) {
                 Realm mRealm = Realm.getDefaultInstance();
+                try {
                 mRealm.refresh();
                 SearchCriteria searchCriteria = mRealm.where(SearchCriteria.class).equalTo("uiid", uiid).findFirst();
                 if (searchCriteria != null && searchCriteria.isValid()) {
@@ -600,6 +621,9 @@ public class RRTTDiscoverFetcher {
                             searchCriteria1.getEsDeElTenedor(),
                             searchCriteria1.getCategoriaSlug());
                 }
+                } finally {
+                    mRealm.close();
+                }
             }
         }, new ApiClientCallback<Map<String, Object>>() {
             @Override
@@ -621,7 +645,6 @@ public class RRTTDiscoverFetcher {
                     search = mRealm.createObject(Search.class);
                 }
                 search.setSearchCriteria(criteria);
-                mRealm.close();
 
                 // The counter must flip to 1 before the second request is issued, because that
                 // request's apply() reads firstSearch to build the pass-1 criteria.
@@ -631,10 +654,15 @@ public class RRTTDiscoverFetcher {
                     try {
                         parseNonClusterizedResponse(search, gSon.toJson(data.get("results")));
                         mRealm.commitTransaction();
+                        mRealm.close();
                         doubleSearch(listener, uiid);
                         listener.onDataReady("SEARCH");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        firstSearch = 0;
+                        mRealm.cancelTransaction();
+                        mRealm.close();
+                        listener.onError("SEARCH");
                     }
 
                 } else {
@@ -643,10 +671,14 @@ public class RRTTDiscoverFetcher {
                     try {
                         parseNonClusterizedResponse(search, gSon.toJson(data.get("results")));
                         mRealm.commitTransaction();
+                        mRealm.close();
                         canShowResults = true;
                         listener.onDataReady("SEARCH");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        mRealm.cancelTransaction();
+                        mRealm.close();
+                        listener.onError("SEARCH");
                     }
                 }
 
@@ -654,6 +686,7 @@ public class RRTTDiscoverFetcher {
 
             @Override
             public void onError(GRException e) {
+                firstSearch = 0;
                 if (e != null) {
                     LogUtils.log(TripFetcher.class.getCanonicalName(), "ERROR SEARCHING:" + e.getErrorMessage(), "ERROR");
                     if (e.getErrorType().equals(GRException.ErrorType.NO_NETWORK_CONNECTION) ||
@@ -670,20 +703,21 @@ public class RRTTDiscoverFetcher {
     /**
      * Parses a flat hit list of the form [{_type, _source}, ...] into new Resources and replaces
      * search's result list. It creates managed objects, so the caller must already hold a write
-     * transaction. A JSONException from a malformed hit propagates out, and hits parsed before it
-     * stay in the Realm.
+     * transaction. A JSONException from a malformed hit propagates out, and the caller cancels
+     * the transaction, so hits parsed before it are dropped.
      */
     private static void parseNonClusterizedResponse(Search search, String result) throws JSONException {
         JSONArray json = new JSONArray(result);
         RealmList<Resource> resultsByRow = new RealmList<>();
         Realm mRealm = Realm.getDefaultInstance();
+        try {
 
-        // This reads the first SearchCriteria stored, whatever its uiid. At least one must exist,
-        // because the next line dereferences it.
-        SearchCriteria searchCriteria = mRealm.where(SearchCriteria.class).findFirst();
+        // This reads the criteria linked to this search. When none are linked, the previous
+        // results are not kept.
+        SearchCriteria searchCriteria = search.getSearchCriteria();
 
         // With double search enabled the previous results are kept and the new ones appended
-        if (searchCriteria.getDoubleSearch() != null) {
+        if (searchCriteria != null && searchCriteria.getDoubleSearch() != null) {
             if (searchCriteria.getDoubleSearch().equals("true")) {
                 RealmList<Resource> oldResults = search.getResults();
                 for (Resource resource : oldResults) {
@@ -700,6 +734,9 @@ public class RRTTDiscoverFetcher {
             resultsByRow.add(parseResource(resource, resourceJsonObject, type));
         }
         search.setResults(resultsByRow);
+        } finally {
+            mRealm.close();
+        }
     }
 
     /**
@@ -771,6 +808,7 @@ public class RRTTDiscoverFetcher {
         // transaction ends here as well.
         mRealm.commitTransaction();
         mRealm.refresh();
+        mRealm.close();
         return criteria;
     }
 
@@ -781,8 +819,8 @@ public class RRTTDiscoverFetcher {
      */
     public static Resource parseResource(Resource resource, JSONObject resourceJsonObject, String type) {
 
+        Realm mRealm = Realm.getDefaultInstance();
         try {
-            Realm mRealm = Realm.getDefaultInstance();
 
             resource.setType(type);
 
@@ -934,6 +972,7 @@ public class RRTTDiscoverFetcher {
             mRealm.close();
         } catch (JSONException e) {
             e.printStackTrace();
+            mRealm.close();
             try {
                 // When "id" is also missing, the second message is logged.
                 LogUtils.log(RRTTDiscoverFetcher.class.getName(), "PARSE RESOURCE ERROR PARSEANDO:" + e.getMessage() + resourceJsonObject.getInt("id") , "ERROR");
@@ -1190,12 +1229,15 @@ public class RRTTDiscoverFetcher {
                     descubrir.setTrip(tripFromRest);
                     descubrir.setRows(rows);
                     mRealm.commitTransaction();
+                    mRealm.close();
                     // The commit happens before the callback, so a listener reading the Realm sees
                     // the new Descubrir.
                     listener.onDataReady("DC");
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mRealm.cancelTransaction();
+                    mRealm.close();
                     listener.onError("DC");
                 }
             }
@@ -1271,8 +1313,8 @@ public class RRTTDiscoverFetcher {
      * the new object's default id when "id" is absent.
      */
     private static int parseExperiencia(JSONObject resourceJsonObjectSource) {
+        Realm mRealm = Realm.getDefaultInstance();
         try {
-            Realm mRealm = Realm.getDefaultInstance();
             Experiencia experiencia = new Experiencia();
             if (resourceJsonObjectSource.has("supercategoria_id")) {
                 experiencia.setSupercategoria_id(resourceJsonObjectSource.getInt("supercategoria_id"));
@@ -1325,9 +1367,11 @@ public class RRTTDiscoverFetcher {
             // The returned id comes from the unmanaged object, so it does not depend on the
             // managed copy.
             mRealm.copyToRealmOrUpdate(experiencia);
+            mRealm.close();
             return experiencia.getId();
         } catch (JSONException e) {
             LogUtils.log(RRTTDiscoverFetcher.class.getCanonicalName(), "*** Exception parsing a JSON file:" + e.toString(), "ERROR");
+            mRealm.close();
             return 0;
         }
     }
