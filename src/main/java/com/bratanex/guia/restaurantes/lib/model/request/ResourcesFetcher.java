@@ -32,8 +32,8 @@ import org.json.JSONObject;
 public class ResourcesFetcher {
 
     /**
-     * Holds the instance most recently opened by a success callback; getExtendedResource closes it
-     * after committing, while getHorario leaves it open.
+     * Holds the instance most recently opened by a success callback; getExtendedResource and
+     * getHorario close it after committing.
      */
     private static Realm mRealm;
 
@@ -177,6 +177,12 @@ public class ResourcesFetcher {
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    if (mRealm != null && !mRealm.isClosed()) {
+                        if (mRealm.isInTransaction()) {
+                            mRealm.cancelTransaction();
+                        }
+                        mRealm.close();
+                    }
                     listener.onError("RESOURCE_RRTT_EXTENDED");
                 }
             }
@@ -296,8 +302,9 @@ public class ResourcesFetcher {
 
                 //Guardo el nuevo valor en la base de datos
                 ResourcesFetcher.mRealm.copyToRealm(horario);
-                // The instance stays open in mRealm after this commit.
+                // The instance is closed after this commit.
                 ResourcesFetcher.mRealm.commitTransaction();
+                ResourcesFetcher.mRealm.close();
             }
 
             @Override
