@@ -80,7 +80,7 @@ public class TripFetcher {
                                 listener.onError("NO_NETWORK_CONNECTION");
                             } else {
                                 // if the invite has already been used
-                                if (ex.getErrorMessage().contains("This invitation has already been used")) {
+                                if (String.valueOf(ex.getErrorMessage()).contains("This invitation has already been used")) {
                                     listener.onError("INVITATION_ALREADY_USED");
                                 } else {
                                     listener.onError("ADD_USER_TO_TRIP");
@@ -205,6 +205,7 @@ public class TripFetcher {
                             mRealm.delete(TripGR.class);
                             mRealm.createOrUpdateAllFromJson(TripGR.class, jsonArray);
                             mRealm.commitTransaction();
+                            mRealm.close();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -266,6 +267,7 @@ public class TripFetcher {
                             mRealm.delete(Trip.class);
                             mRealm.createOrUpdateAllFromJson(Trip.class, jsonArray);
                             mRealm.commitTransaction();
+                            mRealm.close();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -499,15 +501,19 @@ public class TripFetcher {
                 new Function<ApiGRLambdaClient, Map<String, Object>>() {
                     @Override
                     public Map<String, Object> apply(ApiGRLambdaClient apiGRLambdaClient) {
-                        mRealm = Realm.getDefaultInstance();
+                        Realm realm = Realm.getDefaultInstance();
                         // refresh brings this instance up to the latest committed state, so writes
                         // committed elsewhere are seen. The trip must be stored locally; findFirst
                         // returns null otherwise and getId throws.
-                        mRealm.refresh();
-                        Trip trip = mRealm.where(Trip.class).equalTo("id", tripId).findFirst();
+                        realm.refresh();
+                        Trip trip = realm.where(Trip.class).equalTo("id", tripId).findFirst();
                         // The stored trip, not a caller-supplied one, is what gets sent, so local
                         // edits must be committed before this call.
-                        return apiGRLambdaClient.updateTravel(trip.getId(), trip.toTripMap());
+                        try {
+                            return apiGRLambdaClient.updateTravel(trip.getId(), trip.toTripMap());
+                        } finally {
+                            realm.close();
+                        }
                     }
                 },
                 new ApiClientCallback<Map<String, Object>>() {
@@ -587,9 +593,9 @@ public class TripFetcher {
                             currentDestino.setNombre(destino.get("nombre").toString());
                             String recurso_id = destino.get("recurso_id").toString();
                             // Numbers in the response arrive as Double, so recurso_id reads like
-                            // "12.0". The text before the first dot is parsed, giving 12. A value
-                            // with no dot is stored as 0.
-                            currentDestino.setRecurso_id(recurso_id.contains(".") ? Integer.parseInt(recurso_id.substring(0, recurso_id.indexOf('.'))) : 0);
+                            // "12.0". The text is parsed as a double and truncated, giving 12. A
+                            // value with no dot is stored as 0.
+                            currentDestino.setRecurso_id(recurso_id.contains(".") ? (int) Double.parseDouble(recurso_id) : 0);
                             Map imagenMap = (Map) destino.get("imagen");
                             if (imagenMap.get("url") != null) {
                                 Imagen destinoImage = mRealm.where(Imagen.class).equalTo("url", imagenMap.get("url").toString()).findFirst();
@@ -889,7 +895,7 @@ public class TripFetcher {
                                     ex.getErrorType().equals(GRException.ErrorType.SERVICE_ERROR)) {
                                 listener.onError("NO_NETWORK_CONNECTION");
                             } else {
-                                listener.onError("EDIT_TRAVEL");
+                                listener.onError("GET_TRIP");
                             }
                         }
                     }
