@@ -87,6 +87,7 @@ public class UserSessionFetcher {
                 cversionRealm.copyToRealmOrUpdate(cversion);
                 cversionRealm.commitTransaction();
                 cversionRealm.refresh();
+                cversionRealm.close();
 
                 LogUtils.log(UserSessionFetcher.class.getName(), "**********************************", "ERROR");
                 LogUtils.log(UserSessionFetcher.class.getName(), "*******CHECK VERSION:"+version+"*******", "ERROR");
@@ -107,8 +108,6 @@ public class UserSessionFetcher {
                         listener.onDataReadyWithResult("CHECK_VERSION", "SHOULD_UPDATE");
                     }
                 }
-
-                cversionRealm.close();
 
             }
 
@@ -177,6 +176,7 @@ public class UserSessionFetcher {
                 mRealm.delete(Row.class);
                 mRealm.delete(Trip.class);
                 mRealm.commitTransaction();
+                mRealm.close();
                 Log.d(UserSessionFetcher.class.getName(), "GR***: Initialized succesfully");
                 listener.onStartingDataReady("SESSION");
             }
@@ -260,6 +260,7 @@ public class UserSessionFetcher {
                 }
 
                 mRealm.commitTransaction();
+                mRealm.close();
                 Log.d(UserSessionFetcher.class.getName(), "GR***: Initialized succesfully");
                 listener.onStartingDataReady("SESSION");
             }
