@@ -47,13 +47,14 @@ public class WeatherFetcher {
             public void onSuccess(Map<String, Object> result) {
                 // The results are turned back into JSON text and read as an array of objects. Each
                 // object needs nombre, cielo, t_max, t_min, latitud and longitud. A missing key
-                // throws JSONException, which ends the loop and skips the success callback.
+                // throws JSONException, which ends the loop, undoes that entry's transaction and
+                // reports WEATHER as an error.
                 String json = new Gson().toJson((result.get("results")));
+                mRealm = Realm.getDefaultInstance();
                 try {
                     JSONArray weatherJson = new JSONArray(json);
                     for (int i = 0; i < weatherJson.length(); i++) {
                         JSONObject weatherJsonObject = (JSONObject) weatherJson.get(i);
-                        mRealm = Realm.getDefaultInstance();
                         // The transaction must be open and mRealm set before parseCielo runs,
                         // because parseCielo queries mRealm.
                         if (! mRealm.isInTransaction()) mRealm.beginTransaction();
@@ -75,12 +76,15 @@ public class WeatherFetcher {
                         // Overwrites any Meteo that has the same id.
                         mRealm.copyToRealmOrUpdate(meteo);
                         mRealm.commitTransaction();
-                        mRealm.close();
                     }
+                    mRealm.close();
                     // The listener receives the original ids string, not the parsed entries.
                     listener.onDataReadyWithResult("WEATHER", ids);
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
+                    if (mRealm.isInTransaction()) mRealm.cancelTransaction();
+                    mRealm.close();
+                    listener.onError("WEATHER");
                 }
             }
 
