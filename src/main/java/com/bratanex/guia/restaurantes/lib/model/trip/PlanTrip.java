@@ -325,11 +325,15 @@ public class PlanTrip extends RealmObject
      */
     public int getSupercategoriaId() {
         Realm realm = Realm.getDefaultInstance();
-        if (realmGet$categoria() != null) {
-            Categoria c = realm.where(Categoria.class).equalTo("id", realmGet$categoria()).findFirst();
-            return c.getSupercategoria();
-        } else {
-            return -1;
+        try {
+            if (realmGet$categoria() != null) {
+                Categoria c = realm.where(Categoria.class).equalTo("id", realmGet$categoria()).findFirst();
+                return c.getSupercategoria();
+            } else {
+                return -1;
+            }
+        } finally {
+            realm.close();
         }
     }
 
@@ -409,6 +413,11 @@ public class PlanTrip extends RealmObject
         PlanTrip that = (PlanTrip) o;
 
         return realmGet$nombre().equals(that.realmGet$nombre());
+    }
+
+    @Override
+    public int hashCode() {
+        return realmGet$nombre() != null ? realmGet$nombre().hashCode() : 0;
     }
 
     public boolean isVisitado() {
