@@ -127,9 +127,9 @@ public class Trip extends RealmObject{
         //Obtencion de fechas de planes
         for (PlanTrip planTrip: this.planes) {
 
-            // A plan is included if it has either a date string or nonzero millis, so the value
-            // added may be 0.
-            if ( (planTrip.getFecha() != null || planTrip.getFechaMilis() != 0) && (!fechas.contains(planTrip.getFecha()))) {
+            // A plan is included only if it has both a date string and nonzero millis, and its
+            // millis are not already listed.
+            if ( (planTrip.getFecha() != null && planTrip.getFechaMilis() != 0) && (!fechas.contains(planTrip.getFechaMilis()))) {
                 fechas.add(planTrip.getFechaMilis());
             }
         }
