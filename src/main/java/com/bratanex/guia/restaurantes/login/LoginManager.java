@@ -198,9 +198,11 @@ public final class LoginManager {
                                     listener.onGigyaError(6);
                             }
                         } else {
-                            Map<String, Object> mAppsFlyerEventValue = new HashMap<String, Object>();
-                            mAppsFlyerEventValue.put("androidpackagename", mActivity.getPackageName());
-                            AppsFlyerLib.getInstance().trackEvent(mActivity, "loginbyemail", mAppsFlyerEventValue);
+                            if (mActivity != null) {
+                                Map<String, Object> mAppsFlyerEventValue = new HashMap<String, Object>();
+                                mAppsFlyerEventValue.put("androidpackagename", mActivity.getPackageName());
+                                AppsFlyerLib.getInstance().trackEvent(mActivity, "loginbyemail", mAppsFlyerEventValue);
+                            }
 
                             getUserAccountDetails(listener);
                         }
@@ -273,6 +275,7 @@ public final class LoginManager {
         mRealm.copyToRealm(user);
         mRealm.commitTransaction();
         mRealm.refresh();
+        mRealm.close();
     }
 
     public static void startSessionWithoutLoging(final AuthListener listener) {
@@ -376,6 +379,7 @@ public final class LoginManager {
 
                     responses = client.newCall(request).execute();
                     if (!responses.isSuccessful()) {
+                        responses.close();
                         return null;
                     }
 
@@ -860,9 +864,11 @@ public final class LoginManager {
 
                                     if (provider == null || provider.equals("site")) {
 
-                                        Map<String, Object> mAppsFlyerEventValue = new HashMap<String, Object>();
-                                        mAppsFlyerEventValue.put("androidpackagename", mActivity.getPackageName());
-                                        AppsFlyerLib.getInstance().trackEvent(mActivity, "registerbyemail", mAppsFlyerEventValue);
+                                        if (mActivity != null) {
+                                            Map<String, Object> mAppsFlyerEventValue = new HashMap<String, Object>();
+                                            mAppsFlyerEventValue.put("androidpackagename", mActivity.getPackageName());
+                                            AppsFlyerLib.getInstance().trackEvent(mActivity, "registerbyemail", mAppsFlyerEventValue);
+                                        }
 
                                         listener.onState(1, userUID, regToken);
 
@@ -883,15 +889,19 @@ public final class LoginManager {
 
                                 if (provider.equals("googleplus")) {
 
-                                    Map<String, Object> mAppsFlyerEventValue = new HashMap<String, Object>();
-                                    mAppsFlyerEventValue.put("androidpackagename", mActivity.getPackageName());
-                                    AppsFlyerLib.getInstance().trackEvent(mActivity, "registerbygoogle", mAppsFlyerEventValue);
+                                    if (mActivity != null) {
+                                        Map<String, Object> mAppsFlyerEventValue = new HashMap<String, Object>();
+                                        mAppsFlyerEventValue.put("androidpackagename", mActivity.getPackageName());
+                                        AppsFlyerLib.getInstance().trackEvent(mActivity, "registerbygoogle", mAppsFlyerEventValue);
+                                    }
 
                                     getUserAccountDetails(listener);
                                 } else if (provider.equals("facebook")) {
-                                    Map<String, Object> mAppsFlyerEventValue = new HashMap<String, Object>();
-                                    mAppsFlyerEventValue.put("androidpackagename", mActivity.getPackageName());
-                                    AppsFlyerLib.getInstance().trackEvent(mActivity, "registerbyfacebook", mAppsFlyerEventValue);
+                                    if (mActivity != null) {
+                                        Map<String, Object> mAppsFlyerEventValue = new HashMap<String, Object>();
+                                        mAppsFlyerEventValue.put("androidpackagename", mActivity.getPackageName());
+                                        AppsFlyerLib.getInstance().trackEvent(mActivity, "registerbyfacebook", mAppsFlyerEventValue);
+                                    }
 
                                     getUserAccountDetails(listener);
                                 }
@@ -1000,6 +1010,7 @@ public final class LoginManager {
             jData.putOpt("TravelPushNotifications", opcionesUsuario.isRecibirNotificacionesPush());
             jData.putOpt("TravelPushChatNotifications", opcionesUsuario.isRecibirNotificacionesPushRecomendacionesChat());
             params.put("data", jData.toString());
+            mRealm.close();
 
             GSAPI.getInstance().sendRequest("accounts.setAccountInfo", params,
                     new GSResponseListener() {
@@ -1266,10 +1277,7 @@ public final class LoginManager {
             GSObject paramsFb = new GSObject();
 
             paramsFb.put("provider", "facebook");
-            paramsFb.put("extraPermissions", "user_birthday");
-            paramsFb.put("extraPermissions", "user_location");
-            paramsFb.put("extraPermissions", "public_profile");
-            paramsFb.put("extraPermissions", "email");
+            paramsFb.put("extraPermissions", "user_birthday,user_location,public_profile,email");
 
             GSAPI.getInstance().login(((Fragment) listener).getActivity(), paramsFb,
                     new GSResponseListener() {
@@ -1391,11 +1399,13 @@ public final class LoginManager {
 
                                 } else {
 
-                                    Map<String, Object> mAppsFlyerEventValue = new HashMap<String, Object>();
+                                    if (mActivity != null) {
+                                        Map<String, Object> mAppsFlyerEventValue = new HashMap<String, Object>();
 
-                                    mAppsFlyerEventValue.put("androidpackagename", mActivity.getPackageName());
+                                        mAppsFlyerEventValue.put("androidpackagename", mActivity.getPackageName());
 
-                                    AppsFlyerLib.getInstance().trackEvent(mActivity, "loginbyfacebook", mAppsFlyerEventValue);
+                                        AppsFlyerLib.getInstance().trackEvent(mActivity, "loginbyfacebook", mAppsFlyerEventValue);
+                                    }
 
 
                                     saveUserInRealm(userUID, null, null, name, email, null, null, null, null, null, null, location, photo, 99);
@@ -1542,11 +1552,13 @@ public final class LoginManager {
                                 } else {
 
 
-                                    Map<String, Object> mAppsFlyerEventValue = new HashMap<String, Object>();
+                                    if (mActivity != null) {
+                                        Map<String, Object> mAppsFlyerEventValue = new HashMap<String, Object>();
 
-                                    mAppsFlyerEventValue.put("androidpackagename", mActivity.getPackageName());
+                                        mAppsFlyerEventValue.put("androidpackagename", mActivity.getPackageName());
 
-                                    AppsFlyerLib.getInstance().trackEvent(mActivity, "loginbygoogle", mAppsFlyerEventValue);
+                                        AppsFlyerLib.getInstance().trackEvent(mActivity, "loginbygoogle", mAppsFlyerEventValue);
+                                    }
 
 
                                     saveUserInRealm(userUID, null, null, name, email, null, null, null, null, null, null, location, photo, 99);
@@ -1764,6 +1776,7 @@ public final class LoginManager {
             JsonObject gJsonDataSuscripciones = new JsonObject();
             gJsonDataSuscripciones.addProperty("GuiaBratanex.email.isSubscribed", opcionesUsuario.isRecibirBoletinGuiaBratanex());
             gsObject.put("subscriptions", gJsonDataSuscripciones.toString());
+            mRealm.close();
 
 
             GSAPI.getInstance().sendRequest("accounts.setAccountInfo", gsObject,
@@ -1804,7 +1817,8 @@ public final class LoginManager {
     public static void updatePreferences(final String UID, final AuthListener listener) {
         try {
 
-            User user = Realm.getDefaultInstance().where(User.class).findFirst();
+            Realm mRealm = Realm.getDefaultInstance();
+            User user = mRealm.where(User.class).findFirst();
 
             RealmList<TipoViaje> tipoViajeRL = user.getTipoViaje();
             RealmList<TipoViajePreferido> tipoViajePreferidosRL = user.getTipoViajePreferido();
@@ -1861,6 +1875,7 @@ public final class LoginManager {
 
             Log.e("***", gJsonData.toString());
             gsObject.put("data", gJsonData.toString());
+            mRealm.close();
 
 
             GSAPI.getInstance().sendRequest("accounts.setAccountInfo", gsObject,
