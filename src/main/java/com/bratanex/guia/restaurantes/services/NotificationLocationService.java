@@ -88,6 +88,7 @@ public class NotificationLocationService extends Service implements DataRetrievi
 
             backendRealm.close();
         }
+        realm.close();
     }
 
     @Override
@@ -121,10 +122,9 @@ public class NotificationLocationService extends Service implements DataRetrievi
 
         mRealm.commitTransaction();
         mRealm.refresh();
-        // getUiid is read before close, because a managed Realm object cannot be read after its
-        // Realm is closed.
+        // getUiid is read here, before the caller closes the Realm, because a managed Realm object
+        // cannot be read after its Realm is closed.
         RRTTDiscoverFetcher.search(this, criteria.getUiid());
-        mRealm.close();
     }
 
 
@@ -235,6 +235,7 @@ public class NotificationLocationService extends Service implements DataRetrievi
                     }
                 }
             }
+            mRealm.close();
 
 
         }
