@@ -64,7 +64,13 @@ public class ResourcesUtil {
      */
     public static Drawable getSunsDrawable(final Context context, final int sunsValue, boolean is2019) {
         // The stored value is compared as the text "true", case-sensitively.
-        boolean is2019_dynamic_data = Realm.getDefaultInstance().where(Soles2019.class).findFirst().getValue().equals("true");
+        final Realm realm = Realm.getDefaultInstance();
+        final boolean is2019_dynamic_data;
+        try {
+            is2019_dynamic_data = realm.where(Soles2019.class).findFirst().getValue().equals("true");
+        } finally {
+            realm.close();
+        }
         switch(sunsValue) {
             case 1:
                 if (is2019_dynamic_data)
@@ -158,6 +164,7 @@ public class ResourcesUtil {
     public static ArrayList<String> getIconsForRestaurantService(ExtendedResource resource) {
         ArrayList<String> iconList = new ArrayList();
         Realm realm = Realm.getDefaultInstance();
+        try {
 
         if(resource.isAcceso_minusvalidos()) {
             // Each id must match the "id" field of a ServicioRestaurante row exactly. A service
@@ -306,6 +313,9 @@ public class ResourcesUtil {
              iconList.add(realm.where(ServicioRestaurante.class).equalTo("id", "wifi").findFirst().getIcon());
         }
 
+        } finally {
+            realm.close();
+        }
         return iconList;
     }
 
