@@ -274,13 +274,13 @@ public class ResultSort {
     }
 
     /**
-     * Returns resources with this categoria id in original order; a resource can appear both here
-     * and in the editorial group.
+     * Returns resources with this categoria id in original order; editorial resources are left
+     * out, since the editorial group already places them.
      */
     private static RealmList<Resource> getCategoriaFilter(int categoria) {
         RealmList<Resource> results = new RealmList<>();
         for (Resource resource : mOriginalList) {
-            if (resource.getCategoria_id() == categoria) {
+            if (resource.getCategoria_id() == categoria && !"editorial".equals(resource.getType())) {
                 results.add(resource);
             }
         }
