@@ -106,14 +106,16 @@ public class Utils {
             realm.copyToRealmOrUpdate(id);
 
             realm.commitTransaction();
-            realm.close();
             realm.refresh();
+            realm.close();
 
             return uid;
         }
 
         if (id.getId() != null) {
-            return id.getId();
+            String storedId = id.getId();
+            realm.close();
+            return storedId;
 
         } else {
             // A stored row with a null id ends the process; the return below is never reached
@@ -158,6 +160,7 @@ public class Utils {
         }
 
         // No AppState row yields an empty string rather than null.
+        mRealm.close();
         return "";//state is empty
     }
 
@@ -369,7 +372,12 @@ public class Utils {
             if (user != null) {
                 appState.setUid(user.getUid());
             } else {
-                appState.setUid(Utils.getUniqueInstallationId());
+                // The installation id may need its own write transaction, so the current one is
+                // committed first and begun again afterwards.
+                mRealm.commitTransaction();
+                String installationId = Utils.getUniqueInstallationId();
+                mRealm.beginTransaction();
+                appState.setUid(installationId);
             }
             mRealm.copyToRealmOrUpdate(appState);
 
@@ -489,8 +497,8 @@ public class Utils {
         bbdd.setPhotoDialogClosed(isPhotoDialogClosed);
 
         realm.commitTransaction();
-        realm.close();
         realm.refresh();
+        realm.close();
     }
 
     /**
@@ -526,8 +534,8 @@ public class Utils {
         }
 
         mRealm.commitTransaction();
-        mRealm.close();
         mRealm.refresh();
+        mRealm.close();
     }
 
     /**
@@ -825,6 +833,7 @@ public class Utils {
     public static Icon getIcon(IconFactory iconFactory, Resource resource, boolean isSelected) {
         Realm mRealm = Realm.getDefaultInstance();
         Search mSearch = mRealm.where(Search.class).findFirst();
+        mRealm.close();
 
         Icon icon = null;
         if (resource.getCategoria_id() == 22) {
