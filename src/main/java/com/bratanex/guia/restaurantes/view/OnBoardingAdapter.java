@@ -35,8 +35,8 @@ class OnBoardingAdapter extends RecyclerView.Adapter<OnBoardingAdapter.ViewHolde
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(mActivity).inflate(R.layout.item_onboarding, parent, false);
         ViewHolder result = new ViewHolder(layout);
-        // Creating a holder resets firstRender, so the "entrar" label needs position 4 bound again
-        // with no holder created in between.
+        // Creating a holder resets firstRender, so the "entrar" label needs the last position bound
+        // again with no holder created in between.
         firstRender = false;
         return result;
     }
@@ -69,28 +69,25 @@ class OnBoardingAdapter extends RecyclerView.Adapter<OnBoardingAdapter.ViewHolde
                     GRTrackingManager.trackScreen(mActivity, "onboarding-planifica");
                     break;
                 case 2:
-                    GRTrackingManager.trackScreen(mActivity, "onboarding-pregunta");
-                    break;
-                case 3:
                     GRTrackingManager.trackScreen(mActivity, "onboarding-crea-grupo");
                     break;
-                case 4:
+                case 3:
                     GRTrackingManager.trackScreen(mActivity, "onboarding-comparte");
                     break;
             }
             ImageView bg = itemView.findViewById(R.id.bg_onboarding);
             bg.setImageDrawable(mActivity.getResources().getDrawable(mData.get(position)));
-            // The button reads "entrar" only when an earlier bind of position 4 already set
+            // The button reads "entrar" only when an earlier bind of the last position already set
             // firstRender. Every other bind restores "saltar" and clears the background.
-            if (position == 4 && firstRender) {
+            if (position == mData.size() - 1 && firstRender) {
                 mSaltar.setText(mActivity.getResources().getString(R.string.entrar));
                 mSaltar.setBackground(mActivity.getResources().getDrawable(R.drawable.bg_btn_items_transparent_disabled));
             } else {
                 mSaltar.setText(mActivity.getResources().getString(R.string.saltar));
                 mSaltar.setBackground(null);
             }
-            // Set after the label decision, so the first bind of position 4 still shows "saltar".
-            if (position == 4) {
+            // Set after the label decision, so the first bind of the last position still shows "saltar".
+            if (position == mData.size() - 1) {
                 firstRender = true;
             }
         }
