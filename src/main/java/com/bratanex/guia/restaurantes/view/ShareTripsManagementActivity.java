@@ -77,6 +77,7 @@ public class ShareTripsManagementActivity extends LocationAwareActivity implemen
      */
     public void onLogFinished(String uid) {
         LogUtils.log(getClass().getName(), "*** LOG FINISHED , initializing session", "ERROR");
+        mUID = uid;
         String token = FirebaseInstanceId.getInstance().getToken();
         if (token != null)
             UserSessionFetcher.initSession(this, "gigya:" + uid, Utils.getUniqueInstallationId(), token);
@@ -248,7 +249,9 @@ public class ShareTripsManagementActivity extends LocationAwareActivity implemen
                         User user = realm.where(User.class).findFirst();
                         if (user != null)
                             mCondicionesLegalesAceptadas = user.isCondiciones_legales_aceptadas();
-                        if (user == null || user.getSessionToken() == null)
+                        boolean noSession = user == null || user.getSessionToken() == null;
+                        realm.close();
+                        if (noSession)
                             launchAuth(mCondicionesLegalesAceptadas);
                         else
                             LoginManager.startSessionWithoutLoging(ShareTripsManagementActivity.this);
@@ -307,7 +310,7 @@ public class ShareTripsManagementActivity extends LocationAwareActivity implemen
 
         LogUtils.log(getClass().getName(), "USER LOGGED desde  el principio", "ERROR");
         mUID = UID;
-        // mUID is only assigned here.
+        // mUID is assigned here and in onLogFinished.
         UserSessionFetcher.initSession(this, "gigya:" + mUID, Utils.getUniqueInstallationId(), FirebaseInstanceId.getInstance().getToken());
         DictionariesFetcher.fetchAllDictionaries(this);
     }
