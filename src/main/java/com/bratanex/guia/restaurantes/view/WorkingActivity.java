@@ -77,6 +77,7 @@ public class WorkingActivity extends LocationAwareActivity implements DataRetrie
         mButton = (Button) findViewById(R.id.button_accion);
         // Stays disabled until onStartingDataReady or onDataReady reports the data it waits for.
         mButton.setEnabled(false);
+        initData();
     }
 
     @Override
