@@ -148,7 +148,7 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable, Auto
 
             // A row without coords is left blank. removeNullResults drops such rows before they
             // are listed.
-            if(mListResults.getJSONObject(i).getJSONObject("_source").has("coords")) {
+            if(mListResults.getJSONObject(i).has("_source") && mListResults.getJSONObject(i).getJSONObject("_source").has("coords")) {
                 if(mListResults.getJSONObject(i).getJSONObject("_source").has("nombre")) {
                     TextView txtNombre = (TextView) currentView.findViewById(R.id.nombrePlace);
                     txtNombre.setText(mListResults.getJSONObject(i).getJSONObject("_source").getString("nombre"));
@@ -231,8 +231,8 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable, Auto
                     }
                     mRealm.copyToRealmOrUpdate(mPlace);
                     mRealm.commitTransaction();
-                    mRealm.close();
                     mRealm.refresh();
+                    mRealm.close();
                 }
 
             }catch (JSONException e){
