@@ -109,11 +109,10 @@ public class AutoCompleteWhiteAdapter extends BaseAdapter implements Filterable,
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
+        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View currentView = inflater.inflate(R.layout.item_autocomplete_white, viewGroup, false);
         try {
-            LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View currentView = inflater.inflate(R.layout.item_autocomplete_white, viewGroup, false);
-
-            // No field check here. A row missing nombre or coords makes this return null.
+            // No field check here. A row missing nombre or coords leaves the remaining fields unset.
             TextView txtNombre = (TextView) currentView.findViewById(R.id.nombrePlace);
             txtNombre.setText(mListResults.getJSONObject(i).getJSONObject("_source").getString("nombre"));
             TextView txtCoords = (TextView) currentView.findViewById(R.id.coords);
@@ -125,7 +124,7 @@ public class AutoCompleteWhiteAdapter extends BaseAdapter implements Filterable,
             e.printStackTrace();
         }
 
-        return null;
+        return currentView;
     }
 
     @Override
@@ -163,7 +162,7 @@ public class AutoCompleteWhiteAdapter extends BaseAdapter implements Filterable,
 
         }else {
             mListResults = new JSONArray();
-            // The list is used unfiltered, so every entry needs nombre and coords for getView.
+            // The list is used unfiltered, so every entry needs nombre and coords for getView to show them.
             mListResults = array;
             notifyDataSetChanged();
         }
