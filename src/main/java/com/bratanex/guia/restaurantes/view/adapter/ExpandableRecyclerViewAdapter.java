@@ -72,6 +72,7 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
      */
     private ArrayList<Integer> counter = new ArrayList<>();
     private String mId;
+    // Open only while the constructor or a bind runs.
     private Realm mRealm = Realm.getDefaultInstance();
     private User mUser;
     private Trip mTrip;
@@ -115,6 +116,7 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
                 mIsSharedPlan = false;
             }
         }
+        mRealm.close();
     }
 
     public void setDialogFragmentParent(DialogFragment dialogFragmentParent) {
@@ -131,6 +133,7 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final PlanDestino place = mPlanDestinoList.get(position);
+        mRealm = Realm.getDefaultInstance();
 
         holder.tv_title.setText(place.getNombre());
 
@@ -138,6 +141,13 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
         adapter.setDialogFragmentParent(mDialogFragmentParent);
         // A span count of 1 lays the inner items out in a single column.
         holder.cardRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 1));
+        if (counter.get(position) % 2 == 0) {
+            holder.dropBtn.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.flecha2));
+            holder.cardRecyclerView.setVisibility(View.GONE);
+        } else {
+            holder.dropBtn.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.flecha1));
+            holder.cardRecyclerView.setVisibility(View.VISIBLE);
+        }
 
         holder.imageLocality.setOnClickListener(new View.OnClickListener() {
 
@@ -182,6 +192,8 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
             // This may be null when the place has no user or no shared user matches. In that case
             // addPhoto leaves image_tv untouched.
             String mUser = getPhoto(place.getUsuario()); // Foto o iniciales del usuario que creó el lugar
+            holder.image_tv.setBackground(null);
+            holder.image_tv.setText("");
 
             addPhoto(holder.image_tv, mUser);
 
@@ -192,10 +204,12 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
             // Only the side with more votes gets the orange face. A tie turns both faces grey.
             if (place.getPuntuacion_positiva() > place.getPuntuacion_negativa()) {
                 holder.ok_iv.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ok_naranja));
+                holder.ko_iv.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ko_gris));
             }
 
             if (place.getPuntuacion_positiva() < place.getPuntuacion_negativa()) {
                 holder.ko_iv.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ko_naranja));
+                holder.ok_iv.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ok_gris));
             }
 
             if (place.getPuntuacion_positiva() == place.getPuntuacion_negativa()) {
@@ -255,8 +269,11 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
         // With no inner items there is nothing to expand, so the arrow is hidden.
         if (mPlanTripList.get(position).size() == 0) {
             holder.arrowLL.setVisibility(View.GONE);
+        } else {
+            holder.arrowLL.setVisibility(View.VISIBLE);
         }
         holder.cardRecyclerView.setAdapter(adapter);
+        mRealm.close();
     }
 
     @Override
