@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -104,8 +106,7 @@ public class InnerRecyclerViewAdapter extends
       Updatable updatable,
       HomeToolbarClickedListener homeToolbarButtonClickListener,
       HomeMyTripsFragment fragmentParent, String id) {
-    // This Realm instance stays open for the adapter's lifetime and is used for every lookup
-    // during binding.
+    // This Realm instance is open only while the constructor or a bindResource call runs.
     mRealm = Realm.getDefaultInstance();
     // Must run before the counter loop below: it is the call that fills visitedPlaces.
     mNonVisitedPlaces = getNonVisitedPlaces(resources);
@@ -130,6 +131,7 @@ public class InnerRecyclerViewAdapter extends
         mTrip != null &&
         mTrip.getUsuarios() != null &&
         mTrip.getUsuarios().size() > 1;
+    mRealm.close();
   }
 
   public void setDialogFragmentParent(DialogFragment dialogFragmentParent) {
@@ -279,9 +281,11 @@ public class InnerRecyclerViewAdapter extends
 
     RelativeLayout mItemlLayout;
     ConstraintLayout mMoreOptions;
+    Drawable mDefaultBackground;
 
     public ViewHolder(View itemView) {
       super(itemView);
+      mDefaultBackground = itemView.getBackground();
 
       // The item layout's root must be a RelativeLayout for this cast.
       mItemlLayout = (RelativeLayout) itemView;
@@ -296,6 +300,9 @@ public class InnerRecyclerViewAdapter extends
      * places keep their description.
      */
     public void bindResource(final PlanTrip resource) {
+      mRealm = Realm.getDefaultInstance();
+      ((ImageView) mItemlLayout.findViewById(R.id.iv_categoria)).setImageDrawable(null);
+      Glide.clear((ImageView) mItemlLayout.findViewById(R.id.iv_image));
       TextView mRTitleTV = mItemlLayout.findViewById(R.id.tv_title);
       mRTitleTV.setText(resource.getNombre());
 
@@ -351,8 +358,9 @@ public class InnerRecyclerViewAdapter extends
       }
 
       if (categoryId != null) {
+        mItemlLayout.setBackground(mDefaultBackground);
         // Supercategory 3 shows a rating badge: suns for "1" to "3", one badge for "R", another
-        // shared by "SG" and "SR". Any other value leaves the image unchanged.
+        // shared by "SG" and "SR". Any other value leaves the image empty.
         if (supercategory == 3) {
           TextView mRSubTitleTV = mItemlLayout.findViewById(R.id.tv_second_line);
           mRSubTitleTV.setText(resource.getLocalizacion());
@@ -382,7 +390,8 @@ public class InnerRecyclerViewAdapter extends
         }
       } else {
         // Places without a category get a grey background.
-        mItemlLayout.setBackgroundColor(mContext.getResources().getColor(R.color.grey_lighter));
+        mItemlLayout.setBackground(
+            new ColorDrawable(mContext.getResources().getColor(R.color.grey_lighter)));
 
         TextView mRSubTitleTV = mItemlLayout.findViewById(R.id.tv_second_line);
         mRSubTitleTV.setText(resource.getDescripcion());
@@ -462,6 +471,8 @@ public class InnerRecyclerViewAdapter extends
       }
 
       if (mIsSharedPlan) {
+        ((TextView) mItemlLayout.findViewById(R.id.image_tw)).setBackground(null);
+        ((TextView) mItemlLayout.findViewById(R.id.image_tw)).setText("");
         addPhoto((TextView) mItemlLayout.findViewById(R.id.image_tw),
             getPhoto(resource.getUsuario()));
 
@@ -477,11 +488,15 @@ public class InnerRecyclerViewAdapter extends
         if (resource.getPuntuacion_positiva() > resource.getPuntuacion_negativa()) {
           ((ImageView) mItemlLayout.findViewById(R.id.ok_iw))
               .setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ok_naranja));
+          ((ImageView) mItemlLayout.findViewById(R.id.ko_iw))
+              .setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ko_gris));
         }
 
         if (resource.getPuntuacion_positiva() < resource.getPuntuacion_negativa()) {
           ((ImageView) mItemlLayout.findViewById(R.id.ko_iw))
               .setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ko_naranja));
+          ((ImageView) mItemlLayout.findViewById(R.id.ok_iw))
+              .setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ok_gris));
         }
 
         if (resource.getPuntuacion_positiva() == resource.getPuntuacion_negativa()) {
@@ -540,6 +555,7 @@ public class InnerRecyclerViewAdapter extends
         }
       });
 
+      mRealm.close();
     }
 
     /**
