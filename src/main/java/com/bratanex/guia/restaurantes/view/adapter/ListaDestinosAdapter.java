@@ -122,7 +122,7 @@ public class ListaDestinosAdapter extends RecyclerView.Adapter<ListaDestinosAdap
 			String s = mActivity.getResources().getString(R.string.travel_to);
 
 			// The title follows whichever destination is now last.
-			text.setText(s + "  " + mDestinosList.get(mDestinosList.size()-1).getNombre());
+			text.setText(s + "  " + lastFilledDestino().getNombre());
 			// "-" marks that the title is built from the destinations and may be rewritten.
 			mTravelTo = "-";
 		}
@@ -133,6 +133,15 @@ public class ListaDestinosAdapter extends RecyclerView.Adapter<ListaDestinosAdap
 	@Override
 	public void onItemDismiss(int position) {
 
+	}
+
+	private PlanDestino lastFilledDestino() {
+		for (int i = mDestinosList.size() - 1; i >= 0; i--) {
+			if (!mDestinosList.get(i).isEmpty()) {
+				return mDestinosList.get(i);
+			}
+		}
+		return mDestinosList.get(mDestinosList.size() - 1);
 	}
 
 	/**
@@ -211,7 +220,7 @@ public class ListaDestinosAdapter extends RecyclerView.Adapter<ListaDestinosAdap
 					ViewUtil.hideKeyboard(aAutocomplete, true);
 
 					//Se elimina el placeHolder colocado al momento de crear el objeto
-					mDestinosList.remove(mDestinosList.get(mDestinosList.size()-1));
+					mDestinosList.remove(position);
 					// Assumes the placeholder was this row, so the selection takes its place at
 					// the same position.
 					notifyItemRemoved(position);
@@ -242,6 +251,9 @@ public class ListaDestinosAdapter extends RecyclerView.Adapter<ListaDestinosAdap
 			aAutocomplete.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 				@Override
 				public void onFocusChange(View v, boolean hasFocus) {
+					if (hasFocus && mIsItemDeleted) {
+						ViewUtil.hideKeyboard(v, true);
+					}
 					// Si oprime afuera del aAutocomplete
 					if(!hasFocus && aAutocomplete.getText().length() < 3 && mDestinosList.size() > 1) {
 						// After a deletion, the next qualifying focus loss only clears the flag so
@@ -310,12 +322,11 @@ public class ListaDestinosAdapter extends RecyclerView.Adapter<ListaDestinosAdap
 				if (mTravelTo != null && !mTravelTo.equals("-") || mDestinosList.isEmpty()) {
 					TextView text = mContainer.findViewById(R.id.travel_to);
 					text.setText(mTravelTo);
-					mTravelTo = "-";
 				} else {
 					TextView text = mContainer.findViewById(R.id.travel_to);
 					String s = mActivity.getResources().getString(R.string.travel_to);
 
-					text.setText(s + "  " + mDestinosList.get(mDestinosList.size()-1).getNombre());
+					text.setText(s + "  " + lastFilledDestino().getNombre());
 					mTravelTo = "-";
 				}
 			}
@@ -326,7 +337,10 @@ public class ListaDestinosAdapter extends RecyclerView.Adapter<ListaDestinosAdap
 				public void run() {
 					mParentDialog.validateTrip();
 					mIsItemDeleted = false;
-					aAutocomplete.setEnabled(true);
+					int p = getAdapterPosition();
+					if (p != RecyclerView.NO_POSITION && p < mDestinosList.size() && mDestinosList.get(p).isEmpty()) {
+						aAutocomplete.setEnabled(true);
+					}
 				}
 			}, 500);
 		} // delete autocomplete
