@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.view.Gravity;
@@ -361,12 +363,14 @@ public class ListaPlanesAdapter extends RecyclerView.Adapter<ListaPlanesAdapter.
 
         private final ConstraintLayout mItemlLayout;
         private final ConstraintLayout mMoreOptions;
+        private final Drawable mDefaultItemBackground;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             mItemlLayout = (ConstraintLayout) itemView;
             mMoreOptions = (ConstraintLayout) mItemlLayout.findViewById(R.id.switch_mode);
+            mDefaultItemBackground = mItemlLayout.findViewById(R.id.bg_item).getBackground();
 
         }
 
@@ -375,6 +379,9 @@ public class ListaPlanesAdapter extends RecyclerView.Adapter<ListaPlanesAdapter.
          * destination's recurso_id.
          */
         public void bindDestino(final PlanDestino planDestino) {
+            mItemlLayout.findViewById(R.id.bg_item).setBackground(mDefaultItemBackground);
+            ((ImageView) mItemlLayout.findViewById(R.id.iv_categoria)).setImageDrawable(null);
+            Glide.clear((ImageView) mItemlLayout.findViewById(R.id.iv_image));
 
             TextView title = (TextView) mItemlLayout.findViewById(R.id.tv_title);
             title.setText(planDestino.getNombre());
@@ -402,6 +409,8 @@ public class ListaPlanesAdapter extends RecyclerView.Adapter<ListaPlanesAdapter.
             if (mIsSharedPlan) {
                 TextView imageVoteResource_tv = (TextView) mItemlLayout.findViewById(R.id.image_tw);
                 String photo = getPhoto(planDestino.getUsuario());
+                imageVoteResource_tv.setBackground(null);
+                imageVoteResource_tv.setText("");
                 addPhoto(imageVoteResource_tv, photo);
 
                 // Voting stays hidden in the visited list; the avatar and counts are still filled
@@ -418,16 +427,19 @@ public class ListaPlanesAdapter extends RecyclerView.Adapter<ListaPlanesAdapter.
 
                 // Face icons: orange ok when positives exceed negatives, orange ko when negatives
                 // exceed positives, both grey on a tie. For example, 3 vs 1 turns ok orange and 2
-                // vs 2 greys both. In the unequal cases the other icon keeps whatever drawable it
-                // already had.
+                // vs 2 greys both. In the unequal cases the other icon is grey.
                 if (planDestino.getPuntuacion_positiva() > planDestino.getPuntuacion_negativa()) {
                     ImageView ok_iv = (ImageView) mItemlLayout.findViewById(R.id.ok_iw);
                     ok_iv.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ok_naranja));
+                    ImageView ko_iv = (ImageView) mItemlLayout.findViewById(R.id.ko_iw);
+                    ko_iv.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ko_gris));
 
                 }
                 if (planDestino.getPuntuacion_positiva() < planDestino.getPuntuacion_negativa()) {
                     ImageView ko_iv = (ImageView) mItemlLayout.findViewById(R.id.ko_iw);
                     ko_iv.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ko_naranja));
+                    ImageView ok_iv = (ImageView) mItemlLayout.findViewById(R.id.ok_iw);
+                    ok_iv.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ok_gris));
                 }
 
                 if (planDestino.getPuntuacion_positiva() == planDestino.getPuntuacion_negativa()) {
@@ -549,6 +561,9 @@ public class ListaPlanesAdapter extends RecyclerView.Adapter<ListaPlanesAdapter.
          * under its travel and plan ids.
          */
         public void bindResource(final PlanTrip resource) {
+            mItemlLayout.findViewById(R.id.bg_item).setBackground(mDefaultItemBackground);
+            ((ImageView) mItemlLayout.findViewById(R.id.iv_categoria)).setImageDrawable(null);
+            Glide.clear((ImageView) mItemlLayout.findViewById(R.id.iv_image));
 
             TextView title = (TextView) mItemlLayout.findViewById(R.id.tv_title);
             title.setText(resource.getNombre());
@@ -605,8 +620,7 @@ public class ListaPlanesAdapter extends RecyclerView.Adapter<ListaPlanesAdapter.
                     TextView secondLine_tv = (TextView) mItemlLayout.findViewById(R.id.tv_second_line);
                     secondLine_tv.setText(resource.getLocalizacion());
                     // Rating mapping: "1" to "3" give that many suns, "R" gives the R seal, and
-                    // "SG" or "SR" give the S seal. Empty or other values leave the badge as it
-                    // was.
+                    // "SG" or "SR" give the S seal. Empty or other values leave the badge empty.
                     String stars = resource.getCalificacion_restaurante();
 
                     if (stars != null && stars.length() > 0) {
@@ -631,7 +645,7 @@ public class ListaPlanesAdapter extends RecyclerView.Adapter<ListaPlanesAdapter.
             } else {
                 // Custom plans (no category) get a grey background and their description as the
                 // second line.
-                mItemlLayout.findViewById(R.id.bg_item).setBackgroundColor(mContext.getResources().getColor(R.color.grey_lighter));
+                mItemlLayout.findViewById(R.id.bg_item).setBackground(new ColorDrawable(mContext.getResources().getColor(R.color.grey_lighter)));
                 TextView secondLine_tv = (TextView) mItemlLayout.findViewById(R.id.tv_second_line);
                 secondLine_tv.setText(resource.getDescripcion());
             }
@@ -722,6 +736,8 @@ public class ListaPlanesAdapter extends RecyclerView.Adapter<ListaPlanesAdapter.
 
                 TextView imageVoteResource_tv = (TextView) mItemlLayout.findViewById(R.id.image_tw);
                 String photo = getPhoto(resource.getUsuario());
+                imageVoteResource_tv.setBackground(null);
+                imageVoteResource_tv.setText("");
                 addPhoto(imageVoteResource_tv, photo);
 
                 if (!mIsVisitedList) {
@@ -738,11 +754,15 @@ public class ListaPlanesAdapter extends RecyclerView.Adapter<ListaPlanesAdapter.
                 if (resource.getPuntuacion_positiva() > resource.getPuntuacion_negativa()) {
                     ImageView ok_iv = (ImageView) mItemlLayout.findViewById(R.id.ok_iw);
                     ok_iv.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ok_naranja));
+                    ImageView ko_iv = (ImageView) mItemlLayout.findViewById(R.id.ko_iw);
+                    ko_iv.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ko_gris));
 
                 }
                 if (resource.getPuntuacion_positiva() < resource.getPuntuacion_negativa()) {
                     ImageView ko_iv = (ImageView) mItemlLayout.findViewById(R.id.ko_iw);
                     ko_iv.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ko_naranja));
+                    ImageView ok_iv = (ImageView) mItemlLayout.findViewById(R.id.ok_iw);
+                    ok_iv.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ok_gris));
                 }
 
                 if (resource.getPuntuacion_positiva() == resource.getPuntuacion_negativa()) {
