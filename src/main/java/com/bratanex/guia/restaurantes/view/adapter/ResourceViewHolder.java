@@ -210,14 +210,19 @@ public class ResourceViewHolder extends RecyclerView.ViewHolder {
             }
             // The event type label is read from the default Realm by tipo_evento_id. When no row
             // matches, tv_type is not updated.
-            TipoEvento resultTipoEvento = Realm.getDefaultInstance().where(TipoEvento.class).
-                    equalTo("id", Integer.valueOf(((Resource) resource).getTipo_evento_id())).findFirst();
-            if(resultTipoEvento != null) {
-                String title = resultTipoEvento.getValue();
-                TextView mTipoEvento = itemView.findViewById(R.id.tv_type);
-                if (mTipoEvento != null) {
-                    mTipoEvento.setText(title);
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                TipoEvento resultTipoEvento = realm.where(TipoEvento.class).
+                        equalTo("id", Integer.valueOf(((Resource) resource).getTipo_evento_id())).findFirst();
+                if(resultTipoEvento != null) {
+                    String title = resultTipoEvento.getValue();
+                    TextView mTipoEvento = itemView.findViewById(R.id.tv_type);
+                    if (mTipoEvento != null) {
+                        mTipoEvento.setText(title);
+                    }
                 }
+            } finally {
+                realm.close();
             }
         } else if(resource != null &&
                 resource instanceof Resource) {
@@ -297,7 +302,7 @@ public class ResourceViewHolder extends RecyclerView.ViewHolder {
                 }
                 // This runs after the soles mapping, so when getEs_de_eltenedor() is "true" this
                 // icon replaces any soles badge. The flag is compared as a string.
-                if (((Resource) resource).getEs_de_eltenedor().equals("true")) {
+                if (mSoles != null && ((Resource) resource).getEs_de_eltenedor().equals("true")) {
                     mSoles.setVisibility(View.VISIBLE);
                     mSoles.setImageResource(R.mipmap.ic_eltenedor);
                 }
