@@ -185,7 +185,7 @@ public class ResultMemoriesAdapter extends RecyclerView.Adapter<ResultMemoriesAd
 
                 //Obtengo el elemento ImageView del layout
                 final ImageView mCityImage = itemView.findViewById(R.id.city_image);
-                ImageViewUtil.loadImage(imagen, mCityImage,1,22,ImageViewUtil.convertDpToPixel(height),"SIXTEENNINE", false, true);
+                ImageViewUtil.loadImage(imagen, mCityImage,1,22,height,"SIXTEENNINE", false, true);
 
                 TextView city_name_tv = itemView.findViewById(R.id.city_name);
                 city_name_tv.setText(city.getNombre());
@@ -273,22 +273,25 @@ public class ResultMemoriesAdapter extends RecyclerView.Adapter<ResultMemoriesAd
 
                             TextView eat_result_secondary = itemView.findViewById(R.id.tv_second_line);
 
-                            // A location of 5 characters or fewer is left unset. Longer ones are
+                            // A location of 5 characters or fewer is shown as empty. Longer ones are
                             // parsed as HTML and shown as plain text.
                             if (resource.getLocalizacion().length() > 5) {
                                 Spanned loc = Html.fromHtml(resource.getLocalizacion());
                                 eat_result_secondary.setText(loc.toString());
-                            }
+                            } else
+                                eat_result_secondary.setText("");
 
                             TextView eat_result_complement = itemView.findViewById(R.id.tv_third_line);
 
                             RealmList<Presupuesto> presupuestos = resource.getPresupuestos();
-                            // An empty budget list hides the third line. Otherwise the tag of the
-                            // first budget is shown.
-                            if (presupuestos != null && presupuestos.isEmpty())
+                            // A missing or empty budget list hides the third line. Otherwise the tag
+                            // of the first budget is shown.
+                            if (presupuestos == null || presupuestos.isEmpty())
                                 eat_result_complement.setVisibility(TextView.GONE);
-                            else
+                            else {
+                                eat_result_complement.setVisibility(TextView.VISIBLE);
                                 eat_result_complement.setText(presupuestos.get(0).getTag());
+                            }
                         }
                         if (supercategoria == 3) {
                             TextView sleep_result_title = itemView.findViewById(R.id.tv_title);
@@ -299,15 +302,18 @@ public class ResultMemoriesAdapter extends RecyclerView.Adapter<ResultMemoriesAd
                             if (resource.getLocalizacion().length() > 5) {
                                 Spanned loc = Html.fromHtml(resource.getLocalizacion());
                                 sleep_result_secondary.setText(loc.toString());
-                            }
+                            } else
+                                sleep_result_secondary.setText("");
 
                             TextView sleep_result_complement = itemView.findViewById(R.id.tv_third_line);
 
                             RealmList<Presupuesto> presupuestos = resource.getPresupuestos();
-                            if (presupuestos != null && presupuestos.isEmpty())
+                            if (presupuestos == null || presupuestos.isEmpty())
                                 sleep_result_complement.setVisibility(TextView.GONE);
-                            else
+                            else {
+                                sleep_result_complement.setVisibility(TextView.VISIBLE);
                                 sleep_result_complement.setText(presupuestos.get(0).getTag());
+                            }
                         }
                         // Values 4 and 5 set only the title and location; the third line is left
                         // untouched.
@@ -319,7 +325,8 @@ public class ResultMemoriesAdapter extends RecyclerView.Adapter<ResultMemoriesAd
                             if (resource.getLocalizacion().length() > 5) {
                                 Spanned loc = Html.fromHtml(resource.getLocalizacion());
                                 relax_result_secondary.setText(loc.toString());
-                            }
+                            } else
+                                relax_result_secondary.setText("");
                         }
                         if (supercategoria == 5) {
                             TextView shop_result_title = itemView.findViewById(R.id.tv_title);
@@ -330,7 +337,8 @@ public class ResultMemoriesAdapter extends RecyclerView.Adapter<ResultMemoriesAd
                             if (resource.getLocalizacion().length() > 5) {
                                 Spanned loc = Html.fromHtml(resource.getLocalizacion());
                                 shop_result_secondary.setText(loc.toString());
-                            }
+                            } else
+                                shop_result_secondary.setText("");
                         }
                     }
                     itemView.setOnClickListener(new View.OnClickListener() {
