@@ -156,7 +156,7 @@ public abstract class SectionedAdapter<T> extends RecyclerView.Adapter<RecyclerV
                     Log.e("***", "Click on section: VISIBILITY:" + mSectionVisibility);
                 }
             });
-            mTitleTextView = (TextView) itemView.findViewById(R.id.text1);
+            mTitleTextView = (TextView) itemView.findViewById(titleIdResource);
         }
     }
 
