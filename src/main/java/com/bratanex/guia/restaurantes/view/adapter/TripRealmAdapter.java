@@ -127,10 +127,16 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)itemView.getLayoutParams();
                 layoutParams.setMargins((int) Utils.convertDpToPixel(24, mActivity), 0, 0, 0);
                 itemView.setLayoutParams(layoutParams);
+            } else {
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)itemView.getLayoutParams();
+                layoutParams.setMargins(0, 0, 0, 0);
+                itemView.setLayoutParams(layoutParams);
             }
 
             LottieAnimationView animationView = mTripLayout.findViewById(R.id.iv_weather);
             TextView textView = mTripLayout.findViewById(R.id.tv_weather);
+            animationView.setVisibility(View.INVISIBLE);
+            textView.setVisibility(View.INVISIBLE);
 
             // This instance stays open through the whole bind because the user and app state
             // queries further down reuse it. Each branch closes it: the trip branch after the user
@@ -139,7 +145,7 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
             try {
                 // The forecast is looked up by the resource id of the trip's last destination. An
                 // empty destination, sky or temperature list throws, and the catch below only logs
-                // it, so the weather views keep whatever they held before.
+                // it, so the weather views stay hidden.
                 Meteo meteo = realm.where(Meteo.class).equalTo("id", trip.getDestinos().last().getRecurso_id()).findFirst();
                 if (meteo != null) {
                     String file = Utils.getResourceFile(meteo.getCielo().first());
@@ -150,6 +156,8 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
                     animationView.setMinimumWidth(200);
                     animationView.playAnimation();
                     textView.setText(meteo.getT_max().first().getTemperatura()+ "º");
+                    animationView.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 Log.e("Meteo", "Meteo: lista vacia");
@@ -329,7 +337,7 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
                                 }
                                 if (mUser.getPhoto() == null) {
                                     if (mUser.getNombre() != null) {
-                                        userShared.setPhoto(mUser.getNombre().substring(0, 2));
+                                        userShared.setPhoto(mUser.getNombre().substring(0, Math.min(2, mUser.getNombre().length())));
                                         userShared.setNombre(mUser.getNombre());
                                     }
                                 } else {
