@@ -35,11 +35,18 @@ public class UserButtonsAdapter extends RecyclerView.Adapter <UserButtonsAdapter
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        if(mRealm == null){
+            refreshObjects();
+        }
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        if(mRealm != null && ! mRealm.isClosed()){
+            mRealm.close();
+        }
+        mRealm = null;
     }
 
     @Override
@@ -62,8 +69,8 @@ public class UserButtonsAdapter extends RecyclerView.Adapter <UserButtonsAdapter
 
 
         /**
-         * Colours depend on the row position: row 0 always gets the highlighted style and every
-         * other row the plain style.
+         * Colours depend on the row position: the row at mSelectedItem gets the highlighted style
+         * and every other row the plain style.
          */
         public void bind(final String label, final int position){
             final ConstraintLayout buttonLayout = itemView.findViewById(R.id.button_item);
@@ -73,7 +80,7 @@ public class UserButtonsAdapter extends RecyclerView.Adapter <UserButtonsAdapter
             mLabelItems.setText(label);
             mNumItems.setText(String.valueOf(getNumItems(label)));
 
-            if(position == 0){
+            if(position == mSelectedItem){
                 buttonLayout.setBackground(mActivity.getResources().getDrawable(R.drawable.bg_btn_items_white_selected));
                 mLabelItems.setTextColor(mActivity.getResources().getColor(R.color.blue_dark));
                 mNumItems.setBackground(mActivity.getResources().getDrawable(R.drawable.bg_blue_dark));
@@ -241,7 +248,11 @@ public class UserButtonsAdapter extends RecyclerView.Adapter <UserButtonsAdapter
      */
     private void refreshObjects(){
         mTrips.clear();
+        Realm previous = mRealm;
         mRealm = Realm.getDefaultInstance();
+        if(previous != null && ! previous.isClosed()){
+            previous.close();
+        }
         // Refresh is skipped while a write transaction is open on this instance, since Realm does
         // not allow refresh inside one.
         if(! mRealm.isInTransaction()){
