@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -74,7 +76,7 @@ public class VisitedRecyclerViewAdapter
     public ArrayList<PlanTrip> mVisitedTripList;
     /**
      * Realm instances are bound to the thread that opened them, so this adapter must be created
-     * and bound on the same thread.
+     * and bound on the same thread. It is open only while the constructor or a bind runs.
      */
     private Realm mRealm = Realm.getDefaultInstance();
     private DialogFragment mDialogFragmentParent;
@@ -114,6 +116,7 @@ public class VisitedRecyclerViewAdapter
         else {
             mIsSharedPlan = false;
         }
+        mRealm.close();
     }
     /**
      * attachToRoot is false because the RecyclerView attaches the view itself.
@@ -125,6 +128,7 @@ public class VisitedRecyclerViewAdapter
     }
     @Override public void onBindViewHolder ( final ViewHolder holder, final int position ) {
         final PlanTrip resource = mVisitedTripList.get(position);
+        mRealm = Realm.getDefaultInstance();
         // View.setForeground needs API 23, and Context.getDrawable(int) needs API 21, hence the
         // check for above 22.
         if (Build.VERSION.SDK_INT > 22) {
@@ -151,6 +155,8 @@ public class VisitedRecyclerViewAdapter
         final ConstraintLayout likePlanPanel =
                 (ConstraintLayout) holder.itemView.findViewById(R.id.like_plan_panel);
         tvTitle.setText(resource.getNombre());
+        ((ImageView) holder.itemView.findViewById(R.id.iv_categoria)).setImageDrawable(null);
+        Glide.clear(ivImage);
         // A grid with a span of 1 lays the inner items out as a single column.
         innerRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 1));
         // A null category marks a custom plan. Such rows get a grey background and their
@@ -205,13 +211,14 @@ public class VisitedRecyclerViewAdapter
             superCategoria = categoria.getSupercategoria();
         }
         if (categoriaId != null) {
+            holder.itemView.setBackground(holder.mDefaultBackground);
             if (superCategoria == 3) {
                 ((TextView) holder.itemView.findViewById(R.id.tv_second_line)).setText(
                         resource.getLocalizacion());
                 String categoria_restaurante = resource.getCalificacion_restaurante();
                 if (categoria_restaurante != null && categoria_restaurante.length() > 0) {
                     // The ratings "1" to "3" are parsed into a sun count. "R" and "SG"/"SR" map to
-                    // seals, and any other value leaves the image as it was.
+                    // seals, and any other value leaves the image empty.
                     if (categoria_restaurante.equals("1") || categoria_restaurante.equals("2") || categoria_restaurante.equals(
                             "3")) {
                         ((ImageView) holder.itemView.findViewById(R.id.iv_categoria))
@@ -230,8 +237,8 @@ public class VisitedRecyclerViewAdapter
                 }
             }
         } else {
-            holder.itemView.setBackgroundColor(mContext.getResources()
-                    .getColor(R.color.grey_lighter));
+            holder.itemView.setBackground(new ColorDrawable(mContext.getResources()
+                    .getColor(R.color.grey_lighter)));
             ((TextView) holder.itemView.findViewById(R.id.tv_second_line)).setText(
                     resource.getDescripcion());
         }
@@ -301,6 +308,8 @@ public class VisitedRecyclerViewAdapter
         // in place of the like panel.
         if (mIsSharedPlan) {
             photo = getPhoto(resource.getUsuario());
+            image_tw.setBackground(null);
+            image_tw.setText("");
             addPhoto(((TextView) holder.mItemlLayout.findViewById(R.id.image_tw)), photo);
             likePlanPanel.setVisibility(View.GONE);
             // Adding an empty string picks the CharSequence overload. setText(int) would read the
@@ -312,10 +321,12 @@ public class VisitedRecyclerViewAdapter
             if (resource.getPuntuacion_positiva() > resource.getPuntuacion_negativa()) {
                 okIw.setImageDrawable(mActivity.getResources()
                         .getDrawable(R.drawable.carita_ok_naranja));
+                koIw.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ko_gris));
             }
             if (resource.getPuntuacion_positiva() < resource.getPuntuacion_negativa()) {
                 koIw.setImageDrawable(mActivity.getResources()
                         .getDrawable(R.drawable.carita_ko_naranja));
+                okIw.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ok_gris));
             }
             if (resource.getPuntuacion_positiva() == resource.getPuntuacion_negativa()) {
                 okIw.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.carita_ok_gris));
@@ -370,6 +381,7 @@ public class VisitedRecyclerViewAdapter
                 openMoreOptionsDialog(resource);
             }
         });
+        mRealm.close();
     }
     /**
      * The list is held by reference and is public, so any change made to it elsewhere must be
@@ -381,8 +393,10 @@ public class VisitedRecyclerViewAdapter
     public class ViewHolder
             extends RecyclerView.ViewHolder {
         RelativeLayout mItemlLayout;
+        final Drawable mDefaultBackground;
         public ViewHolder ( View itemView ) {
             super(itemView);
+            mDefaultBackground = itemView.getBackground();
             // The root of item_resource_card_view must be a RelativeLayout, or this cast throws
             // ClassCastException.
             mItemlLayout = (RelativeLayout) itemView;
@@ -422,7 +436,7 @@ public class VisitedRecyclerViewAdapter
         }
         realm.commitTransaction();
         realm.refresh();
-        // This closes only the instance taken in this method; mRealm stays open.
+        // This closes only the reference taken in this method.
         realm.close();
         mOpcionesPlanDialogFragment.setResource(planDestino);
         mOpcionesPlanDialogFragment.isVisitedList(true);
