@@ -28,8 +28,9 @@ public class AutoDismissDialogFragment extends DialogFragment implements DialogI
 
     private static final String ARG_DELAY_MILLIS = "ARG_DELAY_MILLIS";
     private static final String ARG_LAYOUT_RESOURCE = "ARG_LAYOUT_RESOURCE";
-    static int mMessage;
-    static boolean mChangeImage;
+    private static final String ARG_MESSAGE = "ARG_MESSAGE";
+    private static final String ARG_CHANGE_IMAGE = "ARG_CHANGE_IMAGE";
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public AutoDismissDialogFragment() {
         // Required empty public constructor
@@ -48,11 +49,11 @@ public class AutoDismissDialogFragment extends DialogFragment implements DialogI
         Bundle args = new Bundle();
         args.putInt(ARG_LAYOUT_RESOURCE, layoutResource);
         args.putLong(ARG_DELAY_MILLIS, delayMillis);
-        mMessage = message;
-        // Released only by the delayed dismiss in onShow.
+        args.putInt(ARG_MESSAGE, message);
+        // Released by the delayed dismiss in onShow, or at the latest in onDestroy.
         Utils.blockBack(true);
         fragment.setArguments(args);
-        mChangeImage = changeImage;
+        args.putBoolean(ARG_CHANGE_IMAGE, changeImage);
         return fragment;
     }
 
@@ -68,11 +69,12 @@ public class AutoDismissDialogFragment extends DialogFragment implements DialogI
         // The layout needs message_auto_dismiss_dialog when a message is given, and iv_success
         // when changeImage is true.
         final View v = inflater.inflate(getArguments().getInt(ARG_LAYOUT_RESOURCE), container);
-        if (mMessage != 0) {
+        final int message = getArguments().getInt(ARG_MESSAGE);
+        if (message != 0) {
             TextView tvMessage = (TextView) v.findViewById(R.id.message_auto_dismiss_dialog);
-            tvMessage.setText(getResources().getString(mMessage));
+            tvMessage.setText(getResources().getString(message));
         }
-        if (mChangeImage) {
+        if (getArguments().getBoolean(ARG_CHANGE_IMAGE)) {
             ImageView successImaage = (ImageView) v.findViewById(R.id.iv_success);
             successImaage.setImageDrawable(getResources().getDrawable(R.drawable.ic_check_unchecked));
         }
@@ -111,13 +113,20 @@ public class AutoDismissDialogFragment extends DialogFragment implements DialogI
         // Runs on the main thread after the delay, counted from when the dialog is shown; 2000
         // closes it two seconds later. dismissAllowingStateLoss avoids an exception if the timer
         // fires after the host has saved its state.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Utils.blockBack(false);
                 dismissAllowingStateLoss();
             }
         }, delay);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        Utils.blockBack(false);
+        super.onDestroy();
     }
 
     // auxiliares
