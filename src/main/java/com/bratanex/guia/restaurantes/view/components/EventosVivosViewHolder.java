@@ -2,6 +2,7 @@ package com.bratanex.guia.restaurantes.view.components;
 
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,12 +31,14 @@ public class EventosVivosViewHolder extends RecyclerView.ViewHolder {
 
     private final TextView mCountTextView;
     private final TextView mCategoriaTextView;
+    private final Drawable mDefaultBackground;
 
 
     public EventosVivosViewHolder(View itemView) {
         super(itemView);
         mCountTextView = (TextView) itemView.findViewById(R.id.tv_group_count);
         mCategoriaTextView = (TextView) itemView.findViewById(R.id.tv_title);
+        mDefaultBackground = itemView.getBackground();
     }
 
 
@@ -91,15 +94,16 @@ public class EventosVivosViewHolder extends RecyclerView.ViewHolder {
         Secciones secciones = realm.where(Secciones.class).contains("slug", eventosVivos.getSlug()).findFirst();
         mCategoriaTextView.setText(secciones.getValue());
 
-        // Cargamos el textview de supercategoria
-        SupracategoriaString supraString = realm.where(SupracategoriaString.class).contains("id", String.valueOf(secciones.getSupercategoria())).findFirst();
+        // Cargamos el textview de supercategoria. The string ids hold the dictionary's numbers as
+        // its JSON, read through Gson, writes them ("4.0").
+        SupracategoriaString supraString = realm.where(SupracategoriaString.class).equalTo("id", String.valueOf((double) secciones.getSupercategoria())).findFirst();
         mCountTextView.setText(supraString.getSupercategoria().toUpperCase());
 
         // Closed only after the values have been copied into the TextViews.
         realm.close();
 
         // The switch compares the lower-cased version of the upper-cased text set above. Any other
-        // name leaves the background unchanged.
+        // name restores the view's original background.
         switch (mCountTextView.getText().toString().toLowerCase()) {
             case "dormir": // Cambiamos la imagen de background al itemView
                 itemView.setBackgroundResource(R.drawable.bg_gradient_orange);
@@ -109,6 +113,9 @@ public class EventosVivosViewHolder extends RecyclerView.ViewHolder {
                 break;
             case "comer": // Cambiamos la imagen de background al itemView
                 itemView.setBackgroundResource(R.drawable.bg_gradient_blue);
+                break;
+            default:
+                itemView.setBackground(mDefaultBackground);
                 break;
         }
 
