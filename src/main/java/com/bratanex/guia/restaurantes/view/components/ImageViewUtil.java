@@ -78,13 +78,15 @@ public class ImageViewUtil {
      */
     private static int getPlaceholder(int supercategoria, int categoria) {
         if (supercategoria == -1) {
-            Categoria categoriaDb = Realm.getDefaultInstance().where(Categoria.class).equalTo("id", categoria).findFirst();
-            if (categoriaDb != null) {
-                if (categoriaDb.getId() != null && categoriaDb.getId() == -1)
+            try (Realm realm = Realm.getDefaultInstance()) {
+                Categoria categoriaDb = realm.where(Categoria.class).equalTo("id", categoria).findFirst();
+                if (categoriaDb != null) {
+                    if (categoriaDb.getId() != null && categoriaDb.getId() == -1)
+                        return R.drawable.placeholder;
+                    supercategoria = categoriaDb.getSupercategoria();
+                } else {
                     return R.drawable.placeholder;
-                supercategoria = categoriaDb.getSupercategoria();
-            } else {
-                return R.drawable.placeholder;
+                }
             }
 
 
@@ -119,9 +121,11 @@ public class ImageViewUtil {
      * archivo is used.
      */
     public static String getUrl(Media media) {
-        LocalMedia localImage = Realm.getDefaultInstance().where(LocalMedia.class).equalTo("id", media.getId()).findFirst();
-        String url = localImage != null ? localImage.getLocalPath() : media.getArchivo();
-        return url;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            LocalMedia localImage = realm.where(LocalMedia.class).equalTo("id", media.getId()).findFirst();
+            String url = localImage != null ? localImage.getLocalPath() : media.getArchivo();
+            return url;
+        }
 
     }
 
@@ -132,8 +136,10 @@ public class ImageViewUtil {
      */
     public static void loadMedia(Media photoUrl, ImageView imageView, boolean adjusToBounds, String localPhotoPath){
         if(photoUrl!=null){
-            LocalMedia localImage = Realm.getDefaultInstance().where(LocalMedia.class).equalTo("id",photoUrl.getId()).findFirst();
-            localPhotoPath = localImage != null ? localImage.getLocalPath():photoUrl.getArchivo();
+            try (Realm realm = Realm.getDefaultInstance()) {
+                LocalMedia localImage = realm.where(LocalMedia.class).equalTo("id",photoUrl.getId()).findFirst();
+                localPhotoPath = localImage != null ? localImage.getLocalPath():photoUrl.getArchivo();
+            }
         }else {
             localPhotoPath = localPhotoPath!=null ? localPhotoPath: "";
         }
@@ -158,8 +164,10 @@ public class ImageViewUtil {
      */
     public static void loadMediaPhotoViewer(Media photoUrl, ImageView imageView){
         String localPhotoPath;
-        LocalMedia localImage = Realm.getDefaultInstance().where(LocalMedia.class).equalTo("id",photoUrl.getId()).findFirst();
-        localPhotoPath = localImage != null ? localImage.getLocalPath():photoUrl.getArchivo();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            LocalMedia localImage = realm.where(LocalMedia.class).equalTo("id",photoUrl.getId()).findFirst();
+            localPhotoPath = localImage != null ? localImage.getLocalPath():photoUrl.getArchivo();
+        }
         Glide.with(imageView.getContext()).load(localPhotoPath).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.RESULT).into(imageView);
     }
 
@@ -169,12 +177,12 @@ public class ImageViewUtil {
      * loaded only when the last flag is set; otherwise the view keeps its current content.
      */
     public static void loadImage(Imagen imagen, ImageView iv, int supercategoria, int categoria, int actualHeightInDp, String ratio, boolean isOffline, boolean borrarSiNoHayBuenaQueMeLaPongoAOtraDefecto) {
-        if (isOffline) {
+        if (isOffline && imagen != null) {
             Glide.with(iv.getContext())
                     .load(imagen.getUrl())
                     .placeholder(R.drawable.placeholder)
                     .centerCrop().diskCacheStrategy(DiskCacheStrategy.RESULT).into(iv);
-        } else if (imagen == null || imagen.getUrl().length() <= 3 || imagen.getUrl() == "FALLBACK" || !Imagen.isValidImage(imagen.getUrl())) {
+        } else if (imagen == null || imagen.getUrl().length() <= 3 || "FALLBACK".equals(imagen.getUrl()) || !Imagen.isValidImage(imagen.getUrl())) {
             if(borrarSiNoHayBuenaQueMeLaPongoAOtraDefecto) {
                 Glide.with(iv.getContext())
                         .load(getPlaceholder(supercategoria, categoria)).placeholder(R.drawable.placeholder)
@@ -317,7 +325,9 @@ public class ImageViewUtil {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+            try (FileInputStream in = new FileInputStream(f)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -403,11 +413,11 @@ public class ImageViewUtil {
         // Clips drawn content to the view's outline.
         iv.setClipToOutline(true);
 
-        if (isOffline) {
+        if (isOffline && imagen != null) {
             Glide.with(iv.getContext())
                     .load(imagen.getUrl()).placeholder(R.drawable.placeholder)
                     .bitmapTransform(new RoundedCornersTransformation(mContext, DimenUtil.dpToPx(mContext, 25), DimenUtil.dpToPx(mContext, 25))).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESULT).into(iv);
-        } else if (imagen == null || imagen.getUrl().length() <= 3 || imagen.getUrl() == "FALLBACK" || !Imagen.isValidImage(imagen.getUrl())) {
+        } else if (imagen == null || imagen.getUrl().length() <= 3 || "FALLBACK".equals(imagen.getUrl()) || !Imagen.isValidImage(imagen.getUrl())) {
             Glide.with(iv.getContext())
                     .load(getPlaceholder(supercategoria, categoria))
                     .bitmapTransform(new RoundedCornersTransformation(mContext, DimenUtil.dpToPx(mContext, 25), DimenUtil.dpToPx(mContext, 25))).placeholder(R.drawable.placeholder).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESULT).into(iv);
