@@ -167,6 +167,7 @@ public class MapStaticImageView extends AppCompatImageView {
 						.setProfile("driving")
 						.build();
 
+				final StaticMap requestStaticMap = mStaticMap;
 				  client.enqueueCall(new Callback<DirectionsResponse>() {
 				@Override
 				public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
@@ -182,6 +183,11 @@ public class MapStaticImageView extends AppCompatImageView {
 
 
 
+					// The map may have been reset or replaced while the request was pending.
+					if (mStaticMap == null || mStaticMap != requestStaticMap) {
+						return;
+					}
+
 					// Route geometry is encoded with 6-digit polyline precision
 					LineString geometry = LineString.fromPolyline(response.body().getRoutes().get(0).getGeometry(), 6);
 
@@ -196,7 +202,7 @@ public class MapStaticImageView extends AppCompatImageView {
 
 					@Override
 					public void onFailure(Call<DirectionsResponse> call, Throwable t) {
-
+						LogUtils.log(MapStaticImageView.class.getCanonicalName(),"Directions request failed: " + t.getMessage(),"ERROR");
 		  }
 		});
 
