@@ -83,6 +83,8 @@ public class GuiaFragment extends Fragment implements HomeToolbarClickedListener
 
         // All four children share one container. Only discover is left visible.
         // commitAllowingStateLoss lets this commit through even after state is saved.
+        // Children restored by the child manager are not added a second time.
+        if (getChildFragmentManager().findFragmentByTag(HomeDiscoverFragment.TAG) == null) {
         getChildFragmentManager().beginTransaction()
                 .add(rootView.getId(), discoverFragment, HomeDiscoverFragment.TAG)
                 .add(rootView.getId(), myTripsFragment, HomeMyTripsFragment.TAG)
@@ -93,6 +95,16 @@ public class GuiaFragment extends Fragment implements HomeToolbarClickedListener
                 .hide(homeGamesFragment)
                 .show(discoverFragment)
                 .commitAllowingStateLoss();
+        } else {
+        // Restored children keep the visibility they were saved with, so discover is made the
+        // only visible one again, matching mActiveFragment below.
+        getChildFragmentManager().beginTransaction()
+                .hide(getChildFragmentManager().findFragmentByTag(HomeMyTripsFragment.TAG))
+                .hide(getChildFragmentManager().findFragmentByTag(HomeMyProfileFragment.TAG))
+                .hide(getChildFragmentManager().findFragmentByTag(HomeGamesFragment.TAG))
+                .show(getChildFragmentManager().findFragmentByTag(HomeDiscoverFragment.TAG))
+                .commitAllowingStateLoss();
+        }
 
         // Runs the commit now, so findFragmentByTag in changeActiveFragment below finds the
         // children.
@@ -107,8 +119,8 @@ public class GuiaFragment extends Fragment implements HomeToolbarClickedListener
         // activity's stack. Without it, discover is pushed here, so the stack never starts empty
         // from this path.
         if (fragmentToActivate != null) {
-            mActiveFragment = fragmentToActivate;
             changeActiveFragment(fragmentToActivate, false);
+            mActiveFragment = fragmentToActivate;
         } else {
             ((GR17HomeActivity) getActivity()).getFragmentStack().push(HomeDiscoverFragment.TAG);
         }
@@ -189,11 +201,11 @@ public class GuiaFragment extends Fragment implements HomeToolbarClickedListener
 
     /**
      * The top of the stack is the current section. It is popped and the new top decides the
-     * action. Example: [TAG, discover, trips] pops trips and shows discover. A non-empty stack
-     * needs at least two entries, because lastElement is read after the pop.
+     * action. Example: [TAG, discover, trips] pops trips and shows discover. The pop runs only
+     * with at least two entries, because lastElement is read after the pop.
      */
     public void backPressed(Stack<String> mFragmentStack) {
-        if (!mFragmentStack.empty()) {
+        if (mFragmentStack.size() > 1) {
             String actualFragment = mFragmentStack.lastElement();
             mFragmentStack.pop();
             String beforeFragment = mFragmentStack.lastElement();
@@ -204,7 +216,6 @@ public class GuiaFragment extends Fragment implements HomeToolbarClickedListener
             } else if (beforeFragment.equals(actualFragment)) {
                 // A duplicate push of the same section: only the extra entry is dropped, and the
                 // view does not change.
-                mFragmentStack.pop();
             } else if (beforeFragment.equals(TAG)) {
                 // Back reached this fragment's own root entry, so the app offers to exit.
                 OnExitAppDialogFragment onExitAppDialogFragment = new OnExitAppDialogFragment();
@@ -215,7 +226,7 @@ public class GuiaFragment extends Fragment implements HomeToolbarClickedListener
                 changeActiveFragment(beforeFragment, true);
             }
         } else {
-            // An empty stack also leads to the exit dialog.
+            // An empty or single-entry stack also leads to the exit dialog.
             OnExitAppDialogFragment onExitAppDialogFragment = new OnExitAppDialogFragment();
             onExitAppDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             onExitAppDialogFragment.setHomeActivity((GR17HomeActivity) getActivity());
