@@ -1,5 +1,6 @@
 package com.bratanex.guia.restaurantes.view.home;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
@@ -13,11 +14,20 @@ import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
 
 /**
- * Exit confirmation. Call setHomeActivity before showing, because back and guardar both use it.
+ * Exit confirmation. Back and guardar both use the home activity, which is also taken on attach,
+ * so a recreated dialog has it too.
  */
 public class OnExitAppDialogFragment extends DialogFragment {
 
     private GR17HomeActivity mHomeActivity;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof GR17HomeActivity) {
+            mHomeActivity = (GR17HomeActivity) activity;
+        }
+    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
