@@ -126,24 +126,24 @@ class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if(msg.getText().equals(ctx.getResources().getString(R.string.condiciones_legales))) {
                if(!isLegalTermsBlocked) {
                     mMessages.add(chatMessage);
-                    notifyItemInserted(getItemCount());
+                    notifyItemInserted(getItemCount() - 1);
                 }
                 isLegalTermsBlocked = false;
             } else if(msg.getText().equals(ctx.getResources().getString(R.string.condiciones_legales_2))) {
                 if(!isLegalTermsBlocked2) {
                     mMessages.add(chatMessage);
-                    notifyItemInserted(getItemCount());
+                    notifyItemInserted(getItemCount() - 1);
                 }
                 isLegalTermsBlocked2 = false;
             } else  {
                 // Standard message
                 mMessages.add(chatMessage);
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             // Standard message
             mMessages.add(chatMessage);
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         }
 
         // Drop a text message that repeats the previous one
@@ -292,7 +292,9 @@ class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (calificacion.equals("1") || calificacion.equals("2") || calificacion.equals("3")) {
                             mCalificacionView.setImageDrawable(ResourcesUtil.getSunsDrawable(mActivity, Integer.parseInt(calificacion), false));
                         } else {
-                            boolean is2019 = Realm.getDefaultInstance().where(Soles2019.class).findFirst().getValue().equals("true");
+                            Realm solesRealm = Realm.getDefaultInstance();
+                            boolean is2019 = solesRealm.where(Soles2019.class).findFirst().getValue().equals("true");
+                            solesRealm.close();
                             //rrtt
                             if (calificacion.equals("R")) {
                                 if (is2019) {
@@ -347,7 +349,7 @@ class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (resourceChatMessage.getType().equals("editorial")) {
+                    if ("editorial".equals(resourceChatMessage.getType())) {
                         ArticleDialogWeb articleDialog = new ArticleDialogWeb();
                         articleDialog.setArticleId((int) resourceChatMessage.getId());
                         articleDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
