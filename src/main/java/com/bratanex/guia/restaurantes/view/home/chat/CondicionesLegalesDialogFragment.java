@@ -35,6 +35,9 @@ public class CondicionesLegalesDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup containerVG, Bundle savedInstanceState) {
         super.onCreateView(inflater, containerVG, savedInstanceState);
+        if (savedInstanceState != null && mUrlCondicionesLegales == null) {
+            mUrlCondicionesLegales = savedInstanceState.getString("mUrlCondicionesLegales");
+        }
 
         mContainer = (ConstraintLayout) inflater.inflate(R.layout.dialog_web_condiciones_legales, null, false);
 
@@ -144,6 +147,12 @@ public class CondicionesLegalesDialogFragment extends DialogFragment {
 
     public void setmUrlCondicionesLegales(String mUrlCondicionesLegales) {
         this.mUrlCondicionesLegales = mUrlCondicionesLegales;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mUrlCondicionesLegales", mUrlCondicionesLegales);
     }
 
 
