@@ -152,13 +152,14 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
                 ((GR17HomeActivity)getActivity()).flipPage();
             }
         });
+        final boolean newViews = mChatView != mContainer.findViewById(R.id.rv_chat);
         mChatView = (RecyclerView) mContainer.findViewById(R.id.rv_chat);
         DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.div_v_transparent));
-        mChatView.addItemDecoration(decoration);
+        if (newViews) mChatView.addItemDecoration(decoration);
         mChatView.setHasFixedSize(true);
         mChatView.setAdapter(mAdapter);
-        mChatView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        if (newViews) mChatView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(final View v, final int left, final int top, final int right, final int bottom, final int oldLeft, final int oldTop, final int oldRight, final int oldBottom) {
                 // oldHeight > 0 skips the first layout. A later height change, e.g. 1200 px to 700
@@ -174,7 +175,7 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
         mAnswersView = (RecyclerView) mContainer.findViewById(R.id.rv_answers);
         DividerItemDecoration decorationAnswers = new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL);
         decorationAnswers.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.div_h_chat_options));
-        mAnswersView.addItemDecoration(decorationAnswers);
+        if (newViews) mAnswersView.addItemDecoration(decorationAnswers);
         mFreeInputView = mContainer.findViewById(R.id.v_free_input);
         mFreeInputView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -276,7 +277,7 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mHandler.removeCallbacks(null);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -562,7 +563,7 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
 
     /**
      * Keys are compared with equals on whoIsFailed, so it must be non-null. Unknown keys are
-     * ignored. The loading overlay is hidden only for the two chat errors.
+     * ignored. Each of the three errors hides the loading overlay.
      */
     @Override
     public void onError(final String whoIsFailed) {
@@ -583,6 +584,7 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
             errorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             errorDialogFragment.show(this.getFragmentManager(), HomeChatFragment.class.getName());
             errorDialogFragment.setmTextError(getString(R.string.no_network_connection));
+            mContainer.findViewById(R.id.loading).setVisibility(View.GONE);
         }
     }
 
@@ -620,8 +622,8 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
                 if(!isInitalizing)
                 {
                     this.mMessages.clear();
-                    isInitalizing = false;
                 }
+                isInitalizing = false;
                 mMessages.addAll(ChatFetcher.messages);
                 requestMessage();
 
