@@ -57,7 +57,9 @@ class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Soles2019 soles2019 = mRealm.where(Soles2019.class).findFirst();
             // Resource options need a stored Soles2019 row. Its value is compared to the string
             // "true".
-            if(soles2019.getValue().equals("true")){
+            boolean is2019 = soles2019.getValue().equals("true");
+            mRealm.close();
+            if(is2019){
                 mOptionViewType = VIEW_TYPE_OPTION_RESTAURANT_2019;
 
             }else{
