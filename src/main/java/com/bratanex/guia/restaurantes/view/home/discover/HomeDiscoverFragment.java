@@ -101,6 +101,7 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
     private TripDiscover tripDiscover = null;
     private boolean goToSuns = true;
     private boolean forceMyTrips = false;
+    private Handler mTermsHandler;
     /**
      * Static, so the value is shared by every instance and outlives this fragment.
      */
@@ -150,6 +151,7 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
         // Closing here invalidates every Realm-backed object held in fields (mDescubrir, mRows,
         // tripDiscover, mPositions' source). Later code therefore reopens the instance and checks
         // isValid() before using them.
+        mTermsHandler.removeCallbacksAndMessages(null);
         mRealm.close();
     }
 
@@ -237,7 +239,7 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
 
 
         AppState appState = mRealm.where(AppState.class).findFirst();
-        // The transaction is opened before the branch. Only the STARTING branch commits it here.
+        // The transaction is opened before the branch. Both branches commit it here.
         // The WEATHER callback commits whatever transaction is still open on this instance before
         // replacing it.
         if (!mRealm.isInTransaction()) {
@@ -260,6 +262,7 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
             initRows();
             updateMap();
             mView.findViewById(R.id.loading).setVisibility(View.INVISIBLE);
+            mRealm.commitTransaction();
         }
 
         return mView;
@@ -270,7 +273,8 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
         super.onResume();
         // The legal terms check runs 5000 ms after every resume, on a freshly opened Realm
         // instance.
-        new Handler().postDelayed(new Runnable() {
+        mTermsHandler = new Handler();
+        mTermsHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mRealm != null) {
@@ -396,7 +400,8 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
         // open search, A002/E002 open My Trips, and S2019 fetches trips first. A missing key reads
         // as "" and matches none of them.
         if (hasToSearch()) {
-            View v = getView();
+            resetNotificationPreferences();
+            View v = mView;
             if (v != null) {
                 final ImageButton btnSearch = (ImageButton) v.findViewById(R.id.btn_search);
                 // The 150 ms delay lets the view finish attaching before the click is simulated.
@@ -873,16 +878,17 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
             if (mRealm.isInTransaction()) {
                 mRealm.commitTransaction();
                 mRealm.refresh();
-                mRealm.close();
             }
+            Realm previousRealm = mRealm;
             mRealm = Realm.getDefaultInstance();
+            previousRealm.close();
             // Integer.parseInt throws NumberFormatException if the result is not a decimal
             // integer.
             Meteo meteo = mRealm.where(Meteo.class).equalTo("id", Integer.parseInt(result)).findFirst();
             if (meteo != null) {
-                // first() throws on an empty list. The null check below only covers a null first
-                // element.
-                Tiempo tiempo = meteo.getCielo().first();
+                // first() throws on an empty list, so an empty list yields null, which the null
+                // check below handles.
+                Tiempo tiempo = meteo.getCielo().isEmpty() ? null : meteo.getCielo().first();
 
                 String icon = null;
                 if ((tiempo != null)) {
@@ -894,7 +900,7 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
                 mWeatherIcon.setMinimumHeight(300);
                 mWeatherIcon.setMinimumWidth(300);
                 mWeatherIcon.playAnimation();
-                Temperatura temperatura = meteo.getT_max().first();
+                Temperatura temperatura = meteo.getT_max().isEmpty() ? null : meteo.getT_max().first();
 
                 if (temperatura != null) {
                     String t = temperatura.getTemperatura() + "º";
