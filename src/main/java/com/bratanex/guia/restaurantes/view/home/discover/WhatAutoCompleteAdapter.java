@@ -119,7 +119,8 @@ public class WhatAutoCompleteAdapter extends BaseAdapter implements
     // locality gives "Casa Pepe (Restaurante, Madrid)". A locality is shown only when a category
     // is present.
     String aux = "";
-    if (itemAutocomplete.getCategoriaRecurso() != null) {
+    if (itemAutocomplete.getCategoriaRecurso() != null &&
+        !itemAutocomplete.getCategoriaRecurso().isEmpty()) {
       aux += " (" + itemAutocomplete.getCategoriaRecurso() + ")";
     }
     if (itemAutocomplete.getLocalidad() != null &&
@@ -146,10 +147,7 @@ public class WhatAutoCompleteAdapter extends BaseAdapter implements
         // to the server and the list is replaced later in onDataReady. The returned FilterResults
         // is never null, so publishResults always notifies.
         if (constraint == null || constraint.length() < mTreshold) {
-          mResults.clear();
-          for (ItemAutocomplete autocomplete : mOriginalList) {
-            mResults.add(autocomplete);
-          }
+          results.values = mOriginalList;
         } else {
           // Stored before the search starts because onDataReady matches local categories against
           // it and getWhatFilter returns it.
@@ -163,6 +161,12 @@ public class WhatAutoCompleteAdapter extends BaseAdapter implements
       protected void publishResults(final CharSequence constraint,
                                     final Filter.FilterResults results) {
         if (results != null) {
+          if (results.values != null) {
+            mResults.clear();
+            for (ItemAutocomplete autocomplete : mOriginalList) {
+              mResults.add(autocomplete);
+            }
+          }
           notifyDataSetChanged();
         }
       }
@@ -247,8 +251,8 @@ public class WhatAutoCompleteAdapter extends BaseAdapter implements
           coordenadas = locationInfo.has("coordenadas") ? locationInfo.getString("coordenadas") : "";
 
         }
-        // "id" is required. A missing id throws JSONException, which stops processing the whole
-        // response before the adapter is notified.
+        // "id" is required. A missing id throws JSONException, which stops processing the rest of
+        // the response; the items read so far are still shown.
         String id = data.getJSONObject(i).getJSONObject("_source").getString("id");
         // Drops a trailing ".0", so "1234.0" becomes "1234". Other decimals such as "12.5" are
         // kept.
@@ -280,6 +284,15 @@ public class WhatAutoCompleteAdapter extends BaseAdapter implements
       notifyDataSetChanged();
     } catch (JSONException error) {
       error.printStackTrace();
+      mResults.clear();
+      for (ItemAutocomplete autocomplete : filteredList) {
+        if (!mResults.contains(autocomplete)) {
+          mResults.add(autocomplete);
+        }
+      }
+      notifyDataSetChanged();
+    } finally {
+      mRealm.close();
     }
   }
 }
