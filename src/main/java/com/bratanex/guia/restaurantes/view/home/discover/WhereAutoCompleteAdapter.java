@@ -87,7 +87,11 @@ public class WhereAutoCompleteAdapter extends BaseAdapter
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
               if (report.areAllPermissionsGranted()) {
-                mResults.add(mAroundMe);
+                mResults.add(0, mAroundMe);
+                if (!originalList.isEmpty()) {
+                  originalList.add(0, mAroundMe);
+                }
+                notifyDataSetChanged();
               } else {
                 Toast.makeText(mActivity, mActivity.getText(R.string.need_permission_location), Toast.LENGTH_LONG).show();
               }
@@ -116,8 +120,7 @@ public class WhereAutoCompleteAdapter extends BaseAdapter
         planDestino.setTipo("localidad");
       }
       mRealm.commitTransaction();
-      mRealm.close();
-      mResults.addAll(destinos.subList(0, destinos.size()));
+      mResults.addAll(mRealm.copyFromRealm(destinos.subList(0, destinos.size())));
     }
     if (descubrir.getPlanesRecomendadosOtrosViajes() != null) {
       for (Resource resource : descubrir.getPlanesRecomendadosOtrosViajes()
@@ -139,6 +142,7 @@ public class WhereAutoCompleteAdapter extends BaseAdapter
         }
       }
     }
+    mRealm.close();
     // Fixed cities come after the dynamic entries, so they are skipped when their recurso_id is
     // already present.
     addFixedDestinos();
@@ -168,6 +172,7 @@ public class WhereAutoCompleteAdapter extends BaseAdapter
           planDestino.setTipo("localidad");
         }
         mRealm.commitTransaction();
+        mRealm.close();
         return true;
       }
     }
@@ -280,6 +285,7 @@ public class WhereAutoCompleteAdapter extends BaseAdapter
       }
     }
 
+    mRealm.close();
     return view;
   }
 
@@ -296,10 +302,7 @@ public class WhereAutoCompleteAdapter extends BaseAdapter
                                               constraint.toString(),
                                               false);
         } else if (needReinitailize) {
-          mResults.clear();
-          for (PlanDestino resource : originalList) {
-            mResults.add(resource);
-          }
+          results.values = originalList;
         }
         return results;
       }
@@ -307,6 +310,12 @@ public class WhereAutoCompleteAdapter extends BaseAdapter
       @Override
       protected void publishResults(final CharSequence constraint,
                                     final Filter.FilterResults results) {
+        if (results.values != null) {
+          mResults.clear();
+          for (PlanDestino resource : originalList) {
+            mResults.add(resource);
+          }
+        }
         notifyDataSetChanged();
       }
     };
@@ -355,5 +364,6 @@ public class WhereAutoCompleteAdapter extends BaseAdapter
     } catch (JSONException error) {
       error.printStackTrace();
     }
+    mRealm.close();
   }
 }
