@@ -99,7 +99,7 @@ public class AuthCondicionesLegalesDialog extends DialogFragment
 
         // The "NEW_USER" placeholder is looked up or created only when neither token nor UID was
         // set. In that case the accept button later saves and registers this placeholder. mRealm
-        // stays open after this method so mUser remains usable in the accept handler.
+        // stays open until onDestroyView so mUser remains usable in the accept handler.
         if (token == null && UID == null) {
 
             mRealm = Realm.getDefaultInstance();
@@ -312,6 +312,16 @@ public class AuthCondicionesLegalesDialog extends DialogFragment
         return mContainer;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Only startAcceptLegalCondition keeps a reference open; with token and UID set, the
+        // accept handler opens and closes its own.
+        if (token == null && UID == null && mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
+        super.onDestroyView();
+    }
+
     public void setAncestors(ArrayList<DialogFragment> ancestors) {
         mAncestors = ancestors;
     }
@@ -424,6 +434,7 @@ public class AuthCondicionesLegalesDialog extends DialogFragment
             User tempUser = dbTemp.where(User.class).findFirst();
 
             LoginManager.acceptLegalCondition(token, tempUser.getEmail(), "googleplus", AuthCondicionesLegalesDialog.this, false);
+            dbTemp.close();
         } else if (state == 10) {
             Realm dbTemp = Realm.getDefaultInstance();
             User tempUser = dbTemp.where(User.class).findFirst();
@@ -432,6 +443,7 @@ public class AuthCondicionesLegalesDialog extends DialogFragment
             }
             tempUser.setState(1);
             dbTemp.commitTransaction();
+            dbTemp.close();
 
             mContainer.findViewById(R.id.condiciones_legales_panel).setVisibility(View.GONE);
             mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
@@ -472,9 +484,10 @@ public class AuthCondicionesLegalesDialog extends DialogFragment
                         }
                     });
         } else if (state == 12) {
-            if (mAncestors != null && mAncestors.size() >= 2) {
-                // Assumes the dialog two positions back is an AuthIniciarRegistroDialog. Any other
-                // type there throws ClassCastException.
+            if (mAncestors != null && mAncestors.size() >= 2
+                    && mAncestors.get(mAncestors.size() - 2) instanceof AuthIniciarRegistroDialog) {
+                // Only an AuthIniciarRegistroDialog two positions back receives the message. Any
+                // other case falls through to the toast below.
                 AuthIniciarRegistroDialog t = (AuthIniciarRegistroDialog) mAncestors.get(mAncestors.size() - 2);
                 mAncestors.get(mAncestors.size() - 1).dismissAllowingStateLoss();
                 t.setValidationMessage(getString(R.string.loging_cancelled));
@@ -497,6 +510,7 @@ public class AuthCondicionesLegalesDialog extends DialogFragment
             }
             tempUser.setState(1);
             dbTemp.commitTransaction();
+            dbTemp.close();
 
             mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
 
