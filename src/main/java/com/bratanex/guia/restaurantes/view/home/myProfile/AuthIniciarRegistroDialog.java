@@ -307,7 +307,7 @@ public class AuthIniciarRegistroDialog extends DialogFragment implements AuthLis
         if (state == 1) {
             setValidationMessage(getString(R.string.necesitas_aceptar_el_email_de_confirmacion));
             InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            imm.hideSoftInputFromWindow(mEmail.getWindowToken(), 0);
 
             if (mAncestors != null && !mAncestors.isEmpty()) {
                 new Handler().postDelayed(new Runnable() {
