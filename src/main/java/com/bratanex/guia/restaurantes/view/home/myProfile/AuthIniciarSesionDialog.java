@@ -167,7 +167,7 @@ public class AuthIniciarSesionDialog extends DialogFragment implements AuthListe
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (hasErrors) {
-                    mEmail.setBackground(getResources().getDrawable(R.drawable.bg_red_error));
+                    mEmail.setBackground(getResources().getDrawable(R.drawable.bg_white_grey_borders));
                     mPassword.setBackground(getResources().getDrawable(R.drawable.bg_white_grey_borders));
                     mSiguiente.setEnabled(true);
                     mSiguiente.setBackground(getResources().getDrawable(R.drawable.bg_btn_orange));
@@ -187,7 +187,7 @@ public class AuthIniciarSesionDialog extends DialogFragment implements AuthListe
                             hasErrors = true;
                             mMailValid = false;
                             mSiguiente.setEnabled(false);
-                            mPassword.setBackground(getResources().getDrawable(R.drawable.bg_red_error));
+                            mEmail.setBackground(getResources().getDrawable(R.drawable.bg_red_error));
                             mSiguiente.setBackground(getResources().getDrawable(R.drawable.bg_btn_orange_a50));
                         }
                     }else{
@@ -415,11 +415,12 @@ public class AuthIniciarSesionDialog extends DialogFragment implements AuthListe
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getActivity().getApplicationContext().INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(mEmail.getWindowToken(), 0);
         AutoDismissDialogFragment.newInstance(R.layout.fragment_dialog_plan_added, 2000L, R.string.user_logged, false).show(getFragmentManager(), "success");
+        final Activity activity = getActivity();
         Handler restartHandler = new Handler();
         restartHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Utils.doRestart(getActivity());
+                Utils.doRestart(activity);
             }
         }, 2000);
         Handler dismissDialogHandler = new Handler();
