@@ -255,22 +255,33 @@ public class AuthLinkAccountsDialog extends DialogFragment implements AuthListen
 
     @Override
     public void onGigyaError(int errorCode) {
-        // Only this error code changes the UI. It hides the overlay and shows the password as
-        // invalid until the next edit.
+        if (getActivity() == null) {
+            return;
+        }
+        // Any error hides the overlay and shows a message. Only this error code also shows the
+        // password as invalid until the next edit.
+        mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
         if (errorCode == 403042) {
-            mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
             hasErrors = true;
             mPassword.setBackground(getResources().getDrawable(R.drawable.bg_red_error));
             mSiguiente.setEnabled(false);
             mSiguiente.setBackground(getResources().getDrawable(R.drawable.bg_btn_orange_a50));
             mMesssageError.setVisibility(View.VISIBLE);
             mMesssageError.setText(getString(R.string.password_not_valid));
+        } else {
+            mMesssageError.setVisibility(View.VISIBLE);
+            mMesssageError.setText(getString(R.string.indeterminate_error));
         }
     }
 
     @Override
     public void onError(String errorMessage) {
-
+        if (getActivity() == null) {
+            return;
+        }
+        mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
+        mMesssageError.setVisibility(View.VISIBLE);
+        mMesssageError.setText(getString(R.string.indeterminate_error));
     }
 
     @Override
@@ -285,6 +296,9 @@ public class AuthLinkAccountsDialog extends DialogFragment implements AuthListen
 
     @Override
     public void onStartingDataReady(String requestWhoIsReady) {
+        if (getActivity() == null) {
+            return;
+        }
 
         // The success message auto-dismisses after 2000 ms. The restart is posted with the same
         // 2000 ms delay, so it follows the message. new Handler() binds to the calling thread's
@@ -292,11 +306,12 @@ public class AuthLinkAccountsDialog extends DialogFragment implements AuthListen
         AutoDismissDialogFragment.newInstance(R.layout.fragment_dialog_plan_added, 2000,
                 R.string.user_created_succesfully, false).show(getFragmentManager(), "success");
 
+        final Activity activity = getActivity();
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Utils.doRestart(getActivity());
+                Utils.doRestart(activity);
             }
         }, 2000);
     }
