@@ -125,6 +125,9 @@ public class AuthRecuperarContrasenaDialog extends DialogFragment implements Aut
 
     @Override
     public void onGigyaError(int errorCode) {
+        if (getActivity() == null) {
+            return;
+        }
         // Messages go to the activity's fragment manager, found with scanForActivity, so they stay
         // visible after this dialog dismisses itself.
         mContainer.findViewById(R.id.progress).bringToFront();
@@ -156,6 +159,9 @@ public class AuthRecuperarContrasenaDialog extends DialogFragment implements Aut
      */
     @Override
     public void onUserLogged(String uid, boolean firstRegisterIfReal) {
+        if (getActivity() == null) {
+            return;
+        }
 
         GRTrackingManager.trackScreen(getActivity(), "acceso_usuario-recuperar_contraseña-recuperada");
         mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
