@@ -84,13 +84,17 @@ public class AuthSeleccionarRegistroDialog extends DialogFragment implements Aut
                 //Hide keyboard
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(mInitSessionPanel.getWindowToken(), 0);
+                if (!isFromSharedTrip && Utils.isBackBlocked()) {
+                    return;
+                }
                 dismissAllowingStateLoss();
                 if (isFromSharedTrip) {
+                    final Activity activity = getActivity();
                     AutoDismissDialogFragment.newInstance(R.layout.fragment_dialog_plan_added, 4500, R.string.shared_init_cancelled, false).show(getFragmentManager(), "success");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Utils.doRestart(getActivity());
+                            Utils.doRestart(activity);
                         }
                     }, 4500);
                 } else {
@@ -128,13 +132,17 @@ public class AuthSeleccionarRegistroDialog extends DialogFragment implements Aut
                 //Hide keyboard
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(mInitSessionPanel.getWindowToken(), 0);
+                if (!isFromSharedTrip && Utils.isBackBlocked()) {
+                    return;
+                }
                 dismissAllowingStateLoss();
                 if (isFromSharedTrip) {
+                    final Activity activity = getActivity();
                     AutoDismissDialogFragment.newInstance(R.layout.fragment_dialog_plan_added, 4500, R.string.shared_init_cancelled, false).show(getFragmentManager(), "success");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Utils.doRestart(getActivity());
+                            Utils.doRestart(activity);
                         }
                     }, 4500);
                 } else {
@@ -396,7 +404,9 @@ public class AuthSeleccionarRegistroDialog extends DialogFragment implements Aut
 
     @Override
     public void onGigyaError(int i) {
-        // Every error code gets the same generic message. The progress overlay is left as it is.
+        // Every error code gets the same generic message. The login has ended, so the overlay
+        // goes and back is unblocked.
+        progressDown();
         Toast.makeText(getActivity(), R.string.indeterminate_error, Toast.LENGTH_LONG).show();
     }
 
@@ -566,6 +576,8 @@ public class AuthSeleccionarRegistroDialog extends DialogFragment implements Aut
 
     @Override
     public void onError(String error) {
+        progressDown();
+        Toast.makeText(getActivity(), R.string.indeterminate_error, Toast.LENGTH_LONG).show();
 
     }
 
