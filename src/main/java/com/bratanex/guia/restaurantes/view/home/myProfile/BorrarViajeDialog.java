@@ -191,14 +191,14 @@ public class BorrarViajeDialog extends DialogFragment implements DataRetrievingL
                         dismissAllowingStateLoss();
 
                         if (mParentDialog != null) {
-                            mParentDialog.dismiss();
+                            mParentDialog.dismissAllowingStateLoss();
                         }
                     } else {
                         mToolbarButtonClicked.onSectionSelection(HomeMyProfileFragment.TAG);
                         dismissAllowingStateLoss();
 
                         if (mParentDialog != null) {
-                            mParentDialog.dismiss();
+                            mParentDialog.dismissAllowingStateLoss();
                         }
                     }
                 }
