@@ -109,8 +109,9 @@ public class ChangePasswordMemoriesDialog extends DialogFragment implements Auth
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only the format of this field is checked here. mRepeatValid changes only when
-                // the repeat field is edited.
+                // The format of this field is checked here, and mRepeatValid is refreshed against
+                // the current text of the repeat field.
+                mRepeatValid = s.toString().equals(mRepeatNewPassword.getText().toString());
                 if (AuthUtils.isPasswordBratanexValid(s.toString())) {
                     mPasswordValid = true;
                     // Both fields share one error panel, so the field edited last decides what it
