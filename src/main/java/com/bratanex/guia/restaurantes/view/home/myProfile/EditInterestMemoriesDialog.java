@@ -319,13 +319,17 @@ public class EditInterestMemoriesDialog extends DialogFragment implements AuthLi
     }
 
     /**
-     * Unlike the no-change path in saveAll, this path expects setParent to have been called.
+     * Like the no-change path in saveAll, this path restarts the activity when no parent was set.
      */
     @Override
     public void onUserLogged(String id, boolean shouldUpdatePreferences) {
         mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
-        mParent.updateUI();
-        dismissAllowingStateLoss();
+        if (mParent == null) {
+            Utils.doRestart(getActivity());
+        } else {
+            mParent.updateUI();
+            dismissAllowingStateLoss();
+        }
     }
 
     /**
