@@ -125,6 +125,8 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
      * getUbicacion() is never null.
      */
     private void updateUI() {
+        if (mRealm != null && !mRealm.isClosed())
+            mRealm.close();
         mRealm = Realm.getDefaultInstance();
         mUser = mRealm.where(User.class).findFirst();
         mName = mContainer.findViewById(R.id.name);
@@ -172,7 +174,7 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                 }
             });
 
-        } else if (mUser.getNombre() != null && mUser.getNombre().length() > 2) {
+        } else if (mUser.getNombre() != null && mUser.getNombre().length() >= 2) {
             ((TextView) mContainer.findViewById(R.id.mas_icon)).setText(mUser.getNombre().substring(0, 2));
         }
         mName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -205,7 +207,9 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                                     Intent intent = new Intent(getActivity(), TripChangePhotoPerfilActivity.class);
                                     intent.putExtra("uid", mUser.getGigyaUid());
                                     getActivity().startActivity(intent);
-                                    mRealm.close();
+                                    if (mRealm != null)
+                                        mRealm.close();
+                                    mRealm = null;
                                 } else {
                                     Toast.makeText(getActivity(), getActivity().getText(R.string.need_permission_foto), Toast.LENGTH_LONG).show();
                                     view.setEnabled(true);
@@ -275,9 +279,10 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                 mUbicacion.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View view, MotionEvent motionEvent) {
-                        // This clears on every touch, including when the field holds a real city.
+                        // Only the placeholder is cleared, so a real city stays in the field.
                         // Returning false lets the normal focus and keyboard handling run.
-                        mUbicacion.setText("");
+                        if (mUbicacion.getText().toString().equals(getResources().getString(R.string.haz_click_para_seleccionar_tu_ubicaci_n_preferida)))
+                            mUbicacion.setText("");
                         return false;
                     }
                 });
@@ -304,7 +309,6 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                 if (mOu != null) {
                     boletinGuiaSwitch.setChecked(mOu.isRecibirBoletinGuiaBratanex());
                     Utils.switchColor(boletinGuiaSwitch, mOu.isRecibirBoletinGuiaBratanex(), getActivity());
-                    realm.close();
                 }
 
                 boletinGuiaSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -328,7 +332,7 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                         // Back stays blocked until the server answers. onGigyaError or onState
                         // with typeAction 17 unblocks it.
                         Utils.blockBack(true);
-                        LoginManager.updateUserPreferences(ruser.getGigyaUid(), EditUserProfileMemoriesDialog.this);
+                        LoginManager.updateUserPreferences(mGigyaID, EditUserProfileMemoriesDialog.this);
                         Utils.switchColor(boletinGuiaSwitch, b, getActivity());
                     }
                 });
@@ -338,7 +342,6 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                 if (mOu != null) {
                     condicion1Switch.setChecked(mOu.isRegistroUnicoFinalidad1());
                     Utils.switchColor(condicion1Switch, mOu.isRegistroUnicoFinalidad1(), getActivity());
-                    realm.close();
                 }
 
                 condicion1Switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -358,7 +361,7 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                         rrealm.refresh();
                         rrealm.close();
                         Utils.blockBack(true);
-                        LoginManager.updateUserPreferences(ruser.getGigyaUid(), EditUserProfileMemoriesDialog.this);
+                        LoginManager.updateUserPreferences(mGigyaID, EditUserProfileMemoriesDialog.this);
                         Utils.switchColor(condicion1Switch, b, getActivity());
                     }
                 });
@@ -368,7 +371,6 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                 if (mOu != null) {
                     condicion2Switch.setChecked(mOu.isRegistroUnicoFinalidad2());
                     Utils.switchColor(condicion2Switch, mOu.isRegistroUnicoFinalidad2(), getActivity());
-                    realm.close();
                 }
 
                 condicion2Switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -388,7 +390,7 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                         rrealm.refresh();
                         rrealm.close();
                         Utils.blockBack(true);
-                        LoginManager.updateUserPreferences(ruser.getGigyaUid(), EditUserProfileMemoriesDialog.this);
+                        LoginManager.updateUserPreferences(mGigyaID, EditUserProfileMemoriesDialog.this);
                         Utils.switchColor(condicion2Switch, b, getActivity());
                     }
                 });
@@ -398,8 +400,8 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                 if (mOu != null) {
                     condicion3Switch.setChecked(mOu.isRegistroUnicoFinalidad3());
                     Utils.switchColor(condicion3Switch, mOu.isRegistroUnicoFinalidad3(), getActivity());
-                    realm.close();
                 }
+                realm.close();
 
                 condicion3Switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -418,7 +420,7 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                         rrealm.refresh();
                         rrealm.close();
                         Utils.blockBack(true);
-                        LoginManager.updateUserPreferences(ruser.getGigyaUid(), EditUserProfileMemoriesDialog.this);
+                        LoginManager.updateUserPreferences(mGigyaID, EditUserProfileMemoriesDialog.this);
                         Utils.switchColor(condicion3Switch, b, getActivity());
                     }
                 });
@@ -476,6 +478,11 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
             }
             if (!mParams.isEmpty())
                 LoginManager.updateParams(mGigyaID, mParams, this);
+            else {
+                mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
+                hasChangeInData = false;
+                saveAll(dismiss);
+            }
         } else {
             if (mParent != null)
                 mParent.updateUI();
@@ -502,6 +509,7 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
     public void onGigyaError(int errorCode) {
         // Preference updates unblock Back on failure, so the user can still leave.
         Toast.makeText(getActivity(), getString(R.string.error_saving_preferences), Toast.LENGTH_LONG).show();
+        mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
         Utils.blockBack(false);
     }
 
@@ -511,7 +519,9 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
         // parent, releases mRealm and closes the dialog.
         mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
         mParent.updateUI();
-        mRealm.close();
+        if (mRealm != null)
+            mRealm.close();
+        mRealm = null;
         dismissAllowingStateLoss();
     }
 
@@ -524,6 +534,15 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
         updateUI();
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Releases the reference the last updateUI opened, when no save released it already.
+        if (mRealm != null)
+            mRealm.close();
+        mRealm = null;
+        super.onDestroyView();
     }
 
     @Override
