@@ -185,6 +185,14 @@ public class HomeMyProfileFragment extends GRFragment implements DataRetrievingL
     }
 
     @Override
+    public void onDestroy() {
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
 
@@ -206,6 +214,9 @@ public class HomeMyProfileFragment extends GRFragment implements DataRetrievingL
      */
     private void getTravelsAndUpdateIt() {
         mScrollView.setVisibility(View.VISIBLE);
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
         mRealm = Realm.getDefaultInstance();
 
         mUser = mRealm.where(User.class).findFirst();
@@ -314,9 +325,12 @@ public class HomeMyProfileFragment extends GRFragment implements DataRetrievingL
     @Override
     public void onDataReady(String whatItsReady) {
 
-        User user = Realm.getDefaultInstance().where(User.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        User user = realm.where(User.class).findFirst();
+        boolean isLogged = user != null && user.isLogged();
+        realm.close();
 
-        if (user != null && user.isLogged()) {
+        if (isLogged) {
             mInitSessionPanel.setVisibility(View.GONE);
             mLoggedPanel.setVisibility(View.VISIBLE);
 
@@ -330,7 +344,7 @@ public class HomeMyProfileFragment extends GRFragment implements DataRetrievingL
 
             // Click handlers are attached only while no step is chosen. Once the user has picked
             // sign-in or registration, later data callbacks leave the panel as it is.
-            if (mStep == null) {
+            if (mStep == null && getActivity() != null) {
                 GRTrackingManager.trackScreen(getActivity(), "acceso_usuario");
                 mInitSessionPanel.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
 
@@ -393,7 +407,7 @@ public class HomeMyProfileFragment extends GRFragment implements DataRetrievingL
                                 mContainer.findViewById(R.id.mas_icon).setBackground(new BitmapDrawable(getResources(), resource));
                             }
                         });
-            } else if (u.getNombre() != null && u.getNombre().length() > 2) {
+            } else if (u.getNombre() != null && u.getNombre().length() >= 2) {
                 TextView mTextViewLetters = mContainer.findViewById(R.id.mas_icon);
                 mTextViewLetters.setText(u.getNombre().substring(0,2).toUpperCase());
             }
