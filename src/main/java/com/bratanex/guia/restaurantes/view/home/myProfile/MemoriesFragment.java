@@ -165,9 +165,9 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
                 }
             });
         } else {
-            // Initials are shown only for names longer than two characters. Shorter or null names
+            // Initials are shown for names of at least two characters. Shorter or null names
             // leave the icon text as set by the layout.
-            if (user.getNombre() != null && user.getNombre().length() > 2) {
+            if (user.getNombre() != null && user.getNombre().length() >= 2) {
                 ((TextView) mContainer.findViewById(R.id.mas_icon)).setText(user.getNombre().substring(0, 2));
             }
         }
@@ -337,6 +337,7 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
             final ArrayList<RealmList<PlanDestino>> recorridos = new ArrayList<>();
 
             for (Trip trip : mTrips) {
+                recorridos.add(trip.getDestinos());
                 for (PlanDestino planDestino : trip.getDestinos()) {
                     // Destinations shared by several trips are added once. This relies on
                     // PlanDestino equality.
@@ -400,9 +401,11 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
         mScrollView.setVisibility(View.VISIBLE);
         mScrollViewContainer.setVisibility(View.VISIBLE);
 
-        // mRealm stays open because onDataReady queries mTrips through it, and those live results
-        // need their Realm open.
+        // mRealm stays open until onDestroy because onDataReady queries mTrips through it, and
+        // those live results need their Realm open.
+        Realm previousRealm = mRealm;
         mRealm = Realm.getDefaultInstance();
+        if (previousRealm != null) previousRealm.close();
         mUser = mRealm.where(User.class).findFirst();
 
         mContainer.findViewById(R.id.no_hay_viajes).setVisibility(View.GONE);
@@ -461,9 +464,9 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
 
         Realm realm = Realm.getDefaultInstance();
         User user = realm.where(User.class).findFirst();
-        // Trips are only shown for a logged-in user. Otherwise the loading view is hidden and
-        // nothing else changes.
-        if (user != null && user.isLogged()){
+        // Trips are only shown for a logged-in user while the dialog is alive (mRealm is closed
+        // and cleared in onDestroy). Otherwise the loading view is hidden and nothing else changes.
+        if (user != null && user.isLogged() && mRealm != null){
             mScrollView.setVisibility(View.VISIBLE);
             mScrollViewContainer.setVisibility(View.VISIBLE);
 
@@ -487,11 +490,21 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
             }
 
         }
+        realm.close();
     }
 
     @Override
     public void update() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
+        super.onDestroy();
     }
 
     public void setParent(HomeMyProfileFragment parent) { mParent = parent; }
