@@ -162,6 +162,7 @@ public class MoreOptionsDialog extends DialogFragment implements DataRetrievingL
 
 
         }else{
+                realm.close();
                 ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
                 errorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                 errorDialogFragment.show(MoreOptionsDialog.this.getFragmentManager(), MoreOptionsDialog.class.getName());
