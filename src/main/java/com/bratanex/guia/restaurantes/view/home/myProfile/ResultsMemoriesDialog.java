@@ -85,7 +85,7 @@ public class ResultsMemoriesDialog extends DialogFragment {
         mContainer = (ConstraintLayout) inflater.inflate(R.layout.dialog_memories_results, null);
         mapView = mContainer.findViewById(R.id.map_view);
         // MapView needs its host to forward lifecycle calls; this is the first of them, and
-        // onStart, onStop and onLowMemory below forward the rest.
+        // onStart, onResume, onPause, onStop, onLowMemory and onDestroyView forward the rest.
         mapView.onCreate(savedInstanceState);
         return mContainer;
     }
@@ -118,6 +118,7 @@ public class ResultsMemoriesDialog extends DialogFragment {
         updateUI();
 
         super.onResume();
+        mapView.onResume();
     }
 
     private void updateUI() {
@@ -198,6 +199,8 @@ public class ResultsMemoriesDialog extends DialogFragment {
 
             @Override
             public void onMapReady(final MapboxMap mapboxMap) {
+
+                if(mLabel == null) return;
 
                 Realm realm = Realm.getDefaultInstance();
 
@@ -449,13 +452,12 @@ public class ResultsMemoriesDialog extends DialogFragment {
     @Override
     public void onPause(){
         super.onPause();
-        mapView.onStart();
+        mapView.onPause();
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        mapView.onResume();
     }
 
     @Override
@@ -474,6 +476,12 @@ public class ResultsMemoriesDialog extends DialogFragment {
     public void onStop() {
         super.onStop();
         mapView.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
     }
 
     /**
