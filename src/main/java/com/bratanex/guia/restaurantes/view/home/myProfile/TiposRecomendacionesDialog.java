@@ -133,24 +133,27 @@ public class TiposRecomendacionesDialog extends DialogFragment implements AuthLi
         }
 
         OpcionesUsuario ou = realm.where(OpcionesUsuario.class).equalTo("uid", user.getGigyaUid()).findFirst();
-        if (preference.equals(getString(R.string.lugares_que_ver))) {
+        if (ou != null && preference.equals(getString(R.string.lugares_que_ver))) {
             ou.setLugaresQueVer(value);
         }
-        if (preference.equals(getString(R.string.restaurantes))) {
+        if (ou != null && preference.equals(getString(R.string.restaurantes))) {
             ou.setRestaurantes(value);
         }
-        if (preference.equals(getString(R.string.experiencias))) {
+        if (ou != null && preference.equals(getString(R.string.experiencias))) {
             ou.setExperiencias(value);
         }
-        realm.copyToRealmOrUpdate(mOu);
+        if (mOu != null) {
+            realm.copyToRealmOrUpdate(mOu);
+        }
         realm.commitTransaction();
         realm.refresh();
         realm.close();
     }
 
     /**
-     * Does nothing when no row was loaded. Otherwise it shows the progress overlay and blocks back
-     * until onState(17), writes mOu, then requests the sync for the user's uid.
+     * Refreshes the parent and dismisses the dialog when no row was loaded. Otherwise it shows the
+     * progress overlay and blocks back until onState(17), writes mOu, then requests the sync for
+     * the user's uid.
      */
     private void saveOu() {
         if (mOu != null) {
@@ -174,6 +177,13 @@ public class TiposRecomendacionesDialog extends DialogFragment implements AuthLi
             realm.commitTransaction();
             realm.close();
             LoginManager.updateUserPreferences(usuario.getGigyaUid(), this);
+        } else {
+            // A toggle may have stored a row meanwhile; the parent reloads its options, as after a
+            // save.
+            if (mParent != null) {
+                mParent.update();
+            }
+            dismissAllowingStateLoss();
         }
     }
 
@@ -192,8 +202,8 @@ public class TiposRecomendacionesDialog extends DialogFragment implements AuthLi
                 if (realm.isInTransaction()) {
                     realm.commitTransaction();
                     realm.refresh();
-                    realm.close();
                 }
+                realm.close();
                 // Without a parent the whole activity is restarted instead of refreshing the
                 // parent and dismissing.
                 if (mParent == null) {
