@@ -197,5 +197,7 @@ public class TripChangePhotoPerfilActivity extends GRActivity implements AuthLis
     @Override
     public void onGigyaError(int errorCode) {
         LogUtils.log(getClass().getName(), "Error updating the photo", "ERROR");
+        Utils.blockBack(false);
+        showErrorDialog();
     }
 }
