@@ -111,6 +111,7 @@ public class TripExtendedMemoriesDialog extends DialogFragment {
         recyclerViewNoDate.setLayoutParams(ll);
         recyclerViewNoDate.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mListaPlanesAdapter = new ListaPlanesAdapter(getActivity(), trip.getId(), getActivity(), null, null, false, mToolbarButtonClicked, true, false, false);
+        realm.close();
         if (tripNotification) {
             mListaPlanesAdapter.setTrip(mTravel);
             // Reset so the next resume loads the trip from Realm again.
@@ -136,6 +137,7 @@ public class TripExtendedMemoriesDialog extends DialogFragment {
 
     public void setTrip(Trip mTrip) {
         mTravel = mTrip;
+        tripNotification = true;
     }
 
     public static Trip getTrip(){
