@@ -103,7 +103,8 @@ public class TripMapMemoriesDialog extends Dialog {
 
         mMapView = findViewById(R.id.map_trip);
 
-        // The MapView needs its lifecycle forwarded: onCreate here, onStart and onStop below.
+        // The MapView needs its lifecycle forwarded: onCreate here, onStart below, and onStop and
+        // onDestroy when the dialog is dismissed.
         mMapView.onCreate(savedInstanceState);
         mMapView.getMapAsync(new OnMapReadyCallback() {
             @Override
@@ -183,6 +184,7 @@ public class TripMapMemoriesDialog extends Dialog {
     protected void onStop() {
         super.onStop();
         mMapView.onStop();
+        mMapView.onDestroy();
         mRealm.close();
     }
 
