@@ -81,6 +81,7 @@ public class TripMemoriesDialogFragment extends DialogFragment implements DataRe
     private RealmList<Media> mMediaAvailable;
     private boolean mPerformNotification = false;
     private boolean fromNotification = false;
+    private Realm mRealm;
 
     public void setFromNotification(boolean from) {
         this.fromNotification = from;
@@ -135,7 +136,7 @@ public class TripMemoriesDialogFragment extends DialogFragment implements DataRe
      * A clone screen with neither restarts the app.
      */
     private void back(){
-        if(btnCloneIsClicked && !goToHomeDiscoverFragment){
+        if(btnCloneIsClicked && !goToHomeDiscoverFragment && mHomeMyTripsMemoriesFragment != null){
             getHomeMyTripsMemoriesFragment().update(0,1);
         }
         if(mHomeMyTripsMemoriesFragment != null){
@@ -214,6 +215,10 @@ public class TripMemoriesDialogFragment extends DialogFragment implements DataRe
             // The Realm instance is left open on this path because a managed Trip can only be read
             // while its Realm is open.
             this.mTrip = backgroundThreadRealm.where(Trip.class).equalTo("id",mTripId).findFirst();
+            if(mRealm != null){
+                mRealm.close();
+            }
+            mRealm = backgroundThreadRealm;
         }
 
         // A missing or deleted trip restarts the app instead of showing an empty dialog.
@@ -322,6 +327,7 @@ public class TripMemoriesDialogFragment extends DialogFragment implements DataRe
                             // is the signal that the trip is not stored yet and is copied in
                             // before the route dialog opens.
                             check = realm.where(Trip.class).beginGroup().equalTo("id",mTripId).endGroup().findAll().first();
+                            realm.close();
                         }catch (IndexOutOfBoundsException ill){
                             try{
                                 if(!realm.isInTransaction()){
@@ -550,6 +556,7 @@ public class TripMemoriesDialogFragment extends DialogFragment implements DataRe
             }else{
                 Log.e(HomeDiscoverFragment.class.getCanonicalName(),"*** Something is happening with whather in:"+result);
             }
+            realm.close();
         }
     }
 
@@ -572,6 +579,15 @@ public class TripMemoriesDialogFragment extends DialogFragment implements DataRe
             this.updateUI();
             this.mIsUpdated = true;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if(mRealm != null){
+            mRealm.close();
+            mRealm = null;
+        }
+        super.onDestroy();
     }
 
     public void setIsCloneScreen(boolean mIsCloneScreen) {
