@@ -31,6 +31,8 @@ import com.bratanex.guia.restaurantes.view.components.ErrorDialogFragment;
 import com.bratanex.guia.restaurantes.view.components.ImageViewUtil;
 import com.bratanex.guia.restaurantes.view.components.Updatable;
 
+import java.util.List;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -75,7 +77,8 @@ public class TripMemoriesRecuerdosDialogFragment extends DialogFragment implemen
         // are not listed again.
         realm.refresh();
         Trip trip = realm.where(Trip.class).equalTo("id", mTripId).findFirst();
-        final RealmList<Media> photos = trip.getMedia();
+        final List<Media> photos = realm.copyFromRealm(trip.getMedia());
+        realm.close();
         ConstraintLayout back = layout.findViewById(R.id.back_layout);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,6 +91,8 @@ public class TripMemoriesRecuerdosDialogFragment extends DialogFragment implemen
                     ((ImageView) mContainer.findViewById(R.id.ic_back)).setImageDrawable(getResources().getDrawable(R.drawable.ic_back_blue));
                     mIsSelectionMode = false;
                     mDeleteButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_check_change_mode));
+                    mDeleteButton.setEnabled(true);
+                    layout.findViewById(R.id.switch_mode).setEnabled(true);
                 }
             }
         });
