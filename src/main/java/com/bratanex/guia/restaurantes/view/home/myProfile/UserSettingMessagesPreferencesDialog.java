@@ -38,6 +38,11 @@ public class UserSettingMessagesPreferencesDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
         super.onCreateView(inflater,container, saveInstanceState);
+        if (mPreferencesTW == null) {
+            // Recreated by the system without the label; the popup cannot be placed.
+            dismissAllowingStateLoss();
+            return null;
+        }
         int[] location = new int[2];
         // mPreferencesTW must be set through setTextViewPreferences before the view is created.
         // The popup is positioned from its on-screen location.
