@@ -129,18 +129,18 @@ public class UserSettingsNotificationsDialogFragment extends DialogFragment impl
 
             User user = realm.where(User.class).findFirst();
 
-            // Reuses a transaction left open by the frequency setters, so their pending change is
-            // committed together with this one.
+            // Reuses a transaction that is already open, so its pending change is committed
+            // together with this one.
             if (!realm.isInTransaction())
                 realm.beginTransaction();
 
             realm.copyToRealmOrUpdate(mOu);
 
             realm.commitTransaction();
-            realm.close();
 
 
             LoginManager.updateUserPreferences(user.getGigyaUid(), this);
+            realm.close();
 
         }
 
@@ -165,15 +165,13 @@ public class UserSettingsNotificationsDialogFragment extends DialogFragment impl
         mFm = getFragmentManager();
 
         Realm realm = Realm.getDefaultInstance();
-        // The transaction opened here stays open when this method returns. The next savePreference
-        // or saveOu commits it.
-        if (!realm.isInTransaction()) {
-            realm.beginTransaction();
-        }
+        // mOu is a detached copy of the stored options, so it stays usable after the realm is
+        // closed at the end of this method.
 
         User user = realm.where(User.class).findFirst();
 
-        mOu = realm.where(OpcionesUsuario.class).equalTo("uid", user.getGigyaUid()).findFirst();
+        OpcionesUsuario stored = realm.where(OpcionesUsuario.class).equalTo("uid", user.getGigyaUid()).findFirst();
+        mOu = stored != null ? realm.copyFromRealm(stored) : null;
 
         // Options that were never stored start with both message frequencies set to "Media".
         if (mOu == null) {
@@ -397,6 +395,8 @@ public class UserSettingsNotificationsDialogFragment extends DialogFragment impl
         // The version label is always hidden on this screen.
         mContainer.findViewById(R.id.version).setVisibility(View.GONE);
 
+        realm.close();
+
     }
 
 
@@ -470,8 +470,8 @@ public class UserSettingsNotificationsDialogFragment extends DialogFragment impl
 
 
         // When a stored row exists, the setters above change it inside this transaction. Otherwise
-        // they change mOu, which is stored here.
-        realm.copyToRealmOrUpdate(mOu);
+        // they change mOu, which is stored here. mOu is then reloaded from the stored row.
+        mOu = realm.copyFromRealm(realm.copyToRealmOrUpdate(usuario));
 
         realm.commitTransaction();
         realm.refresh();
@@ -483,8 +483,7 @@ public class UserSettingsNotificationsDialogFragment extends DialogFragment impl
 
 
     /**
-     * Changes mOu and copies it inside a transaction that is left open. saveOu or onState(17)
-     * commits it.
+     * Changes mOu and copies it inside a transaction that is committed before returning.
      */
     public void setFrecuenciasMensajesEnCasa(String frecuencia) {
 
@@ -495,6 +494,8 @@ public class UserSettingsNotificationsDialogFragment extends DialogFragment impl
         mOu.setFrecuenciaDeLosMensajesEnCasa(frecuencia);
 
         realm.copyToRealmOrUpdate(mOu);
+        realm.commitTransaction();
+        realm.close();
 
     }
 
@@ -508,6 +509,8 @@ public class UserSettingsNotificationsDialogFragment extends DialogFragment impl
         mOu.setFrecuenciaDeLosMensajesDeViaje(frecuencia);
 
         realm.copyToRealmOrUpdate(mOu);
+        realm.commitTransaction();
+        realm.close();
 
     }
 
@@ -528,6 +531,7 @@ public class UserSettingsNotificationsDialogFragment extends DialogFragment impl
      */
     @Override
     public void onGigyaError(int error) {
+        Utils.blockBack(false);
         dismissAllowingStateLoss();
         if(error != 403007){
             ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
@@ -560,13 +564,12 @@ public class UserSettingsNotificationsDialogFragment extends DialogFragment impl
                 Utils.blockBack(false);
 
 
-                // A transaction left open by setFrecuenciasMensajesEnCasa or
-                // setFrecuenciasMensajesEnViaje is committed here before the dialog closes.
+                // A transaction that is still open is committed here before the dialog closes.
                 Realm realm = Realm.getDefaultInstance();
                 if (realm.isInTransaction()) {
                     realm.commitTransaction();
-                    realm.close();
                 }
+                realm.close();
 
                 // Without a parent, the activity is restarted. With one, the parent is refreshed
                 // first and then the dialog is dismissed.
