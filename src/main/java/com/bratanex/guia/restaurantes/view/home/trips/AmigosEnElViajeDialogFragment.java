@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -51,6 +52,8 @@ public class AmigosEnElViajeDialogFragment extends DialogFragment implements Dat
 
     private RealmList<UserShared> usersOnTravel;
 
+    private Realm mRealm;
+
     public AmigosEnElViajeDialogFragment(){
 
     }
@@ -79,7 +82,8 @@ public class AmigosEnElViajeDialogFragment extends DialogFragment implements Dat
         mContainer = (ConstraintLayout) inflater.inflate(R.layout.dialog_amigos_en_el_viaje, null);
 
         //Obtengo la lista de amigos
-        final Realm realm = Realm.getDefaultInstance();
+        mRealm = Realm.getDefaultInstance();
+        final Realm realm = mRealm;
         // Assumes a Trip with mTripId exists in the default Realm. findFirst returns null
         // otherwise.
         Trip trip = realm.where(Trip.class).equalTo("id",mTripId).findFirst();
@@ -103,10 +107,10 @@ public class AmigosEnElViajeDialogFragment extends DialogFragment implements Dat
             final TextView photo = (TextView) myLayout.findViewById(R.id.mas_icon);
             String nombre = usuario.getNombre();
             // With no photo, the first two characters of the name are shown as initials. For
-            // example, "Ana" shows "An". Names of two characters or fewer keep the layout's own
+            // example, "Ana" shows "An". Names shorter than two characters keep the layout's own
             // text.
             if(usuario.getPhoto() == null || usuario.getPhoto().isEmpty()){
-                if(nombre.length() > 2){
+                if(nombre.length() >= 2){
                     photo.setText(nombre.substring(0,2));
                 }
             }else{
@@ -181,6 +185,15 @@ public class AmigosEnElViajeDialogFragment extends DialogFragment implements Dat
     }
 
     @Override
+    public void onDestroyView() {
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDataReady(String whoIsReady) {
 
     }
@@ -201,7 +214,10 @@ public class AmigosEnElViajeDialogFragment extends DialogFragment implements Dat
 
     @Override
     public void onError(String error) {
-
+        mContainer.findViewById(R.id.loading).setVisibility(View.GONE);
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), getString(error.equals("NO_NETWORK_CONNECTION") ? R.string.no_network_connection : R.string.error_creando_la_invitacion_al_viaje), Toast.LENGTH_LONG).show();
+        }
     }
 
 }
