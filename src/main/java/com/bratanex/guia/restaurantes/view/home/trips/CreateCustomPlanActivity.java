@@ -144,6 +144,7 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
             if (mRecording) {
                 LogUtils.log(CreateCustomPlanActivity.class.getName(), "Stopping the media recorder", "error");
                 mMediaRecorder.stop();
+                mMediaRecorder.release();
             }
         }
     }
@@ -159,7 +160,7 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
         mPlanRecursoID = getIntent().getStringExtra("plan_id");
         mCreatePlanButton = findViewById(R.id.create_plan_button);
         // Edit mode depends on the plan being present in Realm. Later edit-only code checks
-        // mPlanTripToEdit or mPlanRecursoID.
+        // mPlanTripToEdit.
         if (mPlanRecursoID != null) {
             mPlanTripToEdit = mRealm.where(PlanTrip.class).equalTo("id", mPlanRecursoID).findFirst();
         }
@@ -177,7 +178,7 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
         if (mPlanTripToEdit != null) {
             ((TextView) findViewById(R.id.create_plan)).setText(getString(R.string.editar_plan));
         }
-        if (mPlanRecursoID != null) {
+        if (mPlanTripToEdit != null) {
             mTituloText.setText(mPlanTripToEdit.getNombre());
         }
         // Any change to the title or the text enables the create/update button. In edit mode the
@@ -201,7 +202,7 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
         });
 
         mTextoPlanText = findViewById(R.id.text_plan);
-        if (mPlanRecursoID != null) {
+        if (mPlanTripToEdit != null) {
             mTextoPlanText.setText(mPlanTripToEdit.getDescripcion());
         }
         mTextoPlanText.addTextChangedListener(new TextWatcher() {
@@ -228,7 +229,7 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
 
         final AutoCompleteAdapter autoCompletePlanAdapter = new AutoCompleteAdapter(this, null);
         localizacion.setAdapter(autoCompletePlanAdapter);
-        if (mPlanRecursoID != null) {
+        if (mPlanTripToEdit != null) {
             if (mPlanTripToEdit.getLocalidad() != 0) {
                 mPlanDestinoToEdit = mRealm.where(PlanDestino.class).equalTo("recurso_id", mPlanTripToEdit.getLocalidad()).findFirst();
                 if (mPlanDestinoToEdit != null) {
@@ -278,7 +279,9 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
                 // The chosen place is persisted (copyToRealmOrUpdate) so that an edited plan can
                 // find it again by recurso_id. A transaction is opened only if one is not already
                 // open.
-                mRealm = Realm.getDefaultInstance();
+                if (mRealm.isClosed()) {
+                    mRealm = Realm.getDefaultInstance();
+                }
                 if (!mRealm.isInTransaction()) {
                     mRealm.beginTransaction(); // Persistir
                 }
@@ -343,7 +346,7 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
         });
         mPhotoSection = findViewById(R.id.fotos);
         mTakePictureButton = findViewById(R.id.take_photo);
-        if (mPlanRecursoID != null) {
+        if (mPlanTripToEdit != null) {
             // An edited plan with a non-empty image URL shows its photo and hides the take-photo
             // button until the photo is removed.
             if (!mPlanTripToEdit.getImagen().getUrl().isEmpty()) {
@@ -390,7 +393,7 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
 
         // An existing voice note is loaded from its URL, and the record button is hidden by
         // initializeMediaPlayer.
-        if (mPlanRecursoID != null) {
+        if (mPlanTripToEdit != null) {
             if (mPlanTripToEdit.getNota_voz() != null) {
                 mNotaVozPlayer.setVisibility(View.VISIBLE);
                 recordNotaStop.setVisibility(View.GONE);
@@ -461,14 +464,22 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
                     recordNotaStop.setVisibility(View.VISIBLE);
                     recordingLabel.setVisibility(View.VISIBLE);
                     // prepare() must come after configureMediaRecorder and before start().
-                    // Exceptions from either call are only printed.
+                    // Exceptions from either call are printed and the recording state is undone.
                     mMediaRecorder.prepare();
                     mMediaRecorder.start();
 
-                } catch (IllegalStateException e) {
+                } catch (RuntimeException | IOException e) {
                     e.printStackTrace();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                    mMediaRecorder.release();
+                    mRecording = false;
+                    mRecordNota.setEnabled(true);
+                    mTakePictureButton.setEnabled(true);
+                    recordNotaStop.setVisibility(View.GONE);
+                    recordingLabel.setVisibility(View.GONE);
+                    if (mPlanTripToEdit != null) {
+                        mCreatePlanButton.setEnabled(true);
+                        mCreatePlanButton.setBackground(getResources().getDrawable(R.drawable.bg_btn_orange));
+                    }
                 }
             }
         });
@@ -488,6 +499,7 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
                     }
                     mTakePictureButton.setEnabled(true);
                     mMediaRecorder.stop();
+                    mMediaRecorder.release();
                     recordNotaStop.setVisibility(View.GONE);
                     recordingLabel.setVisibility(View.GONE);
                     mNotaVozPlayer.setVisibility(View.VISIBLE);
@@ -634,6 +646,12 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
     public void onResume() {
         super.onResume();
         mMapView.onResume();
+        if (mTransferUtility != null && mObserverPhoto != null && mPhotoResourceTakenReadyToUpload) {
+            mTransferUtility.resume(mObserverPhoto.getId());
+        }
+        if (mTransferUtilityAudio != null && mObserverAudio != null && mAudioResourcesRecordedReadyToUpload) {
+            mTransferUtilityAudio.resume(mObserverAudio.getId());
+        }
     }
 
     @Override
@@ -641,12 +659,12 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
         super.onPause();
         mMapView.onPause();
         Log.e("***", "ON PAUSE CREATE CUSTOM PLAN ACTIVITY");
-        //If we didn't upload yet the files we stop the upload.
+        //If we didn't upload yet the files we pause the upload until onResume.
         if (mTransferUtility != null && mObserverPhoto != null) {
-            mTransferUtility.cancel(mObserverPhoto.getId());
+            mTransferUtility.pause(mObserverPhoto.getId());
         }
         if (mTransferUtilityAudio != null && mObserverAudio != null) {
-            mTransferUtilityAudio.cancel(mObserverAudio.getId());
+            mTransferUtilityAudio.pause(mObserverAudio.getId());
         }
 
     }
@@ -667,6 +685,7 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        mRealm.close();
     }
 
 
@@ -696,6 +715,9 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
                     // and reset(), which leave the previous instance without a data source.
                     try { //Try y catch para el nuevo instance
                         // Preparamos el player
+                        if (mMediaPlayer != null) {
+                            mMediaPlayer.release();
+                        }
                         mMediaPlayer = new MediaPlayer();
                         // With no local recording, playback falls back to the voice note URL
                         // stored on the plan being edited.
@@ -739,7 +761,9 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
                     // if the user never updates it.
                     if (mPlanTripToEdit != null) {
                         {
-                            mRealm = Realm.getDefaultInstance();
+                            if (mRealm.isClosed()) {
+                                mRealm = Realm.getDefaultInstance();
+                            }
                             mRealm.beginTransaction(); // Persistir
                             mPlanTripToEdit.setNota_voz("");
                             mRealm.commitTransaction();
@@ -849,7 +873,7 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
             // The GET_TOKEN result is the session token. It is used to find the credentials row
             // that MediaUploader stored in Realm, which supplies the bucket, the key prefix and
             // the session credentials.
-            AWSCredentials awsOptions = Realm.getDefaultInstance().where(AWSCredentials.class).equalTo("aws_security_token", result).findFirst();
+            AWSCredentials awsOptions = mRealm.where(AWSCredentials.class).equalTo("aws_security_token", result).findFirst();
             String bucket = awsOptions.getAws_bucket();
             StaticCredentialsProvider staticCredentialsProvider = new StaticCredentialsProvider(awsOptions.toBasicSessionsCredentials());
             AmazonS3Client s3 = new AmazonS3Client(staticCredentialsProvider);
@@ -1047,7 +1071,7 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
 
                     }
                     if (mLocalizacion != 0) {
-                        if (!mPlanTripToEdit.getLocalizacion().equals(null)) {
+                        if (mPlanTripToEdit.getLocalizacion() == null) {
                             planTripUpdating.setLocalizacion(String.valueOf(mLocalizacion));
                         } else if (!mPlanTripToEdit.getLocalizacion().equals(String.valueOf(mLocalizacion))) {
                             planTripUpdating.setLocalizacion(String.valueOf(mLocalizacion));
