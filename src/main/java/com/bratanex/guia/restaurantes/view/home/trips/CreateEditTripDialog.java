@@ -68,6 +68,7 @@ import java.util.Map;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * Dialog for creating or editing a trip, with an origin, an ordered list of destinations, optional
@@ -105,6 +106,7 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
     private HomeToolbarClickedListener mToolbarButtonClicked;
     private TextView mDistance;
     private boolean mIsTitleFocused;
+    private Unregistrar mKeyboardUnregistrar;
 
     @Override
     public void onDataReady(String whoIsReady) {
@@ -186,6 +188,15 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
     public void onResume() {
         updateUI();
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (mKeyboardUnregistrar != null) {
+            mKeyboardUnregistrar.unregister();
+            mKeyboardUnregistrar = null;
+        }
+        super.onPause();
     }
 
     /**
@@ -403,7 +414,7 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
             }
         });
 
-        KeyboardVisibilityEvent.setEventListener(getActivity(), new KeyboardVisibilityEventListener() {
+        mKeyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 if (!isOpen) {
@@ -414,8 +425,8 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
                     listDestinosAdapter.setTitle(mTravelTo);
                     hasChanges = true;
                     mIsTitleFocused = false;
-                    // The listener is registered on the activity and can fire after this dialog
-                    // has been removed. validateTrip uses getString and getResources, which need
+                    // The listener is registered on the activity and is removed in onPause.
+                    // validateTrip uses getString and getResources, which need
                     // the fragment to be attached.
                     if (isAdded()) {
                         validateTrip();
@@ -761,7 +772,7 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
             errorDialog.setmTextError(getString(R.string.error_autocomplete_location_creating_travel));
             this.dismissAllowingStateLoss();
 
-        } else if (requester.contains("CREATE_TRAVEL")) {
+        } else if (requester.contains("CREATE_TRAVEL") && !requester.contains("CREATE_TRAVEL_INVITATION")) {
             errorDialog = new ErrorDialogFragment();
             errorDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             errorDialog.show(getFragmentManager(), CreateEditTripDialog.class.getName());
