@@ -142,6 +142,8 @@ public class FotoGridDialogViewer extends DialogFragment implements DataRetrievi
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!mRealm.isClosed())
+                            mRealm.close();
                         dismissAllowingStateLoss();
                     }
                 }, 1000);
@@ -207,7 +209,8 @@ public class FotoGridDialogViewer extends DialogFragment implements DataRetrievi
         mMoreOptions = mContainer.findViewById(R.id.switch_mode);
         mGridFotos.removeAllViews();
 
-        mRealm = Realm.getDefaultInstance();
+        if (mRealm == null || mRealm.isClosed())
+            mRealm = Realm.getDefaultInstance();
         // refresh() makes media added or deleted since the last build show up.
         mRealm.refresh();
         Trip currentTrip = mRealm.where(Trip.class).equalTo("id", mTripId).findFirst();
@@ -312,6 +315,9 @@ public class FotoGridDialogViewer extends DialogFragment implements DataRetrievi
         // On first display the grid is built in onCreateView() and again here.
         if(mCloseThisDialog)
         {
+            if (!mRealm.isClosed())
+                mRealm.close();
+            parentUpdatable.update();
             dismissAllowingStateLoss();
         }
         else
@@ -333,6 +339,9 @@ public class FotoGridDialogViewer extends DialogFragment implements DataRetrievi
         errorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         errorDialogFragment.show(getFragmentManager(), FotoGridDialogViewer.class.getName());
         errorDialogFragment.setmTextError(getString(R.string.error_deleting_media));
+        if (!mRealm.isClosed())
+            mRealm.close();
+        parentUpdatable.update();
         dismissAllowingStateLoss();
     }
 
