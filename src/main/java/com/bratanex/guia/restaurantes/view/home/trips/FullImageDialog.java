@@ -143,6 +143,15 @@ public class FullImageDialog extends DialogFragment {
         mContainer.setBackground(new ColorDrawable(getResources().getColor(R.color.blue_gradient_end)));
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
+        super.onDestroyView();
+    }
+
     private void back() {
         dismissAllowingStateLoss();
     }
