@@ -308,7 +308,8 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
 
         Realm realm = Realm.getDefaultInstance();
         LogUtils.log(HomeMyTripsFragment.class.getName(), "@@@ UPDATE UI", "ERROR");
-        mUser = realm.where(User.class).findFirst();
+        User user = realm.where(User.class).findFirst();
+        mUser = user != null ? realm.copyFromRealm(user) : null;
         if(mUser != null) {
             // With no stored User, nothing is fetched and the loading view stays visible.
             TripFetcher.getUserTrips(this, mUser.getUid());
@@ -335,9 +336,11 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
             numeroViajes = mTrips.size();
 
             for(Trip _Viaje : mTrips) {
-                PlanDestino _Plan = (PlanDestino) _Viaje.getDestinos().last();
+                PlanDestino _Plan = _Viaje.getDestinos().isEmpty() ? null : (PlanDestino) _Viaje.getDestinos().last();
                 if(_Plan != null) {
                     WeatherFetcher.weather(this, _Plan.getRecursoIdAsString());
+                } else {
+                    numeroViajes--;
                 }
             }
             drawMyTripsData();
@@ -352,10 +355,12 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
                     .findAll().sort("fecha_modificacion", Sort.DESCENDING);
             mTrips = mTrips.sort("fecha_modificacion", Sort.DESCENDING);
 
-            // This flag is only ever set to true in the shown code. Once any list has had entries,
-            // the second tab keeps showing the list rather than the not_gr_trips message.
+            // The flag follows the latest result, so an empty list makes the second tab show the
+            // not_gr_trips message.
             if(!mTrips.isEmpty()) {
                 mIsGRTravelsAvailable = true;
+            } else {
+                mIsGRTravelsAvailable = false;
             }
 
             mScrollGRView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -409,6 +414,7 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
                 mTripsRecyclerView.setAdapter(adapter);
 
                 TripFetcher.getGRTrips(this);
+                realm.close();
 
                 return;
             }
@@ -449,7 +455,7 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
                     LoginManager.getUserProfileForSharedTravels(mUID, this, getActivity());
                 }
                 realm.close();
-            } else {
+            } else if (downloadingPhotosFromGigya) {
                 RecyclerView mScrollView = mView.findViewById(R.id.trips_scroll_horizontal);
 
                 mTrips = realm.where(Trip.class).findAll().sort("fecha_modificacion", Sort.DESCENDING);
@@ -462,6 +468,7 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
                 mScrollView.setAdapter(adapter);
 
                 TripFetcher.getGRTrips(this);
+                realm.close();
             }
 
             // Runs only when no trip has shared users at all.
@@ -478,6 +485,7 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
                 mScrollView.setAdapter(adapter);
 
                 TripFetcher.getGRTrips(this);
+                realm.close();
             }
         }
     }
