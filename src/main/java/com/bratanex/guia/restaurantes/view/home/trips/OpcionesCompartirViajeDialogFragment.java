@@ -140,6 +140,7 @@ public class OpcionesCompartirViajeDialogFragment extends DialogFragment impleme
             mRealm.close();
             TripFetcher.shareTripRRSS(this,mTripId);
         }else if(whoIsReady.equals("SHARE_TRIP_RRSS")){
+            Utils.blockBack(false);
             // The result string is sent as plain text through the system chooser. The
             // MAKE_PUBLIC_TRAVEL_AND_GET_URL branch below does the same.
             Intent it = new Intent();
@@ -163,6 +164,7 @@ public class OpcionesCompartirViajeDialogFragment extends DialogFragment impleme
 
     @Override
     public void onError(String whereType) {
+        Utils.blockBack(false);
         // Both error paths show an ErrorDialogFragment and close this dialog; only the message
         // differs.
         if(whereType.equals("NO_NETWORK_CONNECTION")) {
