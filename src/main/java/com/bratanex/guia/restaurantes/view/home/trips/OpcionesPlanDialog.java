@@ -166,14 +166,13 @@ public class OpcionesPlanDialog extends DialogFragment implements DataRetrieving
                         }
                         result.deleteAllFromRealm(); //delete plan destino
                         mRealm.commitTransaction();
-                        mRealm.close();
                         Map<String, String> map = new HashMap<String, String>();
                         map.put("action", "borrar_plan");
                         map.put("content_type", "destino");
                         GRTrackingManager.trackEvent(getActivity(), "plan", map);
                         // The local copy is removed before the server call. Success arrives in
                         // onDataReadyWithResult as "DELETE_PLAN", failure in onError.
-                        PlanFetcher.deletePlan(OpcionesPlanDialog.this, travel.getId(), mIdPlanDestino);
+                        PlanFetcher.deletePlan(OpcionesPlanDialog.this, mIdTravel, mIdPlanDestino);
                     }
                 }
 
@@ -192,6 +191,10 @@ public class OpcionesPlanDialog extends DialogFragment implements DataRetrieving
                     result.deleteAllFromRealm(); //delete plan
                     mRealm.commitTransaction();
                     PlanFetcher.deletePlan(OpcionesPlanDialog.this, travel.getId(), mIdPlan);
+                }
+
+                if (!mRealm.isClosed()) {
+                    mRealm.close();
                 }
 
             }
