@@ -154,7 +154,8 @@ public class OpcionesPlanTripDialog extends DialogFragment implements DataRetrie
         addPhotosToTravel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                User user = Realm.getDefaultInstance().where(User.class).findFirst();
+                Realm realm = Realm.getDefaultInstance();
+                User user = realm.where(User.class).findFirst();
                 // state 1: email not yet confirmed, state -1: not registered
                 if (user.getState() == 1 || user.getState() == -1) {
 
@@ -194,6 +195,7 @@ public class OpcionesPlanTripDialog extends DialogFragment implements DataRetrie
                                 }
                             }).check();
                 }
+                realm.close();
             }
         });
 
@@ -201,7 +203,8 @@ public class OpcionesPlanTripDialog extends DialogFragment implements DataRetrie
         addCustomPlan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                User user = Realm.getDefaultInstance().where(User.class).findFirst();
+                Realm realm = Realm.getDefaultInstance();
+                User user = realm.where(User.class).findFirst();
                 // State 1 (email not confirmed) or -1 (not registered) leads to the registration
                 // dialog instead of plan creation, with a different message for each state.
                 if (user.getState() == 1 || user.getState() == -1) {
@@ -232,6 +235,7 @@ public class OpcionesPlanTripDialog extends DialogFragment implements DataRetrie
                         }
                     }, 500);
                 }
+                realm.close();
             }
         });
         return mContainer;
@@ -331,7 +335,9 @@ public class OpcionesPlanTripDialog extends DialogFragment implements DataRetrie
      */
     @Override
     public void update() {
-        mCompartirElViaje.setEnabled(true);
+        if (mCompartirElViaje != null) {
+            mCompartirElViaje.setEnabled(true);
+        }
         mDejarDeCompartirViaje.setEnabled(true);
         mInvitaATusAmigos.setEnabled(true);
         Realm realm = Realm.getDefaultInstance();
