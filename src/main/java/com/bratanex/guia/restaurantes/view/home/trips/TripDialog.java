@@ -109,6 +109,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
     LayoutInflater mInflater;
     boolean mHasContextualMenu=false;
     private int mParentPostion;
+    private Realm mRealm;
 
     public void setHasContextualMenu(boolean hasContextualMenu){
         mHasContextualMenu = hasContextualMenu;
@@ -167,6 +168,8 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
     private void updateUI() {
         mContainer.findViewById(R.id.loading).setVisibility(View.GONE);
         final Realm realm = Realm.getDefaultInstance();
+        if (mRealm != null) {mRealm.close();}
+        mRealm = realm;
         // Commits any write left open on this thread's default instance, then refreshes so the
         // query below sees the newest committed data.
         if (realm.isInTransaction()){realm.commitTransaction();}
@@ -232,6 +235,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                         url.append(""+waypoints+"&travelmode=driving&dir_action=navigate");
                     }
 
+                    realm.close();
                     Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url.toString()));
                     // The intent is bound to the maps app's own activity, so the URL opens there
                     // and not in a chooser or browser.
@@ -301,10 +305,9 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                     }
                 } else {
                     String olddUserPhoto = grUser.getPhoto();
-                    // With no photo, the first two letters of the name are passed instead. The
-                    // check is length > 2, so a name of exactly two characters keeps the empty or
-                    // null photo value.
-                    if ((olddUserPhoto == null || olddUserPhoto.isEmpty()) && grUser.getNombre() != null && grUser.getNombre().length() > 2) {
+                    // With no photo, the first two letters of the name are passed instead; a
+                    // shorter name keeps the empty or null photo value.
+                    if ((olddUserPhoto == null || olddUserPhoto.isEmpty()) && grUser.getNombre() != null && grUser.getNombre().length() >= 2) {
                         olddUserPhoto = grUser.getNombre().substring(0, 2);
                     }
                     ImageViewUtil.addPhotoToLayout(olddUserPhoto, getActivity(), mShareTripLayout, "SIZE_USER_PHOTO_L", true);
@@ -349,6 +352,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                        // Sends the share-trip event code without extra data.
                        events1.notifyAction(getResources().getString(R.string.shareTrip_notification_event_code), null);
                    }
+                   realm.close();
                 }
             });
 
@@ -382,6 +386,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                 public void onClick(final View v) {
                     Realm realm = Realm.getDefaultInstance();
                     Trip tripShare = realm.where(Trip.class).findFirst();
+                    realm.close();
                     OpcionesCompartirViajeDialogFragment shareOptions = new OpcionesCompartirViajeDialogFragment();
                     shareOptions.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                     shareOptions.setTripId(mTravelId);
@@ -540,6 +545,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                 modoViajeSwitch.setChecked(false);
                 modeTripText.setText(mActivity.getResources().getString(R.string.activar_modo_viaje));
             }
+            r.close();
             modoViajeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -561,6 +567,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                             changeModoViaje.setmTravelId(mTravelId);
                             changeModoViaje.setSwitch(modoViajeSwitch);
                             changeModoViaje.show(getFragmentManager(), TripDialog.class.getCanonicalName());
+                            r.close();
                         }else{
                             // A transaction is opened only when none is open. The commit below
                             // closes it either way.
@@ -796,6 +803,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                         authSelection.setResourceStringMessage(R.string.para_poder_anadir_una_foto_necesitas_ser_un_usuario_registrado);
                     }
                     authSelection.show(mActivity.getFragmentManager(), TripDialog.class.getName());
+                    realm.close();
                 }else {
                     // The activity registered through setActivityToKillOnBack is finished before
                     // the photo grid is opened.
@@ -812,11 +820,12 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                                 Intent gridFotos = new Intent(getActivity(), TripPhotosActivity.class);
                                 gridFotos.putExtra("travel_id", mTravelId);
                                 getActivity().startActivity(gridFotos);
-                                // The Realm instance from this click is closed only when
-                                // permission is granted.
+                                // The Realm instance from this click is closed once the
+                                // permission result is known.
                                 realm.close();
                             } else {
                                 Toast.makeText(getActivity(), getActivity().getText(R.string.need_permission_foto), Toast.LENGTH_LONG).show();
+                                realm.close();
                             }
                         }
                         @Override
@@ -838,6 +847,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
         // Commits any write left open on this thread's default instance before the dialog becomes
         // visible.
         if (realm.isInTransaction()){realm.commitTransaction();}
+        realm.close();
 
     }
 
@@ -879,6 +889,13 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
         // Same commit as in onStart, so no write stays open on this instance once the dialog is no
         // longer visible.
         if(realm.isInTransaction()){realm.commitTransaction();}
+        realm.close();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mRealm != null) {mRealm.close(); mRealm = null;}
+        super.onDestroy();
     }
 
     public void setActivityToKillOnBack(Activity onGridPhotosActivity) {
@@ -950,6 +967,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
 
                 mTemperaturaTW.setText(currentWeather.getT_max().first().getTemperatura()+"º");
             }
+            realmW.close();
         }
     }
 
@@ -974,7 +992,14 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
 
     @Override
     public void onError(String error) {
-
+        // A failed invitation request hides its loading overlay and says why. WEATHER errors
+        // leave the screen as it is.
+        if (error.equals("NO_NETWORK_CONNECTION") || error.equals("CREATE_TRAVEL_INVITATION")) {
+            mContainer.findViewById(R.id.loading).setVisibility(View.GONE);
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), getString(error.equals("NO_NETWORK_CONNECTION") ? R.string.no_network_connection : R.string.error_creando_la_invitacion_al_viaje), Toast.LENGTH_LONG).show();
+            }
+        }
     }
 
     @Override
