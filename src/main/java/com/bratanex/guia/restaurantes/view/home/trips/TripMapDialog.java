@@ -95,9 +95,11 @@ public class TripMapDialog extends DialogFragment implements Updatable {
             public void onBackPressed() {
                 Realm realm = Realm.getDefaultInstance();
                 AppState appState = realm.where(AppState.class).findFirst();
+                boolean inAsyncTask = appState.isInAsyncTask();
+                realm.close();
                 // While AppState reports an async task, back presses are only logged and the
                 // dialog stays open.
-                if(appState.isInAsyncTask()){
+                if(inAsyncTask){
                     LogUtils.log(TripDialog.class.getName(), "BLACK BLOCKED", "ERROR");
                 }else
                     TripMapDialog.this.dismissAllowingStateLoss();
@@ -158,8 +160,10 @@ public class TripMapDialog extends DialogFragment implements Updatable {
             public void onClick(View v) {
                 Realm realm = Realm.getDefaultInstance();
                 AppState appState = realm.where(AppState.class).findFirst();
+                boolean inAsyncTask = appState.isInAsyncTask();
+                realm.close();
                 // Closing is ignored while an async task runs, matching the back-press handling.
-                if(appState.isInAsyncTask()){
+                if(inAsyncTask){
                     LogUtils.log(TripDialog.class.getName(), "BLACK BLOCKED", "ERROR");
                 }else
                     TripMapDialog.this.dismissAllowingStateLoss();
@@ -169,7 +173,7 @@ public class TripMapDialog extends DialogFragment implements Updatable {
             @Override
             public void onMapReady(final MapboxMap mapboxMap) {
 
-                Realm mRealm = Realm.getDefaultInstance();
+                mRealm = Realm.getDefaultInstance();
 
                 RealmList<PlanDestino> destinos;
                 RealmList<PlanTrip> planes;
@@ -247,6 +251,8 @@ public class TripMapDialog extends DialogFragment implements Updatable {
                                 // precision 6; decoding it with precision 5 would place every
                                 // point at ten times its coordinates. Only the first returned
                                 // route is drawn.
+                                if (response.body() == null || response.body().getRoutes() == null || response.body().getRoutes().isEmpty())
+                                    return;
                                 List<Position> coordinates = LineString.fromPolyline(response.body().getRoutes().get(0).getGeometry(), 6).getCoordinates();
 
                                 ArrayList<LatLng> latLng = new ArrayList<>();
@@ -306,15 +312,16 @@ public class TripMapDialog extends DialogFragment implements Updatable {
 
                         if (type.equals("PT#")) {
 
-                            Realm realm = Realm.getDefaultInstance();
+                            Realm realm = mRealm;
                             Trip trip = realm.where (Trip.class).equalTo("id",mTripId).findFirst();
                             final PlanTrip plan = trip.getPlanes().where().equalTo("recurso_id", Integer.parseInt(id)).findFirst();
+                            final String recursoId = String.valueOf(plan.getRecurso_id());
 
                             marker.setIcon(Utils.getIcon(mIconFactory, plan,true));
                             // The title records how to rebuild the unselected icon later: category
                             // 29 stores the category, e.g. "SELECTED#29", and every other plan
                             // stores its supercategory, e.g. "SELECTED#4".
-                            if (plan.getCategoria() == 29)
+                            if (Integer.valueOf(29).equals(plan.getCategoria()))
                                 marker.setTitle("SELECTED#" + plan.getCategoria());
                             else
                                 marker.setTitle("SELECTED#" + plan.getSupercategoriaId());
@@ -327,19 +334,23 @@ public class TripMapDialog extends DialogFragment implements Updatable {
                                 subcategoria_id = cat.getSupercategoria();
                             }
                             ImageView iv = mContainer.findViewById(R.id.iv_image);
-                            ImageViewUtil.loadImage(plan.getImagen(), iv, subcategoria_id, categoria, ImageViewUtil.convertDpToPixel(80), "SQUARE", false, true);
+                            ImageViewUtil.loadImage(plan.getImagen(), iv, subcategoria_id, categoria != null ? categoria : -1, ImageViewUtil.convertDpToPixel(80), "SQUARE", false, true);
 
                             TextView name = mContainer.findViewById(R.id.tv_title);
                             name.setText(plan.getNombre());
                             TextView category = mContainer.findViewById(R.id.tv_address);
-                            Categoria cat = mRealm.where(Categoria.class).equalTo("id", categoria).findFirst();
-                            category.setText(cat.getCategory());
+                            if (categoria != null) {
+                                Categoria cat = mRealm.where(Categoria.class).equalTo("id", categoria).findFirst();
+                                category.setText(cat.getCategory());
+                            } else {
+                                category.setText("");
+                            }
 
                             resource.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     ResourceDialog mDialog = new ResourceDialog();
-                                    mDialog.setRecursoId(String.valueOf(plan.getRecurso_id()));
+                                    mDialog.setRecursoId(recursoId);
                                     mDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                                     mDialog.setToolbarButtonClicked(mToolBarClickedListener);
                                     mDialog.setUpdatableParentDialog(mAncestorUpdatable);
@@ -355,9 +366,10 @@ public class TripMapDialog extends DialogFragment implements Updatable {
 
                         if (type.equals("PD#")) {
 
-                            Realm realm = Realm.getDefaultInstance();
+                            Realm realm = mRealm;
                             Trip trip = realm.where (Trip.class).equalTo("id",mTripId).findFirst();
                             final PlanDestino destino = trip.getDestinos().where().equalTo("recurso_id", Integer.parseInt(id)).findFirst();
+                            final String recursoId = String.valueOf(destino.getRecurso_id());
 
                             ImageView iv = mContainer.findViewById(R.id.iv_image);
                             // Destinations always load their image with the fixed values 1 and 22;
@@ -377,7 +389,7 @@ public class TripMapDialog extends DialogFragment implements Updatable {
                                 @Override
                                 public void onClick(View v) {
                                     ResourceDialog mDialog = new ResourceDialog();
-                                    mDialog.setRecursoId(String.valueOf(destino.getRecurso_id()));
+                                    mDialog.setRecursoId(recursoId);
                                     mDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                                     mDialog.setToolbarButtonClicked(mToolBarClickedListener);
                                     mDialog.setUpdatableParentDialog(mAncestorUpdatable);
@@ -464,6 +476,12 @@ public class TripMapDialog extends DialogFragment implements Updatable {
     }
 
     @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         mMapView.onResume();
@@ -496,6 +514,12 @@ public class TripMapDialog extends DialogFragment implements Updatable {
 
         if (mRealm != null && !mRealm.isClosed())
             mRealm.close();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
     }
 
     public void setToolbarButtonClicked(HomeToolbarClickedListener toolbarButtonClicked) {
