@@ -450,8 +450,8 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                             defaultInstance.beginTransaction();
                         sc.clear(sc.getCategoriasId());
                         defaultInstance.commitTransaction();
-                        defaultInstance.close();
                         defaultInstance.refresh();
+                        defaultInstance.close();
                     }
 
                     if (!defaultInstance.isInTransaction())

@@ -157,8 +157,8 @@ public class ResultsRealmAdapter extends RealmRecyclerViewAdapter<Resource, Recy
 
         Realm realm = Realm.getDefaultInstance();
         SearchCriteria mSearchCriteria = realm.where(SearchCriteria.class).findFirst();
-        realm.close();
         realm.refresh();
+        realm.close();
 
 
         int layoutId = R.layout.item_empty;

@@ -116,8 +116,8 @@ public class TripGR extends RealmObject {
     }
 
     /**
-     * Destination dates come first, in list order, then plan dates. A destination's millis are
-     * added only once.
+     * Destination dates come first, in list order, then plan dates. Only entries with both a date
+     * string and nonzero millis count, and each millis value is added only once.
      */
     public Long[] getFechasViaje(){
         List<Long> dates = new ArrayList<>();
@@ -128,8 +128,8 @@ public class TripGR extends RealmObject {
             }
         }
         for (PlanTrip plan : this.planes){
-            if(plan.getFecha()!=null || plan.getFechaMilis()!=0){
-                if(!dates.contains(plan.getFecha())) {
+            if(plan.getFecha()!=null && plan.getFechaMilis()!=0){
+                if(!dates.contains(plan.getFechaMilis())) {
                     dates.add(plan.getFechaMilis());
                 }
             }

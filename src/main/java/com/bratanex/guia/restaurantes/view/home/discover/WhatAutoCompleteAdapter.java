@@ -254,8 +254,11 @@ public class WhatAutoCompleteAdapter extends BaseAdapter implements
         // "id" is required. A missing id throws JSONException, which stops processing the rest of
         // the response; the items read so far are still shown.
         String id = data.getJSONObject(i).getJSONObject("_source").getString("id");
-        // Drops a trailing ".0", so "1234.0" becomes "1234". Other decimals such as "12.5" are
-        // kept.
+        // Drops a trailing ".0", so "1234.0" becomes "1234", and writes out an exponent, so
+        // "1.0E7" becomes "10000000". Other decimals such as "12.5" are kept.
+        if (id.contains("E")) {
+          id = String.valueOf((long) Double.parseDouble(id));
+        }
         if (id.endsWith(".0")) {
           id = id.substring(0, id.indexOf("."));
         }

@@ -449,8 +449,8 @@ public class AnadirPlanTripDialog extends DialogFragment implements DataRetrievi
                     }
                 }
                 mRealm.commitTransaction();
-                mRealm.close();
                 mRealm.refresh();
+                mRealm.close();
 
                 if (mUpdatable != null)
                     mUpdatable.update();
