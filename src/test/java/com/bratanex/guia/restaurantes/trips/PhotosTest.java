@@ -298,6 +298,15 @@ public class PhotosTest extends TripsUi {
         memoriesMap.findViewById(R.id.back_layout).performClick();
 
         View select = recuerdos.getView().findViewById(R.id.switch_mode);
+        // into selection mode and straight out by the back control, nothing selected: the grid
+        // stays open and the mode switch can be tapped again
+        assertTrue(select.isEnabled());
+        select.performClick();
+        assertEquals(home.getString(R.string.seleccionar_fotos), text(recuerdos.getView(), R.id.titulo));
+        recuerdos.getView().findViewById(R.id.back_layout).performClick();
+        waitFor(() -> false, 100);
+        assertTrue(recuerdos.isAdded() && recuerdos.getView().isShown());
+        assertTrue(select.isEnabled());
         select.performClick();
         ViewGroup cell = (ViewGroup) grid(recuerdos.getView()).getChildAt(1);
         cell.performClick();
