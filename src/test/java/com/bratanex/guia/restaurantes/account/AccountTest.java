@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.CompletionInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -245,6 +247,56 @@ public class AccountTest extends BackendTest {
         assertEquals("Beatriz", account().getObject("profile", null).getString("firstName", null));
     }
 
+    /** Tapping the name field and leaving it as it was is no change: back closes the dialog, with no overlay left. */
+    @Test
+    public void nameFieldLeftUneditedClosesOnBack() {
+        openProfileSignedIn(newEmail());
+        click(profile.getView(), R.id.constraintLayout_user_panel);
+        EditUserProfileMemoriesDialog dialog = shown(EditUserProfileMemoriesDialog.class);
+        View edit = dialog.getView();
+        View name = edit.findViewById(R.id.name);
+        name.requestFocus();
+        assertTrue(name.isFocused());
+        name.clearFocus();
+        click(edit, R.id.back_layout);
+        AppRunner.runUntil(() -> !dialog.isAdded(), 5000);
+        assertFalse("the dialog stayed open", dialog.isAdded());
+        assertEquals(View.GONE, edit.findViewById(R.id.progress).getVisibility());
+        assertEquals("Ana", Realm.getDefaultInstance().where(User.class).findFirst().getNombre());
+    }
+
+    /** A stored city that the user only touches, picking no suggestion, stays when another change is saved. */
+    @Test
+    public void touchedCityIsKeptWhenTheNameIsSaved() {
+        openProfileSignedIn(newEmail());
+        click(profile.getView(), R.id.constraintLayout_user_panel);
+        View edit = shown(EditUserProfileMemoriesDialog.class).getView();
+        AutoCompleteTextView city = edit.findViewById(R.id.ubicacion);
+        touch(city);
+        city.requestFocus();
+        city.setText("Sevilla");
+        AppRunner.runUntil(() -> city.getAdapter().getCount() > 0, 5000);
+        city.showDropDown();
+        city.onCommitCompletion(new CompletionInfo(0, 0, null));
+        AppRunner.runUntil(() -> false, 100);
+        String picked = city.getText().toString();
+        click(edit, R.id.back_layout);
+        AppRunner.runUntil(() -> !fm.getFragments().stream().anyMatch(f -> f instanceof EditUserProfileMemoriesDialog), 5000);
+        assertEquals(picked, account().getObject("profile", null).getString("city", null));
+
+        click(profile.getView(), R.id.constraintLayout_user_panel);
+        View again = shown(EditUserProfileMemoriesDialog.class).getView();
+        AutoCompleteTextView stored = again.findViewById(R.id.ubicacion);
+        assertEquals(picked, stored.getText().toString());
+        touch(stored);
+        type(again, R.id.name, "Beatriz");
+        click(again, R.id.back_layout);
+        AppRunner.runUntil(() -> !fm.getFragments().stream().anyMatch(f -> f instanceof EditUserProfileMemoriesDialog), 5000);
+        assertEquals("Beatriz", account().getObject("profile", null).getString("firstName", null));
+        assertEquals(picked, account().getObject("profile", null).getString("city", null));
+        assertEquals(picked, Realm.getDefaultInstance().where(User.class).findFirst().getUbicacion());
+    }
+
     /** The new password holds once the service has answered; the confirmation waits for that answer. */
     @Test
     public void changePassword() {
@@ -272,6 +324,14 @@ public class AccountTest extends BackendTest {
         ChangePasswordMemoriesDialog dialog = openChangePassword(email);
         View change = dialog.getView();
         assertFalse("a blank error strip on a fresh form", change.findViewById(R.id.error_message_panel).isShown());
+        // both fields agree, then the first is edited to another valid password: they no longer match
+        type(change, R.id.nueva_contrasena, "Cava2027cc");
+        type(change, R.id.repite_nueva_contrasena, "Cava2027cc");
+        type(change, R.id.nueva_contrasena, "Cava2027dd");
+        click(change, R.id.btn_guardar);
+        assertFalse("saving started for a password the repeat doesn't match", change.findViewById(R.id.progress).isShown());
+        assertTrue("the dialog closed on a save of a password the repeat doesn't match", dialog.isAdded());
+        assertEquals("the old password no longer logs in", 0, loginError(email, "Secreto123"));
         type(change, R.id.nueva_contrasena, "Cava2027aa");
         type(change, R.id.repite_nueva_contrasena, "Cava2027bb");
         for (int id : new int[] {R.id.btn_guardar, R.id.guardar}) {
@@ -445,6 +505,12 @@ public class AccountTest extends BackendTest {
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
         AppRunner.runUntil(() -> false, 50);
+    }
+
+    /** A tap on the view, as the user's finger gives it. */
+    private static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private static void type(View root, int id, String text) {
