@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -26,10 +27,14 @@ import com.bratanex.guia.restaurantes.view.home.trips.OpcionesPlanTripDialog;
 import com.bratanex.guia.restaurantes.view.home.trips.TripDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -43,6 +48,8 @@ import replacement.backend.Backend;
 public class CustomPlanTest extends TripsUi {
 
     String tripId;
+    /** The plan screen's controller, to take the app to the background and back. */
+    ActivityController<CreateCustomPlanActivity> screen;
 
     /** Registered user, a trip, and its "add your plan" screen, opened from the trip. */
     CreateCustomPlanActivity planScreen() {
@@ -54,8 +61,10 @@ public class CustomPlanTest extends TripsUi {
     CreateCustomPlanActivity planScreen(TripDialog trip) {
         trip.getView().findViewById(R.id.planes_trip_button).performClick();
         await(OpcionesPlanTripDialog.class, 5000).getView().findViewById(R.id.add_custom_plan).performClick();
-        CreateCustomPlanActivity plan = started(CreateCustomPlanActivity.class, 5000);
-        assertNotNull(plan);
+        Intent next = nextIntent();
+        assertEquals(CreateCustomPlanActivity.class.getName(), next.getComponent().getClassName());
+        screen = Robolectric.buildActivity(CreateCustomPlanActivity.class, next).setup();
+        CreateCustomPlanActivity plan = screen.get();
         watch(plan);
         return plan;
     }
@@ -81,6 +90,20 @@ public class CustomPlanTest extends TripsUi {
         plan.findViewById(R.id.create_plan_button).performClick();
         assertEquals(plan.getString(R.string.your_plan_was_added), confirmation());
         assertTrue(waitFor(plan::isFinishing, 5000));
+    }
+
+    /** Points the app at url once the token request just sent has been answered (AsyncTasks run one at a time). */
+    static void afterTheTokenRequest(String url) throws InterruptedException {
+        CountDownLatch set = new CountDownLatch(1);
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... none) {
+                System.setProperty("guia.endpoint", url);
+                set.countDown();
+                return null;
+            }
+        }.execute();
+        assertTrue(set.await(5, TimeUnit.SECONDS));
     }
 
     PlanTrip storedPlan(String name) {
@@ -130,6 +153,24 @@ public class CustomPlanTest extends TripsUi {
     }
 
     @Test
+    public void switchingAppsWhileThePhotoGoesUpStillSavesThePlan() throws IOException, InterruptedException {
+        CreateCustomPlanActivity plan = planWithPhoto();
+        try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            plan.findViewById(R.id.create_plan_button).performClick();
+            // a slow connection: the photo is still going up when the user switches to another app and back
+            afterTheTokenRequest("http://127.0.0.1:" + slow.getLocalPort());
+            assertTrue(waitFor(() -> plan.findViewById(R.id.progress).isShown(), 5000));
+            System.setProperty("guia.endpoint", backend.url());
+            screen.pause().resume();
+            // the upload goes on after the switch (it used to be cancelled, leaving no plan, back
+            // blocked and the button disabled for good)
+            assertEquals(plan.getString(R.string.your_plan_was_added), confirmation());
+            assertTrue(waitFor(plan::isFinishing, 5000));
+        }
+        assertNotNull(PhotosTest.uploaded(storedPlan("Picnic en el parque").getImagen().getUrl()));
+    }
+
+    @Test
     public void aPlanWithoutAPhotoOpensAgainForEditing() throws IOException {
         save(fill(planScreen(), "Paseo por el río", null));
         // it crashed: the backend's plan without a photo had an image the app can't read
@@ -154,16 +195,7 @@ public class CustomPlanTest extends TripsUi {
         // the connection drops once the token request has been answered, before the photo goes up
         Backend down = Backend.start(0);
         down.stop();
-        CountDownLatch dropped = new CountDownLatch(1);
-        new AsyncTask<Void, Void, Void>() {
-            @Override
-            protected Void doInBackground(Void... none) {
-                System.setProperty("guia.endpoint", down.url());
-                dropped.countDown();
-                return null;
-            }
-        }.execute();
-        assertTrue(dropped.await(5, TimeUnit.SECONDS));
+        afterTheTokenRequest(down.url());
 
         // §5-23: the failure only went to the log and the screen stayed blocked
         assertTrue(waitFor(() -> !errors.isEmpty(), 5000));

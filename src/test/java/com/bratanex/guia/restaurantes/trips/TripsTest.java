@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -29,11 +30,32 @@ import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import org.junit.Test;
 
+import java.time.Duration;
+
 import io.realm.Realm;
 import replacement.backend.Backend;
 
 /** The trips tab as the user reaches it: list, create, view, edit and delete trips (J16, J18-J21). */
 public class TripsTest extends TripsUi {
+
+    /** Taps "add city" and picks the city in the new row. */
+    static void addCity(CreateEditTripDialog dialog, String city) {
+        RecyclerView destinos = dialog.getView().findViewById(R.id.destinos_list);
+        int n = destinos.getAdapter().getItemCount();
+        dialog.getView().findViewById(R.id.add_city).performClick();
+        assertTrue(waitFor(() -> destinos.findViewHolderForAdapterPosition(n) != null, 5000));
+        pick(destinos.findViewHolderForAdapterPosition(n).itemView.findViewById(R.id.aAutocomplete), city);
+    }
+
+    /** Taps the X of the destination at the position. */
+    static void deleteCity(CreateEditTripDialog dialog, int position) {
+        RecyclerView destinos = dialog.getView().findViewById(R.id.destinos_list);
+        int n = destinos.getAdapter().getItemCount();
+        destinos.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.close_icon).performClick();
+        assertTrue(waitFor(() -> destinos.getAdapter().getItemCount() == n - 1 && !destinos.isAnimating(), 5000));
+        // the user's next tap comes after the list has settled (half a second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
 
     // ------------------------------------------------------------------ tests
 
@@ -97,6 +119,12 @@ public class TripsTest extends TripsUi {
         TextView title = edit.getView().findViewById(R.id.travel_to);
         title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         title.setText("Ruta del sur");
+        // two cities more, then both deleted again: the own title stays (it became "Viaje a  Sevilla")
+        addCity(edit, "Valencia");
+        addCity(edit, "Bilbao");
+        deleteCity(edit, 2);
+        deleteCity(edit, 1);
+        assertEquals("Ruta del sur", title.getText().toString());
         edit.getView().findViewById(R.id.create_trip_button).performClick();
 
         assertEquals(home.getString(R.string.the_travel_was_edited_succesfully), confirmation());
