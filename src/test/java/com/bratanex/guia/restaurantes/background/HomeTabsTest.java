@@ -7,17 +7,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.bratanex.guia.restaurantes.AppRunner;
 import com.bratanex.guia.restaurantes.R;
@@ -73,7 +78,17 @@ public class HomeTabsTest extends BackendTest {
         DialogFragment onBoarding = (DialogFragment) fm.findFragmentByTag(UserSettingsNotificationsDialogFragment.class.getName());
         assertTrue(onBoarding instanceof OnBoardingDialogFragment);
 
-        onBoarding.getView().findViewById(R.id.saltar).performClick();
+        // Swiping to the last page, back to the first and on to the last again, the skip button comes to read "entrar".
+        TextView saltar = onBoarding.getView().findViewById(R.id.saltar);
+        RecyclerView pages = onBoarding.getView().findViewById(R.id.onboarding_rv);
+        assertTrue(waitFor(() -> pages.getWidth() > 0));
+        for (int i = 0; i < 3; i++) swipe(pages, true);
+        for (int i = 0; i < 3; i++) swipe(pages, false);
+        for (int i = 0; i < 3; i++) swipe(pages, true);
+        assertEquals(3, ((LinearLayoutManager) pages.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        assertEquals(home.getString(R.string.entrar), saltar.getText().toString());
+
+        saltar.performClick();
         AppRunner.runUntil(() -> false, 300);
         assertNull(fm.findFragmentByTag(UserSettingsNotificationsDialogFragment.class.getName()));
         assertFalse(home.isFinishing());
@@ -172,6 +187,29 @@ public class HomeTabsTest extends BackendTest {
         assertFalse(guia.isHidden());
     }
 
+    /** A configuration change while the chat shows keeps one guide and one chat, with the chat still shown. */
+    @Test
+    @Config(qualifiers = "w400dp-h1600dp")
+    public void theChatStaysShownWhenHomeIsRecreated() {
+        chatAfterFirstAnswer();
+        GR17HomeActivity before = home;
+        home.recreate();
+        assertTrue(AppRunner.runUntil(() -> (home = resumedHome()) != before && home != null, 5000));
+        FragmentManager fm = home.getFragmentManager();
+        fm.executePendingTransactions();
+        assertEquals(1, fm.getFragments().stream().filter(f -> f instanceof GuiaFragment).count());
+        assertEquals(1, fm.getFragments().stream().filter(f -> f instanceof HomeChatFragment).count());
+        guia = (GuiaFragment) fm.findFragmentByTag(GuiaFragment.TAG);
+        Fragment chat = fm.findFragmentByTag(HomeChatFragment.TAG);
+        assertFalse(chat.isHidden());
+        assertTrue(guia.isHidden());
+
+        home.onBackPressed();
+        fm.executePendingTransactions();
+        assertTrue(chat.isHidden());
+        assertFalse(guia.isHidden());
+    }
+
     /** After a restart the replayed conversation opens at its newest message: the new greeting. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -214,6 +252,31 @@ public class HomeTabsTest extends BackendTest {
         }
         assertTrue(waitFor(() -> answers.isShown() && DiscoverTest.texts(answers).contains("Madrid")));
         return chat;
+    }
+
+    /** The home activity now resumed (a recreate replaces the instance). */
+    private static GR17HomeActivity resumedHome() {
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a instanceof GR17HomeActivity) return (GR17HomeActivity) a;
+        }
+        return null;
+    }
+
+    /** Drags the pager a page's width with the finger, towards the next page or the previous one, and lets it settle. */
+    private static void swipe(View pager, boolean forward) {
+        float y = pager.getHeight() / 2f;
+        float from = forward ? pager.getWidth() * 0.9f : pager.getWidth() * 0.1f;
+        float step = (forward ? -pager.getWidth() : pager.getWidth()) * 0.8f / 10;
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(),
+                    MotionEvent.ACTION_MOVE, from + step * i, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(),
+                MotionEvent.ACTION_UP, from + step * 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Lets time pass on the main looper (the chat paces its messages) until the condition holds. */
