@@ -204,7 +204,7 @@ public abstract class TripsUi extends BackendTest {
     }
 
     /** Types text into an autocomplete field as the user does and picks the first suggestion. */
-    static void pick(AutoCompleteTextView field, String typed) {
+    public static void pick(AutoCompleteTextView field, String typed) {
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         field.requestFocus();

@@ -260,12 +260,10 @@ public class ArticulosFetcher {
                     e.printStackTrace();
                     listener.onError("ARTICULO_EXTENDED");
                 } finally {
-                    if (!realm.isClosed()) {
-                        if (realm.isInTransaction()) {
-                            realm.cancelTransaction();
-                        }
-                        realm.close();
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
                     }
+                    realm.close();
                 }
             }
 
