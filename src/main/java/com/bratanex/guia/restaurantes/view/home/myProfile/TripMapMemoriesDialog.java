@@ -3,6 +3,7 @@ package com.bratanex.guia.restaurantes.view.home.myProfile;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
@@ -136,8 +137,12 @@ public class TripMapMemoriesDialog extends Dialog {
                         // Marker icon is a thumbnail of the photo, preferring the locally stored copy
                         if (localMedia.getLocalPath() != null) {
 
-                            // The thumbnail is cropped from the centre to 160 by 160 pixels.
-                            icon = iconFactory.fromBitmap(ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(localMedia.getLocalPath()), 160, 160));
+                            // The thumbnail is cropped from the centre to 160 by 160 pixels. A
+                            // local file that is gone or unreadable keeps the default icon.
+                            Bitmap thumb = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(localMedia.getLocalPath()), 160, 160);
+                            if (thumb != null) {
+                                icon = iconFactory.fromBitmap(thumb);
+                            }
                         } else {
                             icon = iconFactory.fromBitmap(ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(media.getArchivo()), 160, 160));
                         }

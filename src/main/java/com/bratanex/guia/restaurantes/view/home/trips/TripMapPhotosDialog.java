@@ -48,9 +48,9 @@ import io.realm.RealmList;
 import java.util.List;
 
 /**
- * Shows the trip's photos as markers on a map. Each call to updateMap opens the default Realm, and
- * the back button and the back-layout click close it before dismissing. The parent is refreshed
- * before this dialog goes.
+ * Shows the trip's photos as markers on a map. Each call to updateMap opens the default Realm and
+ * closes the one before, and the back button, the back-layout click and the switch to the list
+ * close it before dismissing. The parent is refreshed before this dialog goes.
  */
 public class TripMapPhotosDialog extends DialogFragment {
 
@@ -105,6 +105,8 @@ public class TripMapPhotosDialog extends DialogFragment {
         });
         // Must run after mContainer is assigned, because updateMap looks up the map view inside
         // it.
+        mMapView = (MapView) mContainer.findViewById(R.id.map_trip);
+        mMapView.onCreate(savedInstanceState);
         updateMap();
 
         mContainer.findViewById(R.id.list_button_container).setOnClickListener(new View.OnClickListener() {
@@ -122,7 +124,11 @@ public class TripMapPhotosDialog extends DialogFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        TripMapPhotosDialog.this.dismissAllowingStateLoss();
+                        // Skipped when a back press already closed the Realm and dismissed.
+                        if(isAdded()) {
+                            mRealm.close();
+                            TripMapPhotosDialog.this.dismissAllowingStateLoss();
+                        }
                     }
                 } ,1000);
             }
@@ -160,11 +166,16 @@ public class TripMapPhotosDialog extends DialogFragment {
     }
 
     /**
-     * Runs from both onCreateView and onResume. Each run opens a new default Realm into mRealm and
-     * refreshes it so recent writes are visible, then looks up the trip by mTripId.
+     * Runs from both onCreateView and onResume. Each run opens a new default Realm into mRealm,
+     * closing the previous one, and refreshes it so recent writes are visible, then looks up the
+     * trip by mTripId.
      */
     private void updateMap() {
+        Realm previous = mRealm;
         mRealm = Realm.getDefaultInstance();
+        if (previous != null && !previous.isClosed()) {
+            previous.close();
+        }
         mRealm.refresh();
         Trip record = mRealm.where(Trip.class).equalTo("id",mTripId).findFirst();
 
@@ -201,11 +212,13 @@ public class TripMapPhotosDialog extends DialogFragment {
                                 Bitmap thumb = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(lm.getLocalPath()), 160, 160);
                                 // 160×160 matches the Glide override below, so local and remote
                                 // markers are the same size.
-                                Icon icon = iconFactory.fromBitmap(thumb);
-                                PlanOptions options = new PlanOptions("");
-                                options.icon(icon);
-                                options.position(new LatLng(position.getLat(), position.getLon()));
-                                mapboxMap.addMarker(options);
+                                if (thumb != null) {
+                                    Icon icon = iconFactory.fromBitmap(thumb);
+                                    PlanOptions options = new PlanOptions("");
+                                    options.icon(icon);
+                                    options.position(new LatLng(position.getLat(), position.getLon()));
+                                    mapboxMap.addMarker(options);
+                                }
                             } else {
                                 // Loads asynchronously. The marker may appear after the camera has
                                 // moved, but its position is already in the list, so the framing
@@ -245,8 +258,8 @@ public class TripMapPhotosDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // mMapView is assigned in updateMap during onCreateView, so it is set before the lifecycle
-        // forwards reach it.
+        // mMapView is assigned in onCreateView, so it is set before the lifecycle forwards reach
+        // it.
         mMapView.onStart();
     }
 
@@ -254,6 +267,24 @@ public class TripMapPhotosDialog extends DialogFragment {
     public void onStop() {
         super.onStop();
         mMapView.onStop();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mMapView.onLowMemory();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
