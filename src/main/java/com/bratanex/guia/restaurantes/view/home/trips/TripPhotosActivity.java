@@ -113,6 +113,7 @@ public class TripPhotosActivity extends GRActivity implements DataRetrievingList
             Louvre.init(this).setRequestCode(PHOTO_PICKER).setMaxSelection(10).setMediaTypeFilter("image/jpeg", "image/png").open();
         }
         else{Louvre.init(this).setRequestCode(PHOTO_PICKER).setMaxSelection(10).setMediaTypeFilter("image/jpeg", "image/png").open();}
+        db.close();
 
 
     }
@@ -217,7 +218,8 @@ public class TripPhotosActivity extends GRActivity implements DataRetrievingList
                 Uri nextPath = mFilePaths.remove(0);
                 mFileJustUploaded = new File(nextPath.getPath());
                 // idResult carries the security token, which identifies the stored credentials.
-                AWSCredentials cred = Realm.getDefaultInstance().where(AWSCredentials.class).equalTo("aws_security_token", idResult).findFirst();
+                Realm realm = Realm.getDefaultInstance();
+                AWSCredentials cred = realm.where(AWSCredentials.class).equalTo("aws_security_token", idResult).findFirst();
                 String bucket = cred.getAws_bucket();
                 TransferUtility transferUtility;
 
@@ -226,6 +228,7 @@ public class TripPhotosActivity extends GRActivity implements DataRetrievingList
                 // Key prefix plus file name; for example, prefix "trips/7/" with "a.jpg" gives
                 // "trips/7/a.jpg".
                 mObjectKeyPhoto = cred.getAws_key_file() + mFileJustUploaded.getName();
+                realm.close();
                 transferUtility = new TransferUtility(s3Client, this);
 
 
@@ -303,14 +306,13 @@ public class TripPhotosActivity extends GRActivity implements DataRetrievingList
         String date = sdf.format(resultdate);
 
         String coords = null;
-        double[] latlon = new double[2];
+        double[] latlon = null;
         // GPS is read from the original image, since the uploaded file is the resized copy.
         // getLatLong returns null when there is no location, which leaves coords null. A read
-        // failure keeps the zeroed array, giving "0.0,0.0".
+        // failure or no matching original also leaves coords null.
         for(Uri p : mOriginalPaths) {
             if(p.toString().contains(mFileJustUploaded.getName())) {
-                try {
-                    InputStream in = getContentResolver().openInputStream(p);
+                try (InputStream in = getContentResolver().openInputStream(p)) {
                     ExifInterface ei = new ExifInterface(in);
                     latlon = ei.getLatLong();
                 } catch(FileNotFoundException e) {
