@@ -2,6 +2,7 @@ package com.bratanex.guia.restaurantes.view.home.tutorial;
 
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.app.Fragment;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,6 +32,40 @@ public class TutorialDialogChatbot1 extends DialogFragment {
 
     public void setDialogsTutorial(ArrayList<DialogFragment> dialogsTutorial) {
         this.dialogsTutorial = dialogsTutorial;
+    }
+
+    private static final String KEY_DIALOG_TAGS = "dialogsTutorialTags";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // After recreation, look the earlier dialogs up again by their tags.
+        if (savedInstanceState != null && dialogsTutorial == null) {
+            ArrayList<String> tags = savedInstanceState.getStringArrayList(KEY_DIALOG_TAGS);
+            if (tags != null) {
+                dialogsTutorial = new ArrayList<>();
+                for (String tag : tags) {
+                    Fragment fragment = getFragmentManager().findFragmentByTag(tag);
+                    if (fragment instanceof DialogFragment) {
+                        dialogsTutorial.add((DialogFragment) fragment);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (dialogsTutorial != null) {
+            ArrayList<String> tags = new ArrayList<>();
+            for (DialogFragment dialogFragment : dialogsTutorial) {
+                if (dialogFragment.getTag() != null) {
+                    tags.add(dialogFragment.getTag());
+                }
+            }
+            outState.putStringArrayList(KEY_DIALOG_TAGS, tags);
+        }
     }
 
     @Override
