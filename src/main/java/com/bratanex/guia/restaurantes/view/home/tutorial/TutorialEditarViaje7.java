@@ -40,15 +40,13 @@ public class TutorialEditarViaje7 extends DialogFragment{
     }
 
     /**
-     * Shows another TutorialEditarViaje7 and hands it the same list with this dialog added, so the
-     * chain keeps growing until a dialog dismisses them all.
+     * Adds this dialog to the list and dismisses every tutorial dialog in it, ending the chain.
      */
     private void dismissAndSaveShown(){
-        TutorialEditarViaje7 mTutorialEditarViaje7 = new TutorialEditarViaje7();
-        mTutorialEditarViaje7.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         // Requires setDialogsTutorial to have been called with a non-null list.
         dialogsTutorial.add(this);
-        mTutorialEditarViaje7.setDialogsTutorial(dialogsTutorial);
-        mTutorialEditarViaje7.show(getFragmentManager(), TutorialEditarViaje7.class.getName());
+        for (DialogFragment dialog : dialogsTutorial) {
+            dialog.dismiss();
+        }
     }
 }
