@@ -102,10 +102,12 @@ public class FilterDialogFragment extends DialogFragment {
         final RealmResults<Categoria> categorias;
         // With only a category set, the list shows every category sharing that category's
         // supercategory. Both ids must hold a single integer, because a comma-separated list fails
-        // to parse.
-        if (mSc.getSupracategoriasId() == null && !mSc.getCategoriasId().isEmpty()) {
+        // to parse. With neither set, every category is listed.
+        if (mSc.getSupracategoriasId() == null && mSc.getCategoriasId() != null && !mSc.getCategoriasId().isEmpty()) {
             Categoria cat = mRealm.where(Categoria.class).equalTo("id",Integer.parseInt(mSc.getCategoriasId())).findFirst();
             categorias = mRealm.where(Categoria.class).equalTo("supercategoria",cat.getSupercategoria()).findAll();
+        } else if (mSc.getSupracategoriasId() == null) {
+            categorias = mRealm.where(Categoria.class).findAll();
         } else {
             categorias = mRealm.where(Categoria.class).equalTo("supercategoria",Integer.parseInt(mSc.getSupracategoriasId())).findAll();
         }
@@ -115,6 +117,8 @@ public class FilterDialogFragment extends DialogFragment {
         // handleClick write straight to Realm and need a transaction.
         if(f != null) {
             mCategoriasSelected = f.getCategorias();
+            mIsEditorial = f.isEditorial();
+            mIsFicha = !mCategoriasSelected.isEmpty();
         }
 
         for (final Categoria categoria : categorias) {
@@ -159,9 +163,9 @@ public class FilterDialogFragment extends DialogFragment {
             ckb.setChecked(false);
             if(mCategoriasSelected.contains(categoria)) {
                 mCategoriasSelected.remove(categoria);
-                if (categoria.getId() == 0) {
-                    mIsEditorial = false;
-                }
+            }
+            if (categoria.getId() == 0) {
+                mIsEditorial = false;
             }
         } else {
             ckb.setChecked(true);
@@ -200,6 +204,14 @@ public class FilterDialogFragment extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         // Done here because the dialog window only exists after onCreateDialog.
         getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogSearchAnimation;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mRealm != null) {
+            mRealm.close();
+        }
     }
 
     /**
