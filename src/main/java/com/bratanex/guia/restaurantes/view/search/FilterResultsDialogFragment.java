@@ -488,7 +488,11 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
     public void onDataReady(String whoIsReady){
         // mRealm is first opened here. showFilters, getFilterApplied and drawLocationIcon depend
         // on it, so they must not run before the first callback.
+        Realm previousRealm = mRealm;
         mRealm = Realm.getDefaultInstance();
+        if (previousRealm != null) {
+            previousRealm.close();
+        }
         Search search = mRealm.where(Search.class).findFirst();
 
         // Blocked again until one of the branches below finishes rendering and unblocks it.
@@ -927,7 +931,6 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                             SearchCriteria sc = mRealm.where(SearchCriteria.class).findFirst();
                             sc.setDoubleSearch("true");
                             mRealm.commitTransaction();
-                            mRealm.close();
 
                             showProgress();
                             Utils.blockBack(true);
@@ -1400,6 +1403,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                     }
                     realm.commitTransaction();
                     realm.refresh();
+                    realm.close();
                 }
 
 
@@ -1632,8 +1636,6 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
         realm.delete(LocalidadDeLaBusqueda.class);
         realm.commitTransaction();
 
-        realm.close();
-
         if (mSc.getCommunityId() != null && !mSc.getCommunityId().isEmpty()) {
             createNoFilters(frontMenuView);
         } else {
@@ -1678,6 +1680,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                 gfToSend.add( new GenericFilter(String.valueOf(item.getId()),item.getValue()));
             }
 
+            mFiltersToApply++;
             frontMenuView.addView(createFilter(gfToSend,CategoriaAlojamiento.class.getSimpleName()));
         }
 
@@ -2109,8 +2112,8 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
 
                             Realm defaultInstance = Realm.getDefaultInstance();
                             LocalidadDeLaBusqueda localidadCoord =defaultInstance.where(LocalidadDeLaBusqueda.class).findFirst();
-                            Integer supercategoria_id = Integer.valueOf(mSc.getSupracategoriasId());
-                            Integer category_id = Integer.valueOf(mSc.getCategoriasId());
+                            Integer supercategoria_id = mSc.getSupracategoriasId() != null ? Integer.valueOf(mSc.getSupracategoriasId()) : null;
+                            Integer category_id = mSc.getCategoriasId() != null ? Integer.valueOf(mSc.getCategoriasId()) : null;
 
                             if(localidadCoord.getId().endsWith(".0")){//ids may arrive with a trailing ".0"
                                 defaultInstance.beginTransaction();
@@ -2138,7 +2141,11 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                                 List<Marker> markers = mapboxMap.getMarkers();
                                 for (Marker m : markers){
                                     if(m.getTitle()!=null && m.getTitle().contains("SELECTED")){
-                                        m.setIcon(Utils.getIcon(markerIconFactory,supercategoria_id, category_id,false));
+                                        if (supercategoria_id != null && category_id != null) {
+                                            m.setIcon(Utils.getIcon(markerIconFactory,supercategoria_id, category_id,false));
+                                        } else {
+                                            updateMarkers();
+                                        }
                                         break;
                                     }
                                 }
@@ -2268,7 +2275,8 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                                             mInfoViewLocalidad.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    LocalidadDeLaBusqueda localidad = Realm.getDefaultInstance().where(LocalidadDeLaBusqueda.class).findFirst();
+                                                    Realm localidadRealm = Realm.getDefaultInstance();
+                                                    LocalidadDeLaBusqueda localidad = localidadRealm.where(LocalidadDeLaBusqueda.class).findFirst();
 
                                                     ResourceDialog resourceDialog = new ResourceDialog();
 
@@ -2283,6 +2291,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                                                     resourceDialog.setSearchCriteriaUIID(mSearhCriteriaUIID);
                                                     resourceDialog.setUpdatableParentDialog(FilterResultsDialogFragment.this);
                                                     resourceDialog.setRecursoId(localidad.getId());
+                                                    localidadRealm.close();
                                                     resourceDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                                                     resourceDialog.setTripDialogToUpdate(mTripDialogToUpdate);
 
@@ -2491,6 +2500,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
 
                                     }
                                 }
+                                defaultInstance.close();
                             }
                             // true marks the tap as handled, so Mapbox does not open its own info
                             // window for the marker.
@@ -2505,7 +2515,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                             IconFactory mIconFactory = IconFactory.getInstance(getActivity());
                             Resource mResource = new Resource();
 
-                            Search searhc =  realm.where(Search.class).findFirst();
+                            Search searhc =  mRealm.where(Search.class).findFirst();
 
                             for (Marker m : markers){
                                 String title = m.getTitle();
@@ -2524,6 +2534,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                         }
                     });
                 }
+                realm.close();
             }
         });
     }
@@ -2848,6 +2859,9 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        if (mRealm != null) {
+            mRealm.close();
+        }
     }
 
     @Override
