@@ -61,6 +61,7 @@ public class ResultClusteredDialogFragment extends DialogFragment implements Dat
     private SearchCriteria mSc;
     private MapView mMapView;
     private View mInfoView;
+    private Realm mResultsRealm;
 
     public Stack<FilterApplied> getmFiltersToReachThisResult() {
         return mFiltersToReachThisResult;
@@ -162,6 +163,7 @@ public class ResultClusteredDialogFragment extends DialogFragment implements Dat
             twWhat.setText(what);
             twWhere.setText(mWhere);
         }
+        realm.close();
     }
 
     @Override
@@ -215,11 +217,23 @@ public class ResultClusteredDialogFragment extends DialogFragment implements Dat
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mResultsRealm != null) {
+            mResultsRealm.close();
+            mResultsRealm = null;
+        }
+    }
+
+    @Override
     public void onDataReady(String whoIsReady) {
         // Results have arrived, so back is unblocked and the spinner is hidden.
         Utils.blockBack(false);
         mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
         Realm realm = Realm.getDefaultInstance();
+        if (mResultsRealm != null)
+            mResultsRealm.close();
+        mResultsRealm = realm;
         Search search = realm.where(Search.class).findFirst();
         LogUtils.log(ResultClusteredDialogFragment.class.getName(), "*** Num categories obtained:" + search.getResultsClustered().size(), "ERROR");
 
@@ -346,10 +360,11 @@ public class ResultClusteredDialogFragment extends DialogFragment implements Dat
                                 // Refresh so this thread's Realm sees the commit before the next
                                 // dialog reads it.
                                 realm.refresh();
+                                realm.close();
 
                                 FilterResultsDialogFragment filtersResultsDialigFragment = new FilterResultsDialogFragment();
                                 filtersResultsDialigFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
-                                filtersResultsDialigFragment.setSearhCriteriaUIID(mSc.getUiid());
+                                filtersResultsDialigFragment.setSearhCriteriaUIID(mSearhCriteriaUIID);
                                 // show() only schedules the fragment transaction, so the setters
                                 // that follow still run before the dialog builds its view.
                                 filtersResultsDialigFragment.show(getFragmentManager(), SearchDialogFragment.class.getName());
