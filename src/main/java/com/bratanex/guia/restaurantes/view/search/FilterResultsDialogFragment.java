@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -472,7 +473,8 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
 
             dismissAllowingStateLoss();
             // The es_de_eltenedor restriction is dropped after dismissing, so the next search
-            // starts without it. This needs mRealm, which is only set once onDataReady has run.
+            // starts without it. This needs mRealm, which is only set once onDataReady or onError
+            // has run.
             mRealm.beginTransaction();
             mSc.setEsDeElTenedor(null);
             mRealm.commitTransaction();
@@ -1304,7 +1306,14 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
 
     @Override
     public void onError(String error){
-
+        // back() writes through mRealm, so a failed search opens it as results would.
+        if (mRealm == null)
+            mRealm = Realm.getDefaultInstance();
+        Utils.blockBack(false);
+        hideProgress();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), getString(error.equals("NO_NETWORK_CONNECTION") ? R.string.no_network_connection : R.string.indeterminate_error), Toast.LENGTH_LONG).show();
+        }
     }
 
     /**

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -386,7 +387,13 @@ public class ResultClusteredDialogFragment extends DialogFragment implements Dat
     public void onDataReadyWithResult(String whoIsReady, String filterName) {}
 
     @Override
-    public void onError(String objectId) {}
+    public void onError(String objectId) {
+        Utils.blockBack(false);
+        mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), getString(objectId.equals("NO_NETWORK_CONNECTION") ? R.string.no_network_connection : R.string.indeterminate_error), Toast.LENGTH_LONG).show();
+        }
+    }
 
     /**
      * Resets the dialog to its loading state, rebuilds the title and starts the clustered fetch,

@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -91,6 +92,7 @@ public class ResultsDialogFragment extends DialogFragment implements DataRetriev
     private boolean mIsNearSearch;
     private boolean mCityFilterForEvents;
     private SearchCriteria mSc;
+    private Realm mResultsRealm;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -219,9 +221,9 @@ public class ResultsDialogFragment extends DialogFragment implements DataRetriev
             if(mSc.isMobileMode()){
                 RRTTDiscoverFetcher.searchClusterized(this,mSearhCriteriaUIID);
             }else{
-                // getCategoriasId() must not be null here. Only the exact string "31" triggers the
-                // double search, so a list such as "31,2" does not.
-                if(!mSc.getCategoriasId().equals("31")){
+                // Only the exact string "31" triggers the double search, so a list such as "31,2"
+                // or no category does not.
+                if(!"31".equals(mSc.getCategoriasId())){
                     RRTTDiscoverFetcher.search(this, mSearhCriteriaUIID);
                 }else{
                     // category 31 is searched twice
@@ -321,7 +323,6 @@ public class ResultsDialogFragment extends DialogFragment implements DataRetriev
         }else{
             Utils.doRestart(getActivity());
         }
-        realm.commitTransaction();
         realm.close();
 
     }
@@ -350,6 +351,9 @@ public class ResultsDialogFragment extends DialogFragment implements DataRetriev
         mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
         mContainer.findViewById(R.id.btn_map_list_switcher).setEnabled(true);
         Realm realm = Realm.getDefaultInstance();
+        if (mResultsRealm != null)
+            mResultsRealm.close();
+        mResultsRealm = realm;
         Search resultado = realm.where(Search.class).findFirst();
 
         LogUtils.log(ResultsDialogFragment.class.getName(),"*** Num results obtained:"+resultado.getResults().size(),"ERROR");
@@ -362,7 +366,7 @@ public class ResultsDialogFragment extends DialogFragment implements DataRetriev
                 // values from earlier calls carry over.
                 if (current.getEs_de_eltenedor() == null || current.getEs_de_eltenedor().equals("false")) {
                     hasNuestrasPropuestasResults=true;
-                }else if(current.getEs_de_eltenedor()!=null && current.getEs_de_eltenedor().equals("false")) {
+                }else{
                     hasElTenedorResults=true;
                     this.statusElTenedorLabel=1;
                 }
@@ -431,7 +435,11 @@ public class ResultsDialogFragment extends DialogFragment implements DataRetriev
 
     @Override
     public void onError(String error) {
-
+        Utils.blockBack(false);
+        mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), getString(error.equals("NO_NETWORK_CONNECTION") ? R.string.no_network_connection : R.string.indeterminate_error), Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
@@ -459,6 +467,10 @@ public class ResultsDialogFragment extends DialogFragment implements DataRetriev
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        if (mResultsRealm != null) {
+            mResultsRealm.close();
+            mResultsRealm = null;
+        }
     }
 
     /**
