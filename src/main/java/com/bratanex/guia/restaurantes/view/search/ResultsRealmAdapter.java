@@ -146,6 +146,7 @@ public class ResultsRealmAdapter extends RealmRecyclerViewAdapter<Resource, Recy
         }else{
             showSoles2019= false;
         }
+        mRealm.close();
 
 
         Log.e("Adapter", "hasElTenedorResults : " + mHasElTenedorResults);
@@ -515,6 +516,8 @@ public class ResultsRealmAdapter extends RealmRecyclerViewAdapter<Resource, Recy
                     TextView tv_presupuesto_eat = (TextView) itemView.findViewById(R.id.tv_presupuesto_eat);
                     tv_presupuesto_eat.setVisibility(View.VISIBLE);
                     tv_presupuesto_eat.setText(presupuestos.get(0).getTag());
+                } else if (!showSoles2019) {
+                    itemView.findViewById(R.id.tv_presupuesto_eat).setVisibility(View.GONE);
                 }
 
                 // Editorial entries never show a budget. The title is titulo when there is an
@@ -559,7 +562,7 @@ public class ResultsRealmAdapter extends RealmRecyclerViewAdapter<Resource, Recy
                 if (soles != null && soles.length() > 0) {
                     ImageView soles_image = (ImageView) itemView.findViewById(R.id.soles);
 
-                    if (soles.equals("0") && !eltenedor.equals("true")) {
+                    if (soles.equals("0") && !"true".equals(eltenedor)) {
                         soles_image.setVisibility(View.GONE);
                     } else {
                         soles_image.setVisibility(View.VISIBLE);
@@ -579,7 +582,7 @@ public class ResultsRealmAdapter extends RealmRecyclerViewAdapter<Resource, Recy
                           }else {
                               soles_image.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.seleccionado_gr));
                           }
-                    } else if (eltenedor.equals("true")) {
+                    } else if ("true".equals(eltenedor)) {
                         soles_image.setImageResource(R.mipmap.ic_eltenedor2);
                     }
                 }

@@ -206,6 +206,8 @@ public class ResultsRealmClusterizedAdapter extends RealmRecyclerViewAdapter<Res
                     itemView.findViewById(R.id.tv_presupuesto_eat).setVisibility(View.VISIBLE);
                     TextView tv_presupuesto = itemView.findViewById(R.id.tv_presupuesto_eat);
                     tv_presupuesto.setText(presupuestos.get(0).getTag());
+                } else {
+                    itemView.findViewById(R.id.tv_presupuesto_eat).setVisibility(View.GONE);
                 }
 
                 if (resource.getType().equals("editorial")) {
