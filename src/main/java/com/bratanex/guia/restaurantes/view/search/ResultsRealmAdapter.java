@@ -449,14 +449,15 @@ public class ResultsRealmAdapter extends RealmRecyclerViewAdapter<Resource, Recy
                         rd.setSearchCriteriaUIID(mSearchCriteriaUIID);
                         rd.setTripDialogToUpdate(mTripDialogToUpdate);
                         rd.setDiscoverFragmentForUpdate(mHomeDiscoverfragmentToUpdate);
-                        // The stack is created on first use and gains one FilterApplied per opened
-                        // result. The same instance is handed to every ResourceDialog opened from
-                        // this adapter.
+                        // The stack is created on first use. Each opened result gets its own copy
+                        // with one more FilterApplied, so entries do not build up across clicks.
                         if (mFiltersToReachThisResult == null) {
                             mFiltersToReachThisResult = new Stack<>();
                         }
-                        mFiltersToReachThisResult.push(new FilterApplied(mSearchCriteriaUIID));
-                        rd.setFiltersToReachThisResult(mFiltersToReachThisResult);
+                        Stack<FilterApplied> filters = new Stack<>();
+                        filters.addAll(mFiltersToReachThisResult);
+                        filters.push(new FilterApplied(mSearchCriteriaUIID));
+                        rd.setFiltersToReachThisResult(filters);
 
                         Utils.blockBack(true);
                         rd.show(mFragmentManager, ResultsRealmAdapter.class.getName());

@@ -148,14 +148,16 @@ public class ResultsRealmClusterizedAdapter extends RealmRecyclerViewAdapter<Res
                         rd.setSearchCriteriaUIID(mSearchCriteriaUIID);
                         rd.setTripDialogToUpdate(mTripDialogToUpdate);
                         rd.setDiscoverFragmentForUpdate(mHomeDiscoverfragmentToUpdate);
-                        // The stack is created lazily. Each click on a non-editorial item pushes
-                        // one more entry onto this same instance, and the dialog receives that
-                        // instance, so entries build up across clicks.
+                        // The stack is created lazily. Each click on a non-editorial item gives
+                        // the dialog its own copy with one more entry, so entries do not build up
+                        // across clicks.
                         if(mFiltersToReachThisResult == null){
                             mFiltersToReachThisResult = new Stack<>();
                         }
-                        mFiltersToReachThisResult.push(new FilterApplied(mSearchCriteriaUIID));
-                        rd.setFiltersToReachThisResult(mFiltersToReachThisResult);
+                        Stack<FilterApplied> filters = new Stack<>();
+                        filters.addAll(mFiltersToReachThisResult);
+                        filters.push(new FilterApplied(mSearchCriteriaUIID));
+                        rd.setFiltersToReachThisResult(filters);
                         Utils.blockBack(true);
                         // Editorial and resource dialogs are shown under different fragment tags.
                         rd.show(mFragmentManager, ResultsRealmAdapter.class.getName());
@@ -330,6 +332,7 @@ public class ResultsRealmClusterizedAdapter extends RealmRecyclerViewAdapter<Res
             if (soles.getValue().equals("true") && searchCriteria.getCategoriasId() != null && searchCriteria.getCategoriasId().equals("31")) {
                 viewTypeId = R.layout.item_search_result_resource2;
             }
+            realm.close();
         }
 
         View v = LayoutInflater.from(parent.getContext()).inflate(viewTypeId, parent, false);
