@@ -396,6 +396,9 @@ public class SearchDialogFragment extends DialogFragment {
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 assert imm != null;
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
@@ -419,6 +422,9 @@ public class SearchDialogFragment extends DialogFragment {
             h.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     doSearch();
                 }
             }, 150);
@@ -459,6 +465,7 @@ public class SearchDialogFragment extends DialogFragment {
 
         LogUtils.log(SearchDialogFragment.class.getName(), "***DO SEARCH", "ERROR");
         Realm realm = Realm.getDefaultInstance();
+        try {
 
         // A transaction is begun only when none is open. The commit further down is unconditional,
         // so an open transaction gets committed here too.
@@ -549,11 +556,13 @@ public class SearchDialogFragment extends DialogFragment {
                 } else {
                     searchCriteria.setDocType("editorial");
                 }
-                // A missing supracategory is filled in from the local Categoria table. This
-                // requires a numeric category id with a matching row, or it throws.
-                if (mItemWhatAutocomplete.getSupercategoria_id() == null) {
+                // A missing supracategory is filled in from the local Categoria table when the item
+                // has a numeric category id with a matching row.
+                if (mItemWhatAutocomplete.getSupercategoria_id() == null && mItemWhatAutocomplete.getCategoria_id() != null && !mItemWhatAutocomplete.getCategoria_id().equals("null")) {
                     Categoria categoria = realm.where(Categoria.class).equalTo("id", Integer.parseInt(mItemWhatAutocomplete.getCategoria_id())).findFirst();
-                    mItemWhatAutocomplete.setSupercategoria_id(String.valueOf(categoria.getSupercategoria()));
+                    if (categoria != null) {
+                        mItemWhatAutocomplete.setSupercategoria_id(String.valueOf(categoria.getSupercategoria()));
+                    }
                 }
                 searchCriteria.setSupracategoriasId(mItemWhatAutocomplete.getSupercategoria_id());
 
@@ -596,8 +605,7 @@ public class SearchDialogFragment extends DialogFragment {
             }
 
             if (mWhatFilter != null) {
-                mWhatFilter = mWhatFilter.replace("\"", "");
-                searchCriteria.setQuery(mWhatField.getText().toString());
+                searchCriteria.setQuery(mWhatField.getText().toString().replace("\"", ""));
             }
         }
 
@@ -689,8 +697,13 @@ public class SearchDialogFragment extends DialogFragment {
         params.put("donde", searchCriteria.getPlaceName());
         GRTrackingManager.trackEvent(getActivity(), "search", params);
 
-        // Closed only after the tracking lookups, which still read from this Realm instance.
-        realm.close();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            // Closed only after the tracking lookups, which still read from this Realm instance.
+            realm.close();
+        }
     }
 
 
