@@ -90,9 +90,7 @@ public class TripSimpleAdapter extends RecyclerView.Adapter<TripSimpleAdapter.Vi
 
             if(plan != null) {
 
-                if(plan.isEs_activo()){
-                   itemView.setSelected(true);
-                }
+                itemView.setSelected(plan.isEs_activo());
 
                 if (plan.getTitulo().trim().equals("-") ) {
                     textView.setText(itemView.getContext().getText(R.string.travel_to) + " " + plan.getUltimoDestino());
