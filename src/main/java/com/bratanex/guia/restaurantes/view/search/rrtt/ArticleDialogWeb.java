@@ -3,6 +3,7 @@ package com.bratanex.guia.restaurantes.view.search.rrtt;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -138,6 +139,7 @@ public class ArticleDialogWeb extends DialogFragment implements DataRetrievingLi
                 }
             }
         }
+        realm.close();
 
         ImageButton backButton = mContainer.findViewById(R.id.btn_back);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -182,6 +184,7 @@ public class ArticleDialogWeb extends DialogFragment implements DataRetrievingLi
             if(!appState.isInAsyncTask()) {
                 dismissAllowingStateLoss();
             }
+        realm.close();
 
     }
 
@@ -325,6 +328,7 @@ public class ArticleDialogWeb extends DialogFragment implements DataRetrievingLi
 
 
                                     } catch (MalformedURLException e) {
+                                        Utils.blockBack(false);
 
                                         e.printStackTrace();
                                     } catch (Exception e) {
@@ -332,6 +336,7 @@ public class ArticleDialogWeb extends DialogFragment implements DataRetrievingLi
                                         errorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                                         errorDialogFragment.show(getFragmentManager(), ArticleDialogWeb.class.getName());
                                         errorDialogFragment.setmTextError(getString(R.string.error_buscando_el_articulo));
+                                        Utils.blockBack(false);
                                         LogUtils.log(ArticleDialogWeb.class.getName(), "ERROR GETTING THE ARTICLE ID:" + e.toString(), "ERROR");
                                     }
 
@@ -370,7 +375,11 @@ public class ArticleDialogWeb extends DialogFragment implements DataRetrievingLi
 
                                     Intent i = new Intent(Intent.ACTION_VIEW);
                                     i.setData(Uri.parse(url));
-                                    startActivity(i);
+                                    try {
+                                        startActivity(i);
+                                    } catch (ActivityNotFoundException e) {
+                                        LogUtils.log(ArticleDialogWeb.class.getName(), "NO APP TO OPEN URL:" + e.toString(), "ERROR");
+                                    }
                                 }
 
 
