@@ -185,7 +185,10 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
             @Override
             public void onBackPressed() {
                 back();
-                if(!(getActivity().getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE)==null) && !Realm.getDefaultInstance().where(AppState.class).findFirst().isInAsyncTask()) {
+                Realm backRealm = Realm.getDefaultInstance();
+                boolean inAsyncTask = backRealm.where(AppState.class).findFirst().isInAsyncTask();
+                backRealm.close();
+                if(!(getActivity().getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE)==null) && !inAsyncTask) {
                     dismissAllowingStateLoss();
                 }
 
@@ -256,6 +259,12 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
     public void onDetach() {
         Utils.blockBack(false);
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroyView() {
+        realm.close();
+        super.onDestroyView();
     }
 
 
@@ -625,7 +634,7 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
 
                 LinearLayout vistaNarizBocaLayout = (LinearLayout) mContainer.findViewById(R.id.vista_nariz_boca);
                 if ((aroma != null || aspecto != null || boca != null)
-                        && !(aroma.isEmpty() && aspecto.isEmpty() && boca.isEmpty())) {
+                        && !((aroma == null || aroma.isEmpty()) && (aspecto == null || aspecto.isEmpty()) && (boca == null || boca.isEmpty()))) {
                     //NARIZ Y BOCA
 
                     TextView APLaVistaTitleTV = (TextView) mContainer.findViewById(R.id.title_a_la_vista);
@@ -841,7 +850,7 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
                 // than on its own.
                 mNuestrosReportajesRV.setNestedScrollingEnabled(false);
 
-                relatedRealmAdapter = new RelatedRealmAdapter(mItemsNuestrosReportajes, true, getFragmentManager(), mToolbarClickedListener, getActivity(), false, ResourceDialog.this, mSearchCriteriaUIID, mFiltersToReachThisResult, mDiscoverFragmentForUpdate, mTripDialogToUpdate, "2");
+                relatedRealmAdapter = new RelatedRealmAdapter(mItemsNuestrosReportajes, true, getFragmentManager(), mToolbarClickedListener, getActivity(), false, ResourceDialog.this, mSearchCriteriaUIID, mfiltersToReachThisResult, mDiscoverFragmentForUpdate, mTripDialogToUpdate, "2");
 
                 mNuestrosReportajesRV.setAdapter(relatedRealmAdapter);
 
@@ -905,13 +914,15 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
                         switch (mExtendedResource.getSupercategory_id()) {
                             case 2:
                                 params.put("content_type", "hotel");
-                                params.put("content_type", "restaurante");
+                                break;
                             case 3:
                                 params.put("content_type", "restaurante");
                                 break;
+                            default:
+                                params.put("content_type", "plan");
+                                break;
                         }
 
-                        params.put("content_type", "plan");
                         params.put("destination", mExtendedResource.getName());
                         GRTrackingManager.trackEvent(getActivity(), "reservar", params);
 
@@ -1096,6 +1107,7 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
         // Releases back again at the end; the release at the top already allowed back during the
         // build.
         Utils.blockBack(false);
+        mRealm.close();
     }
 
 
@@ -1659,6 +1671,7 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
         latestResourcesRV.setAdapter(mResourceRowAdapter);
 
         container.addView(cl);
+        realm.close();
     }
 
     /**
