@@ -218,6 +218,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         MODEL_CLASSES = java.util.Collections.unmodifiableSet(modelClasses);
     }
 
+    @Override
+    public java.util.Set<Class<? extends io.realm.RealmModel>> getModelClasses() {
+        return MODEL_CLASSES;
+    }
+
 
     /**
      * Mediator for the default Realm module: it maps each model class in this app to the schema
