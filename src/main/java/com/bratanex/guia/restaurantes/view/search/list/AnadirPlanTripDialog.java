@@ -92,8 +92,11 @@ public class AnadirPlanTripDialog extends DialogFragment implements DataRetrievi
                 LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService
                         (Context.LAYOUT_INFLATER_SERVICE);
                 // Back dismisses the dialog only while AppState reports no async task running.
-                AppState appState = Realm.getDefaultInstance().where(AppState.class).findFirst();
-                if (inflater != null && !appState.isInAsyncTask())
+                Realm realm = Realm.getDefaultInstance();
+                AppState appState = realm.where(AppState.class).findFirst();
+                boolean canDismiss = inflater != null && !appState.isInAsyncTask();
+                realm.close();
+                if (canDismiss)
                     dismissAllowingStateLoss();
             }
         };
@@ -117,8 +120,8 @@ public class AnadirPlanTripDialog extends DialogFragment implements DataRetrievi
         super.onResume();
         // isCreated is set only in onCreateView, so this branch runs once per view. A later resume
         // on the same instance replaces it with a fresh dialog. That copy gets the same category,
-        // resource, updatable, toolbar listener and ancestors. It does not get the discover
-        // fragment or trip dialog set through the other setters.
+        // resource, updatable, toolbar listener and ancestors. It also gets the discover
+        // fragment and trip dialog set through the other setters.
         if (isCreated) {
             isCreated = false;
             updateUI();
@@ -129,6 +132,8 @@ public class AnadirPlanTripDialog extends DialogFragment implements DataRetrievi
             atpd.setCategoriaId(mCategoriaId);
             atpd.setResourceId(mResourceId);
             atpd.setUpdatable(mUpdatable);
+            atpd.setDiscoverFragmentForUpdate(mDiscoverFragmentForUpdate);
+            atpd.setTripDialogToUpdate(mTripDialogToUpdate);
             // Back stays blocked until onError or the first LIST_TRAVELS result clears it.
             Utils.blockBack(true);
             atpd.setToolbarButtonClicked(mToolbarButtonClicked);
@@ -271,8 +276,7 @@ public class AnadirPlanTripDialog extends DialogFragment implements DataRetrievi
                         mTravelId = originalTrip.getId();
 
                         // Destinations are written into the local trip inside a transaction before
-                        // the server call. mRealm is closed afterwards. onDataReadyWithResult
-                        // therefore opens a new instance.
+                        // the server call. mRealm stays open, so onDataReadyWithResult reuses it.
                         if (mCategoriaId.equals("22")) {
                             RealmList<PlanDestino> destinos = originalTrip.getDestinos();
                             if (isDestinoAlreadyOnTravel(destinos, mPlanDestino)) {
@@ -287,7 +291,6 @@ public class AnadirPlanTripDialog extends DialogFragment implements DataRetrievi
                                 destinos.add(mPlanDestino);
                                 mRealm.copyToRealmOrUpdate(originalTrip);
                                 mRealm.commitTransaction();
-                                mRealm.close();
 
                                 ((ProgressBar) mContainer.findViewById(R.id.progressBar)).getIndeterminateDrawable().setColorFilter(getActivity().getResources().getColor(R.color.blue_light), PorterDuff.Mode.SRC_IN);
                                 ((TextView) mContainer.findViewById(R.id.progress_text)).setText(getString(R.string.adding_plan_to_travel));
@@ -356,11 +359,13 @@ public class AnadirPlanTripDialog extends DialogFragment implements DataRetrievi
                         ceTrip.setAncestorUpdatable(AnadirPlanTripDialog.this);
                         ceTrip.setToolbarButtonClicked(mToolbarButtonClicked);
                         ceTrip.show(getFragmentManager(), AnadirPlanTripDialog.class.getSimpleName());
-                        // The button also comes back after 2 seconds, even if no callback arrives.
+                        // The button and the list also come back after 2 seconds, even if no
+                        // callback arrives.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 v.setEnabled(true);
+                                mTsa.setClickable(true);
                             }
                         }, 2000);
                     }
@@ -451,6 +456,7 @@ public class AnadirPlanTripDialog extends DialogFragment implements DataRetrievi
                 mRealm.commitTransaction();
                 mRealm.refresh();
                 mRealm.close();
+                mRealm = null;
 
                 if (mUpdatable != null)
                     mUpdatable.update();
@@ -474,7 +480,8 @@ public class AnadirPlanTripDialog extends DialogFragment implements DataRetrievi
         if (componentName.equals("ADD_PLAN_TO_TRAVEL")) {
             Utils.setState("UPDATE_ACTIVE_TRIP");
             mIsPlanAdded = true;
-            mRealm = Realm.getDefaultInstance();
+            if (mRealm == null)
+                mRealm = Realm.getDefaultInstance();
             User u = mRealm.where(User.class).findFirst();
             TripFetcher.getUserTrips(AnadirPlanTripDialog.this, u.getUid());
         }
@@ -490,6 +497,14 @@ public class AnadirPlanTripDialog extends DialogFragment implements DataRetrievi
         mAddbutton.setEnabled(true);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
+    }
 
     public void setDiscoverFragmentForUpdate(HomeDiscoverFragment discoverFragmentForUpdate) {
         mDiscoverFragmentForUpdate = discoverFragmentForUpdate;
