@@ -210,6 +210,26 @@ public class HomeTabsTest extends BackendTest {
         assertFalse(guia.isHidden());
     }
 
+    /** Home recreated while the chatbot tutorial step shows: its OK still closes the first step too. */
+    @Test
+    public void theDiscoverTutorialClosesWhollyAfterARecreate() {
+        startHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_accept).performClick();
+        child(HomeDiscoverFragment.TAG).getView().findViewById(R.id.btn_flip_to_chat).performClick();
+        home.getFragmentManager().executePendingTransactions();
+        ((DialogFragment) home.getFragmentManager().findFragmentByTag(HomeDiscoverFragment.class.getName())).getView().findViewById(R.id.ok).performClick();
+        GR17HomeActivity before = home;
+        home.recreate();
+        assertTrue(AppRunner.runUntil(() -> (home = resumedHome()) != before && home != null, 5000));
+        FragmentManager fm = home.getFragmentManager();
+        fm.executePendingTransactions();
+        ((DialogFragment) fm.findFragmentByTag(TutorialDialogDiscover1.class.getName())).getView().findViewById(R.id.ok).performClick();
+        fm.executePendingTransactions();
+        assertNull(fm.findFragmentByTag(TutorialDialogDiscover1.class.getName()));
+        assertNull(fm.findFragmentByTag(HomeDiscoverFragment.class.getName()));
+    }
+
     /** After a restart the replayed conversation opens at its newest message: the new greeting. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
