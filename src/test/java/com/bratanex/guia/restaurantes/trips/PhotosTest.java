@@ -3,6 +3,7 @@ package com.bratanex.guia.restaurantes.trips;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.bratanex.guia.restaurantes.view.home.myProfile.AuthSeleccionarRegistr
 import com.bratanex.guia.restaurantes.view.home.myProfile.HomeMyProfileFragment;
 import com.bratanex.guia.restaurantes.view.home.myProfile.MemoriesConfirmDeleteMedia;
 import com.bratanex.guia.restaurantes.view.home.myProfile.MemoriesFragment;
+import com.bratanex.guia.restaurantes.view.home.myProfile.TripMapMemoriesDialog;
 import com.bratanex.guia.restaurantes.view.home.myProfile.TripMemoriesDialogFragment;
 import com.bratanex.guia.restaurantes.view.home.myProfile.TripMemoriesRecuerdosDialogFragment;
 import com.bratanex.guia.restaurantes.view.home.trips.FotoGridDialogViewer;
@@ -96,16 +98,18 @@ public class PhotosTest extends TripsUi {
     /** Registered user, a trip with the two photos added from its screen (J25); returns the trip id. */
     String tripWithPhotos() throws IOException {
         startApp(true);
-        String id = tripThroughFetcher("Con fotos");
-        Uri playa = galleryPhoto("playa.jpg", 37.3891, -5.9845);
-        Uri plaza = galleryPhoto("plaza.jpg", 40.4168, -3.7038);
+        return addPhotos(tripThroughFetcher("Con fotos"), galleryPhoto("playa.jpg", 37.3891, -5.9845), galleryPhoto("plaza.jpg", 40.4168, -3.7038));
+    }
+
+    /** The user adds the gallery photos to the trip "Con fotos" from its screen; returns its id. */
+    String addPhotos(String id, Uri... picked) {
         TripDialog trip = openCard(tripsTab(), "Con fotos");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         trip.getView().findViewById(R.id.add_photos_button).performClick();
         TripPhotosActivity photos = started(TripPhotosActivity.class, 5000);
         assertNotNull(photos);
         watch(photos);
-        pickInGallery(photos, playa, plaza);
+        pickInGallery(photos, picked);
 
         assertEquals(home.getString(R.string.your_pics_was_added), confirmation());
         assertTrue(waitFor(photos::isFinishing, 5000));
@@ -120,6 +124,15 @@ public class PhotosTest extends TripsUi {
 
     static LocalMedia local(Media m) {
         return Realm.getDefaultInstance().where(LocalMedia.class).equalTo("id", m.getId()).findFirst();
+    }
+
+    /** A photo's place that can't be read (its name has a space, so its original isn't matched) is none, not 0,0. */
+    @Test
+    public void aPhotoWhosePlaceIsNotReadIsLinkedWithoutOne() throws IOException {
+        startApp(true);
+        String id = addPhotos(tripThroughFetcher("Con fotos"), galleryPhoto("mi playa.jpg", 37.3891, -5.9845));
+        assertEquals(1, storedTrip(id).getMedia().size());
+        assertNull(storedTrip(id).getMedia().first().getCoords());
     }
 
     @Test
@@ -261,6 +274,22 @@ public class PhotosTest extends TripsUi {
         ((MapView) map).getMapAsync(m -> n[0] = m.getMarkers().size());
         waitFor(() -> n[0] >= 0, 2000);
         return n[0];
+    }
+
+    @Test
+    public void mapsOpenWhenAPhotosLocalCopyIsGone() throws IOException {
+        String id = tripWithPhotos();
+        assertTrue(resized("playa.jpg").delete());
+        TripDialog trip = await(TripDialog.class, 5000);
+        assertTrue(waitFor(() -> trip.getView().findViewById(R.id.add_fotos_to_travel).getVisibility() == View.VISIBLE, 5000));
+        trip.getView().findViewById(R.id.add_fotos_to_travel).performClick();
+        await(FotoGridDialogViewer.class, 5000).getView().findViewById(R.id.map_button_container).performClick();
+        // the trip's map marks the photo at hand; the memories map marks both (they crashed)
+        assertEquals(1, markers(await(TripMapPhotosDialog.class, 5000).getView().findViewById(R.id.map_trip)));
+        TripMapMemoriesDialog memories = new TripMapMemoriesDialog(home, R.style.AppTheme, id);
+        memories.setContentView(R.layout.dialog_trip_map_memories);
+        memories.show();
+        assertEquals(2, markers(memories.findViewById(R.id.map_trip)));
     }
 
     @Test
