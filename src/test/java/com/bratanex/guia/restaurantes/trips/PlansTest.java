@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.lib.model.trip.PlanTrip;
 import com.bratanex.guia.restaurantes.view.adapter.ListaPlanesAdapter;
+import com.bratanex.guia.restaurantes.view.home.trips.CreateEditTripDialog;
 import com.bratanex.guia.restaurantes.view.home.trips.OpcionesPlanDialog;
 import com.bratanex.guia.restaurantes.view.home.trips.TripDialog;
 import com.bratanex.guia.restaurantes.view.home.trips.ValorarPlanesDialogFragment;
@@ -30,8 +31,8 @@ public class PlansTest extends TripsUi {
         return storedTrip(tripId).getPlanes().where().equalTo("nombre", name).findFirst();
     }
 
-    /** Opens the sheet of the place, as the trip's destination cards open it, taps its "+" and adds it to the first trip listed. */
-    AnadirPlanTripDialog addFromSheet(String resourceId, boolean pickFirst) {
+    /** Opens the sheet of the place, as the trip's destination cards open it, and taps its "+"; returns the dialog once it lists the trips. */
+    AnadirPlanTripDialog openAdd(String resourceId) {
         ResourceDialog sheet = new ResourceDialog();
         sheet.setRecursoId(resourceId);
         sheet.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
@@ -43,6 +44,13 @@ public class PlansTest extends TripsUi {
         AnadirPlanTripDialog add = await(AnadirPlanTripDialog.class, 5000);
         RecyclerView trips = add.getView().findViewById(R.id.rv_trips);
         assertTrue(waitFor(() -> trips.getChildCount() > 0, 5000));
+        return add;
+    }
+
+    /** As openAdd, then adds the place to the first trip listed. */
+    AnadirPlanTripDialog addFromSheet(String resourceId, boolean pickFirst) {
+        AnadirPlanTripDialog add = openAdd(resourceId);
+        RecyclerView trips = add.getView().findViewById(R.id.rv_trips);
         if (!pickFirst) {
             // adding before picking a trip is refused, and the trips can still be picked
             add.getView().findViewById(R.id.btn_add).performClick();
@@ -60,6 +68,24 @@ public class PlansTest extends TripsUi {
         String id = tripThroughFetcher("Escapada");
         AnadirPlanTripDialog add = addFromSheet("10009", false);
         assertEquals(home.getString(R.string.your_plan_was_added) + " a Escapada", text(add.getView(), R.id.message_auto_dismiss_dialog));
+        assertNotNull(storedPlan(id, "Huerta Viva"));
+    }
+
+    /** Back from "create a new trip" left unsaved, a listed trip can be picked again and the place added to it. */
+    @Test
+    public void aTripCanBePickedAfterLeavingANewOne() {
+        startApp(true);
+        String id = tripThroughFetcher("Escapada");
+        AnadirPlanTripDialog add = openAdd("10009");
+        RecyclerView trips = add.getView().findViewById(R.id.rv_trips);
+        View addButton = add.getView().findViewById(R.id.btn_add);
+        trips.getChildAt(trips.getChildCount() - 1).performClick();
+        addButton.performClick();
+        await(CreateEditTripDialog.class, 5000).getView().findViewById(R.id.close_button_layout).performClick();
+        assertTrue(waitFor(addButton::isEnabled, 5000));
+        trips.getChildAt(0).performClick();
+        addButton.performClick();
+        assertTrue(waitFor(() -> add.getView().findViewById(R.id.plan_added).getVisibility() == View.VISIBLE, 5000));
         assertNotNull(storedPlan(id, "Huerta Viva"));
     }
 
