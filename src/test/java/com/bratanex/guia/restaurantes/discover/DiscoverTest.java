@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +45,10 @@ import com.bratanex.guia.restaurantes.view.search.ResultClusteredDialogFragment;
 import com.bratanex.guia.restaurantes.view.search.SearchDialogFragment;
 import com.bratanex.guia.restaurantes.view.search.rrtt.ArticleDialogWeb;
 import com.bratanex.guia.restaurantes.view.search.rrtt.ResourceDialog;
+import com.bratanex.guia.restaurantes.utils.ResourceMarker;
+import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -54,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,6 +67,7 @@ import java.util.List;
 
 import io.realm.Realm;
 import com.bratanex.guia.restaurantes.BackendTest;
+import replacement.backend.Backend;
 
 /**
  * Discover and search (jobs J9-J15, J33, J45) through the app's own screens against the replacement
@@ -173,6 +179,45 @@ public class DiscoverTest extends BackendTest {
         assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Viña del Ebro Blanco 2021"), 15000));
     }
 
+    /** A lodging search that takes direct booking still offers its lodging categories. */
+    @Test
+    public void lodgingSearchStillOffersItsCategoriesAfterDirectBooking() {
+        FilterResultsDialogFragment results = search("Hot", "Hotel", "Madr", "localidad", FilterResultsDialogFragment.class);
+        assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Hotel Plaza Mayor"), 15000));
+        ViewGroup filters = results.getView().findViewById(R.id.filters);
+        click(((ViewGroup) filters.getChildAt(1)).getChildAt(1), "Reserva directa");
+        assertTrue(AppRunner.runUntil(() -> filters.isShown()
+                && texts(filters).equals(List.of("Categoría de alojamiento", "Hotel", "Casa rural", "Hospedería")), 15000));
+    }
+
+    /** A text search in a town, on the map: a tapped place shows its card, then the town's pin shows the town's. */
+    @Test
+    public void textSearchInATownShowsTappedPinsOnTheMap() {
+        SearchDialogFragment search = openSearch(home());
+        pickWhere(search, "Madr", "localidad");
+        TextView what = search.getView().findViewById(R.id.actv_what);
+        what.setText("madrid");
+        what.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null, 3000));
+        View results = dialog(FilterResultsDialogFragment.class).getView();
+        assertTrue(AppRunner.runUntil(() -> texts(results).contains("Hotel Plaza Mayor"), 15000));
+        results.findViewById(R.id.btn_map_list_switcher).performClick();
+        MapboxMap[] map = {null};
+        assertTrue(AppRunner.runUntil(() -> {
+            ((MapView) results.findViewById(R.id.mv_results)).getMapAsync(m -> map[0] = m);
+            return map[0] != null && map[0].getMarkers().size() > 1;
+        }, 5000));
+        map[0].performMarkerClick(pin(map[0], "20001"));
+        assertTrue(texts(results.findViewById(R.id.cv_info)).contains("Hotel Plaza Mayor"));
+        map[0].performMarkerClick(pin(map[0], "4316"));
+        assertTrue(results.findViewById(R.id.cv_info2).isShown());
+        assertFalse(results.findViewById(R.id.cv_info).isShown());
+    }
+
+    private static Marker pin(MapboxMap map, String id) {
+        return map.getMarkers().stream().filter(m -> id.equals(((ResourceMarker) m).getResource_id())).findFirst().get();
+    }
+
     @Test
     public void pickingAPlaceOrAnArticleInWhatOpensIt() {
         SearchDialogFragment search = openSearch(home());
@@ -189,6 +234,17 @@ public class DiscoverTest extends BackendTest {
         assertTrue(AppRunner.runUntil(() -> whats.getCount() > 0 && "editorial".equals(whats.getItemAutocomplete(0).getType()), 10000));
         what.getOnItemClickListener().onItemClick(null, what, 0, 0);
         assertTrue(AppRunner.runUntil(() -> loadedArticle() != null && loadedArticle().endsWith("/es/comer/pintxos-parte-vieja/?app_request"), 10000));
+    }
+
+    /** Search closed at once: its keyboard request, due at 200 ms, finds no screen and does nothing. */
+    @Test
+    public void searchClosedAtOnceLeavesHomeRunning() {
+        HomeDiscoverFragment discover = home();
+        discover.getView().findViewById(R.id.btn_search).performClick();
+        discover.getFragmentManager().executePendingTransactions();
+        dialog(SearchDialogFragment.class).getView().findViewById(R.id.btn_close).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(dialog(SearchDialogFragment.class));
     }
 
     /** A search hit with a timetable but no start hour keeps its category (the hour is not a category). */
@@ -253,6 +309,16 @@ public class DiscoverTest extends BackendTest {
         assertTrue(nextStarted(Intent.ACTION_VIEW).getData().toString().contains("/reservas"));
     }
 
+    /** A wine whose record describes only its look shows that and hides the nose and mouth rows. */
+    @Test
+    public void wineSheetWithOnlyItsLookShowsIt() {
+        home();
+        ResourceDialog wine = openSheet("31002");
+        assertTrue(AppRunner.runUntil(() -> texts(wine.getView()).contains("Amarillo pajizo."), 10000));
+        assertEquals(View.GONE, wine.getView().findViewById(R.id.en_nariz).getVisibility());
+        assertEquals(View.GONE, wine.getView().findViewById(R.id.en_boca).getVisibility());
+    }
+
     @Test
     public void typeOfPlaceInATownListsItsPlacesGroupedByCategory() {
         View results = search(null, "Comer", "Bilb", "localidad", ResultClusteredDialogFragment.class).getView();
@@ -269,6 +335,36 @@ public class DiscoverTest extends BackendTest {
         View results = search(null, "Dormir", "Coru", "localidad", ResultClusteredDialogFragment.class).getView();
         assertTrue(AppRunner.runUntil(() -> results.findViewById(R.id.no_results).isShown(), 15000));
         assertTrue(texts(results).containsAll(List.of("Dormir", "A Coruña", "No hay resultados")));
+    }
+
+    /** Searches that fail, a place's "where to eat" list and a text search, stop their spinner, say why and close on back. */
+    @Test
+    public void failedSearchesStopTheirSpinnerAndCloseOnBack() {
+        HomeDiscoverFragment discover = home();
+        ResourceDialog haro = openSheet("3805");
+        assertTrue(AppRunner.runUntil(() -> texts(haro.getView()).contains("Dónde comer"), 10000));
+        Backend down = Backend.start(0);
+        down.stop();
+        System.setProperty("guia.endpoint", down.url());
+        haro.getView().findViewById(R.id.btn_where_to_eat).performClick();
+        assertTrue(AppRunner.runUntil(() -> dialog(ResultClusteredDialogFragment.class) != null, 3000));
+        failsAndClosesOnBack(dialog(ResultClusteredDialogFragment.class));
+        haro.getDialog().onBackPressed();
+        assertTrue(AppRunner.runUntil(() -> dialog(ResourceDialog.class) == null, 3000));
+
+        TextView what = openSearch(discover).getView().findViewById(R.id.actv_what);
+        what.setText("paella");
+        what.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null, 3000));
+        failsAndClosesOnBack(dialog(FilterResultsDialogFragment.class));
+    }
+
+    private void failsAndClosesOnBack(DialogFragment results) {
+        View progress = results.getView().findViewById(R.id.progress);
+        assertTrue(AppRunner.runUntil(() -> progress.getVisibility() == View.GONE, 10000));
+        assertEquals(home.getString(R.string.no_network_connection), ShadowToast.getTextOfLatestToast());
+        results.getDialog().onBackPressed();
+        assertTrue(AppRunner.runUntil(() -> !results.isAdded(), 3000));
     }
 
     @Test
@@ -321,6 +417,23 @@ public class DiscoverTest extends BackendTest {
         assertTrue(AppRunner.runUntil(() -> loadedArticle() != null && loadedArticle().endsWith("/es/comer/mejores-arroces-valencia/?app_request"), 10000));
         assertEquals(Collections.emptyList(), texts(dialog(ArticleDialogWeb.class).getView()));
         assertTrue(AppRunner.runUntil(() -> backend.posts().stream().skip(before).anyMatch(p -> "vas_a_querer_ir".equals(p.get("event"))), 5000));
+    }
+
+    /** An article link with no id shows an error and back still closes the article; a link no app opens leaves it up. */
+    @Test
+    public void articleLinksThatCannotOpenLeaveTheArticleUsable() {
+        home();
+        ArticleDialogWeb article = new ArticleDialogWeb();
+        article.setArticleId(70003);
+        showArticle(article);
+        assertTrue(AppRunner.runUntil(() -> loadedArticle() != null, 10000));
+        WebView page = article.getView().findViewById(R.id.articulo_webview);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "whatsapp://send?text=Arroces"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.guiarepsol.com/es/comer/#articulo");
+        assertTrue(AppRunner.runUntil(() -> dialog(ErrorDialogFragment.class) != null, 3000));
+        article.getView().findViewById(R.id.btn_back).performClick();
+        assertTrue(AppRunner.runUntil(() -> !article.isAdded(), 3000));
     }
 
     @Test
