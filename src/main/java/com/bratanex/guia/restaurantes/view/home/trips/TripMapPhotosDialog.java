@@ -173,7 +173,7 @@ public class TripMapPhotosDialog extends DialogFragment {
     private void updateMap() {
         Realm previous = mRealm;
         mRealm = Realm.getDefaultInstance();
-        if (previous != null && !previous.isClosed()) {
+        if (previous != null) {
             previous.close();
         }
         mRealm.refresh();

@@ -135,7 +135,6 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
      * Filter stack handed back to a FilterResultsDialogFragment parent in back().
      */
     private Stack<FilterApplied> mfiltersToReachThisResult;
-    private Stack<FilterApplied> mFiltersToReachThisResult;
     private HomeDiscoverFragment mDiscoverFragmentForUpdate;
     private TripDialog mTripDialogToUpdate;
     private HomeToolbarClickedListener mToolbarClickedListener;
