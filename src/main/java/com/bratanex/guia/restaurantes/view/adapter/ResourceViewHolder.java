@@ -231,7 +231,7 @@ public class ResourceViewHolder extends RecyclerView.ViewHolder {
             }
             // Only the first locality is shown. An empty list leaves the address text unchanged.
             if (!((Resource) resource).getLocalidades().isEmpty()){
-                String location = ((Localidad) ((Resource) resource).getLocalidades().get(0)).getName();
+                String location = ((Resource) resource).getLocalidades().get(0).getName();
                 if (mAddress != null) {
                     mAddress.setText(location);
                 }

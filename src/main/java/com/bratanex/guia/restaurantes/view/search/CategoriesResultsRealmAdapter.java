@@ -130,9 +130,9 @@ class CategoriesResultsRealmAdapter extends RealmRecyclerViewAdapter<Result, Cat
             itemView.setOnClickListener(seeList);
 
             // Requires the result to have at least one row, and that row must be a Resource.
-            int supercategoria_id = ((Resource)result.getRow().get(0)).getSupercategoria_id();
+            int supercategoria_id = result.getRow().get(0).getSupercategoria_id();
             int category_id = result.getCategory_id();
-            ImageViewUtil.loadImage (((Resource)result.getRow().get(0)).getImagen(),(ImageView) itemView.findViewById(R.id.iv_image), supercategoria_id, category_id, ImageViewUtil.convertDpToPixel(160),"SQUARE", false, true);
+            ImageViewUtil.loadImage (result.getRow().get(0).getImagen(),(ImageView) itemView.findViewById(R.id.iv_image), supercategoria_id, category_id, ImageViewUtil.convertDpToPixel(160),"SQUARE", false, true);
 
             String txtCat = "";
             // The editorial row is labelled with the first category of the adapter's

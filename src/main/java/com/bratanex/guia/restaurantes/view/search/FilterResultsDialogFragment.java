@@ -1074,7 +1074,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                         // When the last chip goes, the applied row and its separator are hidden.
                         if (mFiltersApplied.isEmpty()) {
                             mContainer.findViewById(R.id.filtersApplied).setVisibility(View.GONE);
-                            ((View) getView().findViewById(R.id.separator2)).setVisibility(View.GONE);
+                            getView().findViewById(R.id.separator2).setVisibility(View.GONE);
                         }
 
                         HorizontalScrollView filterApplied = ((HorizontalScrollView)mContainer.findViewById(R.id.filtersApplied));
@@ -1126,7 +1126,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
 
             // The second separator is shown only for category "31".
             if (mSc.getCategoriasId() != null && mSc.getCategoriasId().equals("31")) {
-                ((View) getView().findViewById(R.id.separator2)).setVisibility(View.VISIBLE);
+                getView().findViewById(R.id.separator2).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1161,7 +1161,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
         filterAppliedTW.setPadding(com.wdullaer.materialdatetimepicker.Utils.dpToPx(24.0F, getResources()), com.wdullaer.materialdatetimepicker.Utils.dpToPx(12.0F, getResources()), com.wdullaer.materialdatetimepicker.Utils.dpToPx(24.0F, getResources()), com.wdullaer.materialdatetimepicker.Utils.dpToPx(12.0F, getResources()));
         filterAppliedTW.setLayoutParams(params);
         filterAppliedTW.setBackgroundResource(R.drawable.bg_btn_items_white_blue_border_selected);
-        filterAppliedTW.setCompoundDrawablePadding((int) 16);
+        filterAppliedTW.setCompoundDrawablePadding(16);
         filterAppliedTW.setGravity(Gravity.CENTER_VERTICAL);
 
         Soles2019 days2019 = mRealm.where(Soles2019.class).findFirst();

@@ -61,7 +61,7 @@ public class PlanFetcher {
 
                     // The plan with the returned id must already be stored, because first() throws
                     // on empty results.
-                    PlanDestino editedPlan = (PlanDestino) planes.first();
+                    PlanDestino editedPlan = planes.first();
 
                     // Scores arrive as doubles and are rounded. For example, 3.6 becomes 4 and 3.4
                     // becomes 3.
@@ -75,7 +75,7 @@ public class PlanFetcher {
                             .equalTo("id", (String) value.get("id"))
                             .endGroup().findAll();
 
-                    PlanTrip editedPlan = (PlanTrip) planes.first();
+                    PlanTrip editedPlan = planes.first();
 
                     editedPlan.setPuntuacion((int)Math.round((double)value.get("puntuacion")));
                     editedPlan.setPuntuacion_negativa((int)Math.round((double)value.get("puntuacion_negativa")));

@@ -79,7 +79,7 @@ public class RRTTDiscoverFetcher {
                 try {
                     JSONArray json = new JSONArray(result);
                     if (json.length() != 0) {
-                        JSONObject resourceJsonObj = (JSONObject) json.getJSONObject(0).getJSONObject("_source");
+                        JSONObject resourceJsonObj = json.getJSONObject(0).getJSONObject("_source");
                         articleId = String.valueOf(resourceJsonObj.getInt("id"));
                     }
                     else {
@@ -340,7 +340,7 @@ public class RRTTDiscoverFetcher {
             res.setCategory_id(jsonObject.has("category_id") ? jsonObject.getInt("category_id") : -1);
             JSONArray resultsRows = jsonObject.getJSONArray("row");
             for (int j = 0; j < resultsRows.length(); j++) {
-                JSONObject row = (JSONObject) resultsRows.getJSONObject(j);
+                JSONObject row = resultsRows.getJSONObject(j);
                 JSONObject resourceJsonObject = row.getJSONObject("_source");
                 String type = row.getString("_type");
                 Resource resource = mRealm.createObject(Resource.class);
@@ -1160,7 +1160,7 @@ public class RRTTDiscoverFetcher {
                                 rowDatos.setRowId(i);
                                 for (int j = 0; j < rowElements.length(); j++) {
 
-                                    JSONObject resourceJsonObject = (JSONObject) rowElements.getJSONObject(j).getJSONObject("_source");
+                                    JSONObject resourceJsonObject = rowElements.getJSONObject(j).getJSONObject("_source");
 
                                     // fixArticulo must run before the upsert, because it reshapes
                                     // "imagen" and the author arrays inside this JSON object.
@@ -1189,7 +1189,7 @@ public class RRTTDiscoverFetcher {
                                 rowDatos.setTipologia(tipologia);
                                 rowDatos.setRowId(i);
                                 for (int j = 0; j < rowElements.length(); j++) {
-                                    JSONObject resourceJsonObject = (JSONObject) rowElements.getJSONObject(j).getJSONObject("_source");
+                                    JSONObject resourceJsonObject = rowElements.getJSONObject(j).getJSONObject("_source");
                                     // parseExperiencia upserts the row and returns its id, and the
                                     // row is then read back by that id. On a parse error the id is
                                     // 0, so the lookup is for id 0.
@@ -1209,7 +1209,7 @@ public class RRTTDiscoverFetcher {
                                 rowDatos.setRowId(i);
                                 for (int j = 0; j < rowElements.length(); j++) {
 
-                                    JSONObject resourceJsonObject = (JSONObject) rowElements.getJSONObject(j).getJSONObject("_source");
+                                    JSONObject resourceJsonObject = rowElements.getJSONObject(j).getJSONObject("_source");
 
                                     fixArticulo(resourceJsonObject);
                                     Articulo articulo = mRealm.createOrUpdateObjectFromJson(Articulo.class, resourceJsonObject);

@@ -128,7 +128,7 @@ public class ResourcesFetcher {
                         JSONObject ja = new JSONObject(gson.toJson(result.get("row")));
                         // A missing "items" array throws JSONException, which the catch turns into
                         // onError.
-                        JSONArray jsonArray = (JSONArray) ja.getJSONArray("items");
+                        JSONArray jsonArray = ja.getJSONArray("items");
 
                         // A Row is always created, so rowObj is never null and recomendaciones is
                         // always set; with no items the Row has no name and no items.
@@ -284,7 +284,7 @@ public class ResourcesFetcher {
                         // An empty ranges list leaves horas as "".
                         for (int j = 0; j < listaHoras.size(); j ++){
                             if (j == 0) {
-                                horas = (String)listaHoras.get(j);
+                                horas = listaHoras.get(j);
                             } else {
                                 horas += "\n" + listaHoras.get(j);
                             }

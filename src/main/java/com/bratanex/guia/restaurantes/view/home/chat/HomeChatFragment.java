@@ -404,7 +404,7 @@ public class HomeChatFragment extends GRFragment implements OptionAdapter.Option
         mAnswersView.setAdapter(adapter);
 
         if (mQuestionMessage.hasMessage()) {
-            ((View) mContainer.findViewById(R.id.v_free_input)).setVisibility(View.GONE);
+            mContainer.findViewById(R.id.v_free_input).setVisibility(View.GONE);
             ViewUtil.setVisible(true, mFreeInputPanel);
 
 

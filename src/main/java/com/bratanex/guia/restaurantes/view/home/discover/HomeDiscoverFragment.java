@@ -517,7 +517,7 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
                     // Both offsets are zero, so only y and the two halves count.
                     float maxY = 0;
                     float maxYParent = 0;
-                    float targetY = y + maxY + maxYParent + ((float) screenHeight / 2.f) - ((float) rowArticlesAux.getHeight() / 2.f);
+                    float targetY = y + maxY + maxYParent + (screenHeight / 2.f) - ((float) rowArticlesAux.getHeight() / 2.f);
                     ObjectAnimator.ofInt(mScrollView, "scrollY", (int) targetY)
                             .setDuration(500).start();
                 }

@@ -221,7 +221,7 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
                 myTrip.setLayoutParams(params);
                 // The cover image comes from the trip's last destination, so each trip needs at
                 // least one destination; RealmList.last() throws on an empty list.
-                Imagen imagen = ((PlanDestino) t.getDestinos().last()).getImagen();
+                Imagen imagen = t.getDestinos().last().getImagen();
                 ImageView image = (ImageView) myTrip.findViewById(R.id.trip_image);
                 ImageViewUtil.loadImage(imagen, image, 1, 22, ImageViewUtil.convertDpToPixel(size), "SIXTEENNINE", false, true);
                 image.setOnClickListener(new View.OnClickListener() {
@@ -287,7 +287,7 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
         mMapView.requestLayout();
 
         mVgd.setLayoutParams(backgroundLayoutParams);
-        View foreground = (View) mContainer.findViewById(R.id.foreground);
+        View foreground = mContainer.findViewById(R.id.foreground);
         foreground.setLayoutParams(backgroundLayoutParams);
         mVgd.requestLayout();
         updateMap();

@@ -64,7 +64,7 @@ public class SwitchToSelectionDialogFragment extends DialogFragment {
 
         LinearLayout mContainer = (LinearLayout) inflater.inflate(R.layout.dialog_more_options_switch_to_selecccionar, null);
 
-        ((View)mContainer.findViewById(R.id.seleccionar)).setOnClickListener(new View.OnClickListener() {
+        mContainer.findViewById(R.id.seleccionar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FragmentManager fm = getActivity().getFragmentManager();

@@ -54,7 +54,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment {
                 // Only the first stored record is used. Without one, the dialog opens with no URL
                 // set.
                 if (realm.where(CondicionesLegalesRegistro.class).findFirst() != null) {
-                    condicionesLegales.setmUrlCondicionesLegales(((CondicionesLegalesRegistro) realm.where(CondicionesLegalesRegistro.class).findFirst()).getEs());
+                    condicionesLegales.setmUrlCondicionesLegales(realm.where(CondicionesLegalesRegistro.class).findFirst().getEs());
                 }
                 // The value is read before closing. Realm objects cannot be accessed once their
                 // instance is closed.
@@ -73,7 +73,7 @@ public class TermsAndConditionsDialogFragment extends DialogFragment {
                 if (realm.where(PoliticaPrivacidad.class).findFirst() != null) {
                     // The privacy policy reuses the legal-conditions dialog and setter; only the
                     // source record differs.
-                    condicionesLegales.setmUrlCondicionesLegales(((PoliticaPrivacidad) realm.where(PoliticaPrivacidad.class).findFirst()).getEs());
+                    condicionesLegales.setmUrlCondicionesLegales(realm.where(PoliticaPrivacidad.class).findFirst().getEs());
                 }
                 realm.close();
 

@@ -35,7 +35,6 @@ import com.bratanex.guia.restaurantes.lib.components.AuthListener;
 import com.bratanex.guia.restaurantes.lib.components.DataRetrievingListener;
 import com.bratanex.guia.restaurantes.lib.components.HomeToolbarClickedListener;
 import com.bratanex.guia.restaurantes.lib.model.generic.Articulo;
-import com.bratanex.guia.restaurantes.lib.model.generic.Localidad;
 import com.bratanex.guia.restaurantes.lib.model.generic.User;
 import com.bratanex.guia.restaurantes.lib.model.request.PlanFetcher;
 import com.bratanex.guia.restaurantes.lib.model.request.TripFetcher;
@@ -134,7 +133,7 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
      */
     public void setPlanToAdd(ExtendedResource planToAdd) {
         mPlanToAdd = planToAdd;
-        mPlaceDestino = ((Localidad) mPlanToAdd.getLocalidades().first()).toPlanDestino();
+        mPlaceDestino = mPlanToAdd.getLocalidades().first().toPlanDestino();
         mPlaceDestino.setCoords(mPlanToAdd.getCoords());
     }
 

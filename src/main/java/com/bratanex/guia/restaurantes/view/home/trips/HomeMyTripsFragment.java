@@ -336,7 +336,7 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
             numeroViajes = mTrips.size();
 
             for(Trip _Viaje : mTrips) {
-                PlanDestino _Plan = _Viaje.getDestinos().isEmpty() ? null : (PlanDestino) _Viaje.getDestinos().last();
+                PlanDestino _Plan = _Viaje.getDestinos().isEmpty() ? null : _Viaje.getDestinos().last();
                 if(_Plan != null) {
                     WeatherFetcher.weather(this, _Plan.getRecursoIdAsString());
                 } else {

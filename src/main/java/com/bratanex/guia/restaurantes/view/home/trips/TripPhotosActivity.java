@@ -255,7 +255,7 @@ public class TripPhotosActivity extends GRActivity implements DataRetrievingList
                                 public void onProgressChanged(int id, long current, long total) {
                                     // The multiplication is done in long before dividing, e.g. 512
                                     // of 2048 bytes gives 51200 / 2048 = 25.
-                                    int percentage = (int) Math.round(current * 100 / total);
+                                    int percentage = Math.round(current * 100 / total);
                                     ((TextView)findViewById(R.id.progress_percentage)).setText(percentage + " %");
                                 }
 

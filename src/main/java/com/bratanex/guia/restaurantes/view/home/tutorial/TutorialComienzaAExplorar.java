@@ -64,7 +64,7 @@ public class TutorialComienzaAExplorar extends DialogFragment {
         if(!realm.isInTransaction())
             realm.beginTransaction();
         
-        ((Tutorial)realm.where(Tutorial.class).findFirst()).setComienzaAExplorar(true);
+        realm.where(Tutorial.class).findFirst().setComienzaAExplorar(true);
 
         realm.commitTransaction();
         realm.close();

@@ -107,7 +107,7 @@ public class TutorialDialogChatbot1 extends DialogFragment {
             realm.beginTransaction();
         
         // A Tutorial row must already exist.
-        Tutorial tutorial = ((Tutorial)realm.where(Tutorial.class).findFirst());
+        Tutorial tutorial = realm.where(Tutorial.class).findFirst();
         tutorial.setDiscoverTutorial1Shown(true);
         tutorial.setTutorialChatBotAcceptedShown(true);
 

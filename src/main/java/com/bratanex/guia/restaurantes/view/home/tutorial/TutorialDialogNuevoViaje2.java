@@ -62,7 +62,7 @@ public class TutorialDialogNuevoViaje2 extends DialogFragment {
             realm.beginTransaction();
 
         // A Tutorial row must already exist.
-        Tutorial tutorial = ((Tutorial)realm.where(Tutorial.class).findFirst());
+        Tutorial tutorial = realm.where(Tutorial.class).findFirst();
         tutorial.setCrearNuevoViaje2Shown(true);
         // Also marks the first discover step as shown.
         tutorial.setDiscoverTutorial1Shown(true);
