@@ -1,10 +1,10 @@
 package com.bratanex.guia.restaurantes.lib.components;
 
 /**
- * Delivers a fetched result as a string, optionally tagged with an id, or an error message.
+ * Signals that a request's data is ready, by the request's id, optionally with a result, or an error message.
  */
 public interface DataRetrievingListener {
-    void onDataReady(String result);
+    void onDataReady(String id);
     void onDataReadyWithResult(String id, String result);
     void onError (String message);
 }

@@ -1,9 +1,9 @@
 package com.bratanex.guia.restaurantes.lib.components;
 
 /**
- * Signals that startup data is ready, passing the country string, or reports an error.
+ * Signals that startup data is ready, naming which ("SESSION" or "DICTIONARIES"), or reports an error.
  */
 public interface StartingDataRetrievingListener {
-    void onStartingDataReady(String country);
+    void onStartingDataReady(String whoIsReady);
     void onError (String message);
 }
