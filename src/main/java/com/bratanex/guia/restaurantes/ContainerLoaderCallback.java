@@ -13,7 +13,7 @@ public class ContainerLoaderCallback implements ContainerHolder.ContainerAvailab
     }
 
     @Override
-    public void onContainerAvailable(ContainerHolder containerHolder, String s) {
+    public void onContainerAvailable(ContainerHolder containerHolder, String containerVersion) {
 
     }
 }

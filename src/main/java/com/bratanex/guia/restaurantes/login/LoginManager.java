@@ -519,9 +519,9 @@ public final class LoginManager {
                                 for (int i = 0; i < viajePreferido.length(); i++) {
                                     if (viajePreferido.getObject(i).containsKey("Value")) {
                                         if (viajePreferido.getObject(i).getBool("Value")) {
-                                            TipoViajePreferido fv = new TipoViajePreferido();
-                                            fv.setTipoViajePreferido(viajePreferido.getObject(i).getString("Type"));
-                                            tipoViajePreferidoRL.add(fv);
+                                            TipoViajePreferido tipoViajePreferido = new TipoViajePreferido();
+                                            tipoViajePreferido.setTipoViajePreferido(viajePreferido.getObject(i).getString("Type"));
+                                            tipoViajePreferidoRL.add(tipoViajePreferido);
                                         }
                                     }
                                 }
@@ -533,9 +533,9 @@ public final class LoginManager {
                                 for (int i = 0; i < viajes.length(); i++) {
                                     if (viajes.getObject(i).containsKey("Value")) {
                                         if (viajes.getObject(i).getBool("Value")) {
-                                            TipoViaje fv = new TipoViaje();
-                                            fv.setTipoViaje(viajes.getObject(i).getString("Type"));
-                                            tipoViajeRL.add(fv);
+                                            TipoViaje tipoViaje = new TipoViaje();
+                                            tipoViaje.setTipoViaje(viajes.getObject(i).getString("Type"));
+                                            tipoViajeRL.add(tipoViaje);
                                         }
                                     }
                                 }
@@ -981,10 +981,10 @@ public final class LoginManager {
 
                 JSONArray jArrayTrip = new JSONArray();
 
-                for (String async : mTipoViaje) {
+                for (String tipoViaje : mTipoViaje) {
                     JSONObject obj = new JSONObject();
                     obj.put("Value", true);
-                    obj.put("Type", async);
+                    obj.put("Type", tipoViaje);
                     jArrayTrip.put(obj);
                 }
                 jData.putOpt("TravelTrip", jArrayTrip);
@@ -994,10 +994,10 @@ public final class LoginManager {
 
                 JSONArray jArrayTour = new JSONArray();
 
-                for (String async : mTipoViajePreferido) {
+                for (String tipoViajePreferido : mTipoViajePreferido) {
                     JSONObject obj = new JSONObject();
                     obj.put("Value", true);
-                    obj.put("Type", async);
+                    obj.put("Type", tipoViajePreferido);
                     jArrayTour.put(obj);
                 }
                 jData.putOpt("TravelTour", jArrayTour);
@@ -1582,7 +1582,7 @@ public final class LoginManager {
 
     }
 
-    public static void accceptGDPToUser(final String email, final String password, final String token, final String UID, boolean bol1, boolean bol2, boolean bol3, boolean bol4, final AuthListener listener, final String provider) {
+    public static void accceptGDPToUser(final String email, final String password, final String token, final String UID, boolean boletinBratanex, boolean condiciones1, boolean condiciones2, boolean condiciones3, final AuthListener listener, final String provider) {
 
         GSObject params = new GSObject();
 
@@ -1591,13 +1591,13 @@ public final class LoginManager {
 
         JsonObject preferences = new JsonObject();
         preferences.addProperty("Terms.GuiaBratanex.isConsentGranted", true);
-        preferences.addProperty("Consent.GuiaBratanex.PERFILADO.isConsentGranted", bol2);
-        preferences.addProperty("Consent.GuiaBratanex.COMERCIAL.isConsentGranted", bol3);
-        preferences.addProperty("Consent.GuiaBratanex.CESION.isConsentGranted", bol4);
+        preferences.addProperty("Consent.GuiaBratanex.PERFILADO.isConsentGranted", condiciones1);
+        preferences.addProperty("Consent.GuiaBratanex.COMERCIAL.isConsentGranted", condiciones2);
+        preferences.addProperty("Consent.GuiaBratanex.CESION.isConsentGranted", condiciones3);
         params.put("preferences", preferences.toString());
 
         JsonObject subscriptions = new JsonObject();
-        subscriptions.addProperty("GuiaBratanex.email.isSubscribed", bol1);
+        subscriptions.addProperty("GuiaBratanex.email.isSubscribed", boletinBratanex);
         params.put("subscriptions", subscriptions.toString());
 
         JsonObject data = new JsonObject();

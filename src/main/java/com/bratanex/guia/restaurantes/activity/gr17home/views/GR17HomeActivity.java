@@ -192,8 +192,8 @@ public class GR17HomeActivity extends LocationAwareActivity implements GR17View 
             fragmentStack.add(HomeChatFragment.TAG);
             return;
         }
-        GuiaFragment guiaFragment1 = (GuiaFragment) fragment;
-        String activeFragment = guiaFragment1.getActiveFragment();
+        GuiaFragment guia = (GuiaFragment) fragment;
+        String activeFragment = guia.getActiveFragment();
         String lastFragment = fragmentStack.lastElement();
         if(!lastFragment.equals(activeFragment) && !lastFragment.equals(GuiaFragment.TAG)) fragmentStack.add(activeFragment);
     }

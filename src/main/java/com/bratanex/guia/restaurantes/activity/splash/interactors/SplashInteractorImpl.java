@@ -105,27 +105,27 @@ public class SplashInteractorImpl implements SplashInteractor {
     public void start(SplashActivity activity){
         mSessionIsReady=false;
         mDictionariesIsReady=false;
-        Realm realm1 = Realm.getDefaultInstance();
-        if(!realm1.isInTransaction()) realm1.beginTransaction();
-        AppState appState = realm1.where(AppState.class).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        if(!realm.isInTransaction()) realm.beginTransaction();
+        AppState appState = realm.where(AppState.class).findFirst();
         if(appState!=null){
             appState.deleteFromRealm();
         }
-        realm1.commitTransaction();
-        realm1.refresh();
-        User user = realm1.where(User.class).findFirst();
+        realm.commitTransaction();
+        realm.refresh();
+        User user = realm.where(User.class).findFirst();
         if(user!=null && user.getSessionToken()!=null) {
             LoginManager.startSessionWithoutLoging(activity);
-            realm1.close();
+            realm.close();
         }else {
             String uid = Utils.getUniqueInstallationId();
-            Tutorial tutorial = realm1.where(Tutorial.class).findFirst();
+            Tutorial tutorial = realm.where(Tutorial.class).findFirst();
             if (tutorial == null) {
-                if(!realm1.isInTransaction()) realm1.beginTransaction();
+                if(!realm.isInTransaction()) realm.beginTransaction();
                 tutorial = new Tutorial();
                 tutorial.setDevice(uid);
-                realm1.copyToRealmOrUpdate(tutorial);
-                realm1.commitTransaction();
+                realm.copyToRealmOrUpdate(tutorial);
+                realm.commitTransaction();
             }
             boolean isFirstTime = getAppStartStatus(activity).name().equals("FIRST_TIME");
             if (!tutorial.isOnBoardShown() && isFirstTime) {
@@ -133,7 +133,7 @@ public class SplashInteractorImpl implements SplashInteractor {
             }else {
                 startApplication(activity);
             }
-            realm1.close();
+            realm.close();
         }
     }
 
