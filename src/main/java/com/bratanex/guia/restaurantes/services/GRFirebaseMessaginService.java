@@ -52,12 +52,12 @@ public class GRFirebaseMessaginService extends FirebaseMessagingService {
      */
     int canal = 0;
 
-    private void sendNotification(final RemoteMessage messageBody) {
+    private void sendNotification(final RemoteMessage remoteMessage) {
         Intent intent = new Intent(this, SplashActivity.class);
 
         // This method is reached only when the data map is empty, so no extras are copied here and
         // no image_url is found.
-        final Map<String, String> params = messageBody.getData();
+        final Map<String, String> params = remoteMessage.getData();
 
         if (params != null) {
             for (String key : params.keySet()) {
@@ -76,19 +76,19 @@ public class GRFirebaseMessaginService extends FirebaseMessagingService {
 
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.notifications_icon)
-                .setContentTitle(messageBody.getNotification().getTitle())
-                .setContentText(messageBody.getNotification().getBody())
+                .setContentTitle(remoteMessage.getNotification().getTitle())
+                .setContentText(remoteMessage.getNotification().getBody())
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
 
         // With an image, the notification is posted only after the download succeeds. The error
         // listener does nothing, so a failed download shows no notification.
-        if (messageBody.getData().get("image_url") != null && !messageBody.getData().get("image_url").isEmpty()) {
+        if (remoteMessage.getData().get("image_url") != null && !remoteMessage.getData().get("image_url").isEmpty()) {
 
             // Width and height 0 decode the image at full size. RGB_565 drops alpha and uses two
             // bytes per pixel.
             final ImageRequest imageRequest = new ImageRequest(
-                    messageBody.getData().get("image_url"),
+                    remoteMessage.getData().get("image_url"),
                     new Response.Listener<Bitmap>() {
                         @Override
                         public void onResponse(Bitmap response) {

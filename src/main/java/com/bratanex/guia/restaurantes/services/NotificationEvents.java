@@ -26,11 +26,11 @@ public class NotificationEvents {
     public void notifyAction(final String eventCode, final String eventQuery){
         ApiClient.doRequest(new Function<ApiGRLambdaClient, Void>() {
                                 @Override
-                                public Void apply(ApiGRLambdaClient values) {
+                                public Void apply(ApiGRLambdaClient apiGRLambdaClient) {
                                     Map<String,Object> params = new HashMap<>();
                                     params.put("event",eventCode);
                                     params.put("extra",eventQuery);
-                                    return values.sendDataToBackend(params);
+                                    return apiGRLambdaClient.sendDataToBackend(params);
                                 }
                             },
                 new ApiClientCallback<Void>() {
@@ -52,11 +52,11 @@ public class NotificationEvents {
     public void notifySuns(final String messageId, final String action){
         ApiClient.doRequest(new Function<ApiGRLambdaClient, Void>() {
                                 @Override
-                                public Void apply(ApiGRLambdaClient values) {
+                                public Void apply(ApiGRLambdaClient apiGRLambdaClient) {
                                     Map<String, Object> params = new HashMap<>();
                                     params.put("message_id", messageId);
                                     params.put("action", action);
-                                    return values.notify(params);
+                                    return apiGRLambdaClient.notify(params);
                                 }
                             },
                 new ApiClientCallback<Void>() {

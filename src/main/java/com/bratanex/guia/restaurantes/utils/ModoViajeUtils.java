@@ -34,16 +34,16 @@ public class ModoViajeUtils {
     /**
      * Tapping this notification opens SplashActivity with the resource id and type as extras.
      */
-    public static void NotificateUtils(String title, String text, Context activity, String resourceId, String type, int color){
+    public static void NotificateUtils(String title, String text, Context context, String resourceId, String type, int color){
         Log.e("***","MUST NOTIFY:"+title);
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(activity)
+                new NotificationCompat.Builder(context)
                         .setSmallIcon(R.drawable.notifications_icon)
                         .setColor(color)
                         .setContentTitle(title)
                         .setContentText(text);
         int mNotificationId = (int) System.currentTimeMillis();
-        Intent resultIntent = new Intent(activity, SplashActivity.class);
+        Intent resultIntent = new Intent(context, SplashActivity.class);
         resultIntent.putExtra("STARTED_FROM", "notification");
         resultIntent.putExtra("rrtt", resourceId);
         resultIntent.putExtra("typeResource", type);
@@ -52,10 +52,10 @@ public class ModoViajeUtils {
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The notification id doubles as request code to keep each PendingIntent distinct. With a
         // shared code, FLAG_UPDATE_CURRENT would overwrite the extras of earlier notifications.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(activity, mNotificationId, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(context, mNotificationId, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         mBuilder.setContentIntent(resultPendingIntent);
         NotificationManager mNotifyMgr =
-                (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotifyMgr.notify(mNotificationId, mBuilder.build());
     }
 }

@@ -50,7 +50,7 @@ public class ResultSort {
 
         // Groups are visited in the order they are added here, so editorial always leads each
         // round.
-        RealmList<Resource> editorialResults = getEditorialmResults();
+        RealmList<Resource> editorialResults = getEditorialResults();
         listsToSort.add(editorialResults);
 
         RealmList<Resource> tousimoResults = getCategoriaFilter(47);
@@ -73,7 +73,7 @@ public class ResultSort {
         RealmList<Resource> results = new RealmList<>();
         ArrayList<RealmList<Resource>> listsToSort = new ArrayList<>();
 
-        RealmList<Resource> editorialResults = getEditorialmResults();
+        RealmList<Resource> editorialResults = getEditorialResults();
         listsToSort.add(editorialResults);
 
         RealmList<Resource> akishResults = getCategoriaFilter(38);
@@ -102,7 +102,7 @@ public class ResultSort {
         RealmList<Resource> results = new RealmList<>();
         ArrayList<RealmList<Resource>> listsToSort = new ArrayList<>();
 
-        RealmList<Resource> editorialResults = getEditorialmResults();
+        RealmList<Resource> editorialResults = getEditorialResults();
         listsToSort.add(editorialResults);
 
         RealmList<Resource> casoneResults = getCategoriaFilter(15);
@@ -122,7 +122,7 @@ public class ResultSort {
     private static RealmList<Resource> sortVer() {
         RealmList<Resource> results = new RealmList<>();
         ArrayList<RealmList<Resource>> listsToSort = new ArrayList<>();
-        RealmList<Resource> editorialResults = getEditorialmResults();
+        RealmList<Resource> editorialResults = getEditorialResults();
         listsToSort.add(editorialResults);
 
         RealmList<Resource> cinemuertosResults = getCategoriaFilter(22);
@@ -161,7 +161,7 @@ public class ResultSort {
     private static RealmList<Resource> sortComer() {
         RealmList<Resource> results = new RealmList<>();
         ArrayList<RealmList<Resource>> listsToSort = new ArrayList<>();
-        RealmList<Resource> editorialResults = getEditorialmResults();
+        RealmList<Resource> editorialResults = getEditorialResults();
         listsToSort.add(editorialResults);
 
         RealmList<Resource> accouResults = getCategoriaFilter(31);
@@ -262,7 +262,7 @@ public class ResultSort {
     /**
      * Matches type "editorial" exactly and case-sensitively, keeping the original order.
      */
-    private static RealmList<Resource> getEditorialmResults() {
+    private static RealmList<Resource> getEditorialResults() {
         RealmList<Resource> editorialResults = new RealmList<>();
         for (Resource resource : mOriginalList) {
             if (resource.getType().equals("editorial")) {

@@ -241,7 +241,7 @@ public class Utils {
         Calendar c = Calendar.getInstance();
         int time = c.get(Calendar.HOUR_OF_DAY);
         int month = c.get(Calendar.MONTH);
-        String daynight = getString((time), month);
+        String daynight = getDayOrNight((time), month);
 
         return daynight;
     }
@@ -399,7 +399,7 @@ public class Utils {
         Calendar c = Calendar.getInstance();
         int time = c.get(Calendar.HOUR_OF_DAY);
         int month = c.get(Calendar.MONTH);
-        String daynight = getString((time), month);
+        String daynight = getDayOrNight((time), month);
 
         String map = daynight.equals(Utils.DAY) ? "mapbox://styles/example-account/day-style-id" : "mapbox://styles/example-account/night-style-id";
         return map;
@@ -411,7 +411,7 @@ public class Utils {
      * 8–18; Mar–May, Sep 7–19; Aug 7–20; Jun, Jul 6–20. For example, July at hour 20 gives DAY and
      * at hour 21 gives NIGHT.
      */
-    public static String getString(int time, int month) {
+    public static String getDayOrNight(int hour, int month) {
 
         int startHour = 6;
         int endHour = 18;
@@ -449,7 +449,7 @@ public class Utils {
                 break;
         }
 
-        if (time >= startHour && time <= endHour) {
+        if (hour >= startHour && hour <= endHour) {
             return DAY;
         } else {
             return NIGHT;
