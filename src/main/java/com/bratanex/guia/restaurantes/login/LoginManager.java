@@ -821,8 +821,6 @@ public final class LoginManager {
         params.put("targetEnv", "mobile");
 
 
-        final String Email = email;
-
         GSAPI.getInstance().sendRequest("accounts.finalizeRegistration", params,
                 new GSResponseListener() {
 
@@ -884,7 +882,7 @@ public final class LoginManager {
                             }
                         } else {
                             if (fromLogin) {
-                                loginWithEmail(Email, password, listener, false);
+                                loginWithEmail(email, password, listener, false);
                             } else {
 
                                 if (provider.equals("googleplus")) {
