@@ -23,7 +23,6 @@ import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.lib.components.AuthListener;
 import com.bratanex.guia.restaurantes.lib.model.dictionaries.Tiempo;
 import com.bratanex.guia.restaurantes.lib.model.generic.AppState;
-import com.bratanex.guia.restaurantes.lib.model.generic.Search;
 import com.bratanex.guia.restaurantes.lib.model.generic.UniqueId;
 import com.bratanex.guia.restaurantes.lib.model.generic.User;
 import com.bratanex.guia.restaurantes.lib.model.rrtt.Resource;
@@ -831,10 +830,6 @@ public class Utils {
      * supercategory. Unknown supercategories return null.
      */
     public static Icon getIcon(IconFactory iconFactory, Resource resource, boolean isSelected) {
-        Realm mRealm = Realm.getDefaultInstance();
-        Search mSearch = mRealm.where(Search.class).findFirst();
-        mRealm.close();
-
         Icon icon = null;
         if (resource.getCategoria_id() == 22) {
             if (isSelected == false) {
