@@ -74,17 +74,17 @@ public class ArticulosFetcher {
                     // Plugin maps are keyed by an id not known in advance, so only the first entry
                     // is read. An empty map makes next() throw NoSuchElementException.
                     String key = entradillaplugin.keySet().iterator().next();
-                    Map<String, Object> entradillaplugin2 = (Map<String, Object>) entradillaplugin.get(key);
-                    articulo.setEntradilla(entradillaplugin2.get("entradilla").toString());
+                    Map<String, Object> entradillaEntry = (Map<String, Object>) entradillaplugin.get(key);
+                    articulo.setEntradilla(entradillaEntry.get("entradilla").toString());
 
 
                     Map<String, Object> info = (Map<String, Object>) apiRestResponse.get("info");
                     Map<String, Object> autorplugin = (Map<String, Object>) info.get("AutoresPlugin");
                     key = autorplugin.keySet().iterator().next();
-                    Map<String, Object> autorplugin2 = (Map<String, Object>) autorplugin.get(key);
+                    Map<String, Object> autoresEntry = (Map<String, Object>) autorplugin.get(key);
 
                     // Nodo completo de autor
-                    String autor = gson.toJson(autorplugin2);
+                    String autor = gson.toJson(autoresEntry);
 
                     JSONObject resAutor = new JSONObject(autor);
                     JSONArray authors_writers = resAutor.getJSONArray("autores_texto");

@@ -65,8 +65,8 @@ public class RRTTDiscoverFetcher {
     public static void getArticleId(final DataRetrievingListener listener, final String url) {
         ApiClient.doRequest(new Function<ApiGRLambdaClient, Map<String, Object>>() {
             @Override
-            public Map<String, Object> apply(ApiGRLambdaClient results) {
-                return results.getArticuloId(url,"editorial", "1");
+            public Map<String, Object> apply(ApiGRLambdaClient api) {
+                return api.getArticuloId(url,"editorial", "1");
             }
         }, new ApiClientCallback<Map<String, Object>>() {
             @Override
@@ -112,7 +112,7 @@ public class RRTTDiscoverFetcher {
     public static void searchClusterized(final DataRetrievingListener listener, final String uiid){
         ApiClient.doRequest(new Function<ApiGRLambdaClient, Map<String, Object>>() {
             @Override
-            public Map<String, Object> apply(ApiGRLambdaClient results) {
+            public Map<String, Object> apply(ApiGRLambdaClient api) {
                 Realm mRealm = Realm.getDefaultInstance();
                 try {
                 // refresh brings this instance to the latest Realm version, so criteria written
@@ -157,7 +157,7 @@ public class RRTTDiscoverFetcher {
                     // Mobile mode is sent as "true" or null, never as "false".
                     if (searchCriteria.isMobileMode()) mobileMode = "true";
 
-                    return results.search(searchCriteria.getSupracategoriasId(),
+                    return api.search(searchCriteria.getSupracategoriasId(),
                             searchCriteria.getQuery(),
                             searchCriteria.getCoords(),
                             searchCriteria.getPlaceId(),
@@ -186,33 +186,33 @@ public class RRTTDiscoverFetcher {
                 } else {
                     // When there are no valid stored criteria for uiid, the search uses a new
                     // SearchCriteria's defaults and no mobile mode.
-                    SearchCriteria searchCriteria1 = new SearchCriteria();
-                    LogUtils.log(RRTTDiscoverFetcher.class.getName(), "4 ***" + " SEARCH CRITERIA:" + searchCriteria1.toString(), "ERROR");
-                    return results.search(searchCriteria1.getSupracategoriasId(),
-                            searchCriteria1.getQuery(),
-                            searchCriteria1.getCoords(),
-                            searchCriteria1.getPlaceId(),
-                            searchCriteria1.getCategoriasId(),
-                            searchCriteria1.getEventTypeId(),
-                            searchCriteria1.getEventCategoriaId(),
-                            searchCriteria1.getGrupoCocinaId(),
-                            searchCriteria1.getPrecioId(),
-                            searchCriteria1.getCalificacionId(),
-                            searchCriteria1.getServices(),
-                            searchCriteria1.getGrupoTipoVino(),
-                            searchCriteria1.getCategoriaAlojamiento(),
-                            searchCriteria1.getDocType(),
-                            searchCriteria1.getTier(),
-                            searchCriteria1.getDistance(),
-                            searchCriteria1.getSortDistance(),
-                            searchCriteria1.getRpp(),
-                            searchCriteria1.getProvinceId(),
-                            searchCriteria1.getCommunityId(),
-                            searchCriteria1.getTesaurusId(),
+                    SearchCriteria defaultCriteria = new SearchCriteria();
+                    LogUtils.log(RRTTDiscoverFetcher.class.getName(), "4 ***" + " SEARCH CRITERIA:" + defaultCriteria.toString(), "ERROR");
+                    return api.search(defaultCriteria.getSupracategoriasId(),
+                            defaultCriteria.getQuery(),
+                            defaultCriteria.getCoords(),
+                            defaultCriteria.getPlaceId(),
+                            defaultCriteria.getCategoriasId(),
+                            defaultCriteria.getEventTypeId(),
+                            defaultCriteria.getEventCategoriaId(),
+                            defaultCriteria.getGrupoCocinaId(),
+                            defaultCriteria.getPrecioId(),
+                            defaultCriteria.getCalificacionId(),
+                            defaultCriteria.getServices(),
+                            defaultCriteria.getGrupoTipoVino(),
+                            defaultCriteria.getCategoriaAlojamiento(),
+                            defaultCriteria.getDocType(),
+                            defaultCriteria.getTier(),
+                            defaultCriteria.getDistance(),
+                            defaultCriteria.getSortDistance(),
+                            defaultCriteria.getRpp(),
+                            defaultCriteria.getProvinceId(),
+                            defaultCriteria.getCommunityId(),
+                            defaultCriteria.getTesaurusId(),
                             null,
-                            searchCriteria1.getReservaDirecta(),
-                            searchCriteria1.getEsDeElTenedor(),
-                            searchCriteria1.getCategoriaSlug());
+                            defaultCriteria.getReservaDirecta(),
+                            defaultCriteria.getEsDeElTenedor(),
+                            defaultCriteria.getCategoriaSlug());
 
                 }
                 } finally {
@@ -363,7 +363,7 @@ public class RRTTDiscoverFetcher {
         canShowResults = false;
         ApiClient.doRequest(new Function<ApiGRLambdaClient, Map<String, Object>>() {
             @Override
-            public Map<String, Object> apply(ApiGRLambdaClient results) {
+            public Map<String, Object> apply(ApiGRLambdaClient api) {
                 Realm mRealm = Realm.getDefaultInstance();
                 try {
                 mRealm.refresh();
@@ -397,7 +397,7 @@ public class RRTTDiscoverFetcher {
                     mRealm.commitTransaction();
                     mRealm.refresh();
                     LogUtils.log(RRTTDiscoverFetcher.class.getName(), "1 ***" + " SEARCH CRITERIA :" + searchCriteria.toString(), "ERROR");
-                    return results.search(searchCriteria.getSupracategoriasId(),
+                    return api.search(searchCriteria.getSupracategoriasId(),
                             searchCriteria.getQuery(),
                             searchCriteria.getCoords(),
                             searchCriteria.getPlaceId(),
@@ -424,32 +424,32 @@ public class RRTTDiscoverFetcher {
                             searchCriteria.getCategoriaSlug());
                 } else {
                     LogUtils.log(RRTTDiscoverFetcher.class.getName(), "2 ***" + " SEARCH CRITERIA :" + String.valueOf(searchCriteria), "ERROR");
-                    SearchCriteria searchCriteria1 = new SearchCriteria();
-                    return results.search(searchCriteria1.getSupracategoriasId(),
-                            searchCriteria1.getQuery(),
-                            searchCriteria1.getCoords(),
-                            searchCriteria1.getPlaceId(),
-                            searchCriteria1.getCategoriasId(),
-                            searchCriteria1.getEventTypeId(),
-                            searchCriteria1.getEventCategoriaId(),
-                            searchCriteria1.getGrupoCocinaId(),
-                            searchCriteria1.getPrecioId(),
-                            searchCriteria1.getCalificacionId(),
-                            searchCriteria1.getServices(),
-                            searchCriteria1.getGrupoTipoVino(),
-                            searchCriteria1.getCategoriaAlojamiento(),
-                            searchCriteria1.getDocType(),
-                            searchCriteria1.getTier(),
-                            searchCriteria1.getDistance(),
-                            searchCriteria1.getSortDistance(),
-                            searchCriteria1.getRpp(),
-                            searchCriteria1.getProvinceId(),
-                            searchCriteria1.getCommunityId(),
-                            searchCriteria1.getTesaurusId(),
+                    SearchCriteria defaultCriteria = new SearchCriteria();
+                    return api.search(defaultCriteria.getSupracategoriasId(),
+                            defaultCriteria.getQuery(),
+                            defaultCriteria.getCoords(),
+                            defaultCriteria.getPlaceId(),
+                            defaultCriteria.getCategoriasId(),
+                            defaultCriteria.getEventTypeId(),
+                            defaultCriteria.getEventCategoriaId(),
+                            defaultCriteria.getGrupoCocinaId(),
+                            defaultCriteria.getPrecioId(),
+                            defaultCriteria.getCalificacionId(),
+                            defaultCriteria.getServices(),
+                            defaultCriteria.getGrupoTipoVino(),
+                            defaultCriteria.getCategoriaAlojamiento(),
+                            defaultCriteria.getDocType(),
+                            defaultCriteria.getTier(),
+                            defaultCriteria.getDistance(),
+                            defaultCriteria.getSortDistance(),
+                            defaultCriteria.getRpp(),
+                            defaultCriteria.getProvinceId(),
+                            defaultCriteria.getCommunityId(),
+                            defaultCriteria.getTesaurusId(),
                             null,
-                            searchCriteria1.getReservaDirecta(),
-                            searchCriteria1.getEsDeElTenedor(),
-                            searchCriteria1.getCategoriaSlug());
+                            defaultCriteria.getReservaDirecta(),
+                            defaultCriteria.getEsDeElTenedor(),
+                            defaultCriteria.getCategoriaSlug());
                 }
                 } finally {
                     mRealm.close();
@@ -515,7 +515,7 @@ public class RRTTDiscoverFetcher {
         canShowResults = false;
         ApiClient.doRequest(new Function<ApiGRLambdaClient, Map<String, Object>>() {
             @Override
-            public Map<String, Object> apply(ApiGRLambdaClient results) {
+            public Map<String, Object> apply(ApiGRLambdaClient api) {
                 Realm mRealm = Realm.getDefaultInstance();
                 try {
                 mRealm.refresh();
@@ -567,7 +567,7 @@ public class RRTTDiscoverFetcher {
                     mRealm.commitTransaction();
                     mRealm.refresh();
                     LogUtils.log(RRTTDiscoverFetcher.class.getName(), "1 ***" + " SEARCH CRITERIA :" + searchCriteria.toString(), "ERROR");
-                    return results.search(searchCriteria.getSupracategoriasId(),
+                    return api.search(searchCriteria.getSupracategoriasId(),
                             searchCriteria.getQuery(),
                             searchCriteria.getCoords(),
                             searchCriteria.getPlaceId(),
@@ -594,32 +594,32 @@ public class RRTTDiscoverFetcher {
                             searchCriteria.getCategoriaSlug());
                 } else {
                     LogUtils.log(RRTTDiscoverFetcher.class.getName(), "2 ***" + " SEARCH CRITERIA :" + String.valueOf(searchCriteria), "ERROR");
-                    SearchCriteria searchCriteria1 = new SearchCriteria();
-                    return results.search(searchCriteria1.getSupracategoriasId(),
-                            searchCriteria1.getQuery(),
-                            searchCriteria1.getCoords(),
-                            searchCriteria1.getPlaceId(),
-                            searchCriteria1.getCategoriasId(),
-                            searchCriteria1.getEventTypeId(),
-                            searchCriteria1.getEventCategoriaId(),
-                            searchCriteria1.getGrupoCocinaId(),
-                            searchCriteria1.getPrecioId(),
-                            searchCriteria1.getCalificacionId(),
-                            searchCriteria1.getServices(),
-                            searchCriteria1.getGrupoTipoVino(),
-                            searchCriteria1.getCategoriaAlojamiento(),
-                            searchCriteria1.getDocType(),
-                            searchCriteria1.getTier(),
-                            searchCriteria1.getDistance(),
-                            searchCriteria1.getSortDistance(),
-                            searchCriteria1.getRpp(),
-                            searchCriteria1.getProvinceId(),
-                            searchCriteria1.getCommunityId(),
-                            searchCriteria1.getTesaurusId(),
+                    SearchCriteria defaultCriteria = new SearchCriteria();
+                    return api.search(defaultCriteria.getSupracategoriasId(),
+                            defaultCriteria.getQuery(),
+                            defaultCriteria.getCoords(),
+                            defaultCriteria.getPlaceId(),
+                            defaultCriteria.getCategoriasId(),
+                            defaultCriteria.getEventTypeId(),
+                            defaultCriteria.getEventCategoriaId(),
+                            defaultCriteria.getGrupoCocinaId(),
+                            defaultCriteria.getPrecioId(),
+                            defaultCriteria.getCalificacionId(),
+                            defaultCriteria.getServices(),
+                            defaultCriteria.getGrupoTipoVino(),
+                            defaultCriteria.getCategoriaAlojamiento(),
+                            defaultCriteria.getDocType(),
+                            defaultCriteria.getTier(),
+                            defaultCriteria.getDistance(),
+                            defaultCriteria.getSortDistance(),
+                            defaultCriteria.getRpp(),
+                            defaultCriteria.getProvinceId(),
+                            defaultCriteria.getCommunityId(),
+                            defaultCriteria.getTesaurusId(),
                             null,
-                            searchCriteria1.getReservaDirecta(),
-                            searchCriteria1.getEsDeElTenedor(),
-                            searchCriteria1.getCategoriaSlug());
+                            defaultCriteria.getReservaDirecta(),
+                            defaultCriteria.getEsDeElTenedor(),
+                            defaultCriteria.getCategoriaSlug());
                 }
                 } finally {
                     mRealm.close();
@@ -993,8 +993,8 @@ public class RRTTDiscoverFetcher {
         LogUtils.log(RRTTDiscoverFetcher.class.getName(), "*** Discover with coords:" + coords, "ERROR");
         ApiClient.doRequest(new Function<ApiGRLambdaClient, Map<String, Object>>() {
             @Override
-            public Map<String, Object> apply(ApiGRLambdaClient results) {
-                return results.discoverCoords(uid, coords, "2");
+            public Map<String, Object> apply(ApiGRLambdaClient api) {
+                return api.discoverCoords(uid, coords, "2");
             }
         }, new ApiClientCallback<Map<String, Object>>() {
             @Override
@@ -1057,12 +1057,12 @@ public class RRTTDiscoverFetcher {
                                     if (tripFromRest != null && viajeId.equals(tripFromRest.getId())) {
                                         rowDatos.setTipologia(tipologia);
                                         rowDatos.setNombre(nombre);
-                                        final JSONArray items1 = rowElement.getJSONArray("items");
-                                        for (int k = 0; k < items1.length(); k++) {
-                                            JSONObject jsonObject1 = items1.getJSONObject(k);
+                                        final JSONArray tripItems = rowElement.getJSONArray("items");
+                                        for (int k = 0; k < tripItems.length(); k++) {
+                                            JSONObject hit = tripItems.getJSONObject(k);
 
-                                            String type = jsonObject1.getString("_type");
-                                            JSONObject resourceJsonObj = jsonObject1.getJSONObject("_source");
+                                            String type = hit.getString("_type");
+                                            JSONObject resourceJsonObj = hit.getJSONObject("_source");
 
                                             // Any stored Resource with this id is deleted before a
                                             // freshly parsed one is created. Deleting it also
@@ -1086,16 +1086,16 @@ public class RRTTDiscoverFetcher {
                                         rowDatos.setItems(items);
                                         descubrir.setPlanesRecomendadosViajeActivo(rowDatos);
                                     } else {
-                                        Row rowDatos2 = mRealm.createObject(Row.class);
-                                        rowDatos2.setTipologia(tipologia);
-                                        rowDatos2.setNombre(nombre);
-                                        final JSONArray items1 = rowElement.getJSONArray("items");
-                                        for (int k = 0; k < items1.length(); k++) {
-                                            JSONObject jsonObject1 = items1.getJSONObject(k);
+                                        Row otherTripsRow = mRealm.createObject(Row.class);
+                                        otherTripsRow.setTipologia(tipologia);
+                                        otherTripsRow.setNombre(nombre);
+                                        final JSONArray tripItems = rowElement.getJSONArray("items");
+                                        for (int k = 0; k < tripItems.length(); k++) {
+                                            JSONObject hit = tripItems.getJSONObject(k);
 
 
-                                            String type = jsonObject1.getString("_type");
-                                            JSONObject resourceJsonObj = jsonObject1.getJSONObject("_source");
+                                            String type = hit.getString("_type");
+                                            JSONObject resourceJsonObj = hit.getJSONObject("_source");
                                             // Within one element, a repeated id is kept only once,
                                             // and the first occurrence wins.
                                             if (!contains(items, resourceJsonObj.getInt("id"))) {
@@ -1107,9 +1107,9 @@ public class RRTTDiscoverFetcher {
                                             }
                                         }
                                         mRealm.copyToRealmOrUpdate(items);
-                                        if (rowDatos2.isValid() && items.isValid()) {
-                                            rowDatos2.setItems(items);
-                                            descubrir.setPlanesRecomendadosOtrosViajes(rowDatos2);
+                                        if (otherTripsRow.isValid() && items.isValid()) {
+                                            otherTripsRow.setItems(items);
+                                            descubrir.setPlanesRecomendadosOtrosViajes(otherTripsRow);
                                         }
                                     }
                                 }

@@ -125,10 +125,10 @@ public class ResourcesFetcher {
 
 
                         //Creación de la Row de recomendaciones
-                        JSONObject ja = new JSONObject(gson.toJson(result.get("row")));
+                        JSONObject rowJson = new JSONObject(gson.toJson(result.get("row")));
                         // A missing "items" array throws JSONException, which the catch turns into
                         // onError.
-                        JSONArray jsonArray = ja.getJSONArray("items");
+                        JSONArray jsonArray = rowJson.getJSONArray("items");
 
                         // A Row is always created, so rowObj is never null and recomendaciones is
                         // always set; with no items the Row has no name and no items.
@@ -136,7 +136,7 @@ public class ResourcesFetcher {
                         if (jsonArray.length() > 0) {
                             RealmList<Resource> itemsResource = new RealmList<>();
                             JSONObject jsonObject;
-                            rowObj.setNombre(ja.getString("name"));
+                            rowObj.setNombre(rowJson.getString("name"));
 
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 jsonObject = jsonArray.getJSONObject(i);
@@ -276,8 +276,8 @@ public class ResourcesFetcher {
                         ArrayList<Object> weeklyTimetable = listaWeeklyTimeTables.get(i);
                         String dia = (String)weeklyTimetable.get(0);
                         // An empty day name throws StringIndexOutOfBoundsException here.
-                        String primeraLetra = dia.substring(0, 1).toUpperCase() + dia.substring(1);
-                        String dias = primeraLetra + ":";
+                        String diaCapitalizado = dia.substring(0, 1).toUpperCase() + dia.substring(1);
+                        String dias = diaCapitalizado + ":";
                         ArrayList<String> listaHoras = (ArrayList<String>) weeklyTimetable.get(1);
                         String horas = "";
 

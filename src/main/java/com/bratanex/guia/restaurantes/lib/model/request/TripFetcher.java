@@ -709,7 +709,7 @@ public class TripFetcher {
                 new ApiClientCallback<Map<String, Object>>() {
                     @Override
                     public void onSuccess(Map<String, Object> result) {
-                        String tripMockId = result.get("viaje") != null ? result.get("viaje").toString() : "";
+                        String tripId = result.get("viaje") != null ? result.get("viaje").toString() : "";
                         String id = result.get("id") != null ? result.get("id").toString() : "";
                         // The response must carry "visitado" as a Boolean. The stored flag and the
                         // value passed to the listener come from the server response, not from the
@@ -719,19 +719,19 @@ public class TripFetcher {
                         if (realm.isInTransaction() == false) {
                             realm.beginTransaction();
                         }
-                        RealmResults<Trip> trips = realm.where(Trip.class).beginGroup().equalTo("id", tripMockId).endGroup().findAll();
+                        RealmResults<Trip> trips = realm.where(Trip.class).beginGroup().equalTo("id", tripId).endGroup().findAll();
                         // first() throws when no stored trip matches the "viaje" of the response.
                         // A missing "viaje" or "id" becomes an empty string, which matches
                         // nothing.
-                        Trip currentTripMock = trips.first();
+                        Trip currentTrip = trips.first();
                         if (isDestino) {
                             // The item is searched only inside this trip's own destinos or planes
                             // list, chosen by isDestino, so an item of the same id in another trip
                             // is not touched.
-                            PlanDestino currentDestino = currentTripMock.getDestinos().where().equalTo("id", id).findFirst();
+                            PlanDestino currentDestino = currentTrip.getDestinos().where().equalTo("id", id).findFirst();
                             currentDestino.setVisitado(visitado);
                         } else {
-                            PlanTrip currentPlan = currentTripMock.getPlanes().where().equalTo("id", id).findFirst();
+                            PlanTrip currentPlan = currentTrip.getPlanes().where().equalTo("id", id).findFirst();
                             currentPlan.setVisitado(visitado);
                         }
                         realm.commitTransaction();
@@ -773,7 +773,7 @@ public class TripFetcher {
                 new ApiClientCallback<Map<String, Object>>() {
                     @Override
                     public void onSuccess(Map<String, Object> result) {
-                        String tripMockId = result.get("viaje").toString();
+                        String tripId = result.get("viaje").toString();
                         String id = result.get("id").toString();
                         // "like" comes back as a Double and is truncated to int, so 4.0 becomes 4.
                         // The server value, not the argument, is stored and reported.
@@ -782,13 +782,13 @@ public class TripFetcher {
                         if (realm.isInTransaction() == false) {
                             realm.beginTransaction();
                         }
-                        RealmResults<Trip> trips = realm.where(Trip.class).beginGroup().equalTo("id", tripMockId).endGroup().findAll();
-                        Trip currentTripMock = trips.first();
+                        RealmResults<Trip> trips = realm.where(Trip.class).beginGroup().equalTo("id", tripId).endGroup().findAll();
+                        Trip currentTrip = trips.first();
                         if (isDestino) {
-                            PlanDestino destino = currentTripMock.getDestinos().where().equalTo("id", id).findFirst();
+                            PlanDestino destino = currentTrip.getDestinos().where().equalTo("id", id).findFirst();
                             destino.setLike(valoracion);
                         } else {
-                            PlanTrip currentPlan = currentTripMock.getPlanes().where().equalTo("id", id).findFirst();
+                            PlanTrip currentPlan = currentTrip.getPlanes().where().equalTo("id", id).findFirst();
                             currentPlan.setLike(valoracion);
                         }
                         realm.commitTransaction();
