@@ -36,21 +36,20 @@ public class ItemAutocomplete {
     }
 
     /**
-     * Parameters map by position: categoria sets the supercategoria flag, ri sets resource_id, ty
-     * sets type, cr sets categoriaRecurso and loc sets localidad. Several String and boolean
+     * Parameters map by position: categoria sets the supercategoria flag. Several String and boolean
      * parameters sit next to each other, so swapped arguments still compile.
      */
-    public ItemAutocomplete(String text, boolean categoria, boolean userTripsCity, String supercategoria_id, String categoria_id, boolean result, String ri, String ty, String cr, String loc, String coords) {
+    public ItemAutocomplete(String text, boolean categoria, boolean userTripsCity, String supercategoria_id, String categoria_id, boolean result, String resource_id, String type, String categoriaRecurso, String localidad, String coords) {
         this.text = text;
         this.supercategoria = categoria;
         this.userTripsCity = userTripsCity;
         this.supercategoria_id = supercategoria_id;
         this.categoria_id = categoria_id;
         this.result = result;
-        this.resource_id = ri;
-        this.type = ty;
-        this.categoriaRecurso = cr;
-        this.localidad = loc;
+        this.resource_id = resource_id;
+        this.type = type;
+        this.categoriaRecurso = categoriaRecurso;
+        this.localidad = localidad;
         this.coords = coords;
     }
 

@@ -100,15 +100,15 @@ public class PlanDestino extends RealmObject {
     }
 
     /**
-     * Expects "lon,lat" with longitude first and at least one comma. Both parts are rounded to 5
+     * Expects "lat,lon" with latitude first and at least one comma. Both parts are rounded to 5
      * decimals, so "1.234567,2.345678" gives 1.23457 and 2.34568. A null string gives (0, 0).
      */
     private Position parseCoords(String coords) {
         if (coords != null) {
             String[] parts = coords.split(",");
-            double lon = (double) Math.round(Double.parseDouble(parts[0]) * 100000d) / 100000d;
-            double lat = (double) Math.round(Double.parseDouble(parts[1]) * 100000d) / 100000d;
-            return new Position(lon, lat);
+            double lat = (double) Math.round(Double.parseDouble(parts[0]) * 100000d) / 100000d;
+            double lon = (double) Math.round(Double.parseDouble(parts[1]) * 100000d) / 100000d;
+            return new Position(lat, lon);
         } else {
             return new Position(0.0, 0.0);
         }

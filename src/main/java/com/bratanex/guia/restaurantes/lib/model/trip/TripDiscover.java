@@ -50,18 +50,17 @@ public class TripDiscover extends RealmObject {
     }
 
     /**
-     * Collects the distinct non-zero dates in first-seen order. The local list shadows the field,
-     * so the loop reads this.destinos explicitly.
+     * Collects the distinct non-zero dates in first-seen order.
      */
     public ArrayList<Long> getFechasViaje() {
-        ArrayList<Long> destinos = new ArrayList<>();
+        ArrayList<Long> fechas = new ArrayList<>();
         for (PlanDestino destino : this.destinos) {
             // contains() boxes and compares by value, so repeated dates appear once; this is
             // linear per check.
-            if (destino.getFechaMilis() != 0 && !destinos.contains(destino.getFechaMilis()))
-                destinos.add(destino.getFechaMilis());
+            if (destino.getFechaMilis() != 0 && !fechas.contains(destino.getFechaMilis()))
+                fechas.add(destino.getFechaMilis());
         }
-        return destinos;
+        return fechas;
     }
 
     public Map<String, Object> toTripMap() {
