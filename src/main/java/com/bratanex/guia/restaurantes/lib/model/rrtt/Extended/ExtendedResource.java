@@ -492,8 +492,8 @@ public class ExtendedResource extends RealmObject{
         return supercategory_id;
     }
 
-    public void setSupercategory_id(int category) {
-        this.supercategory_id = category;
+    public void setSupercategory_id(int supercategory_id) {
+        this.supercategory_id = supercategory_id;
     }
 
     public void setPrecio_medio_hasta(String precio_medio_hasta) {
@@ -652,8 +652,8 @@ public class ExtendedResource extends RealmObject{
         return uvas;
     }
 
-    public void setUvas(RealmList<Uva> vino) {
-        this.uvas = vino;
+    public void setUvas(RealmList<Uva> uvas) {
+        this.uvas = uvas;
     }
 
     public String getTemperatura_servicio() {
@@ -1208,8 +1208,8 @@ public class ExtendedResource extends RealmObject{
         return url_reservas_app;
     }
 
-    public void setUrl_reservas_app(String url_reservas) {
-        this.url_reservas_app = url_reservas;
+    public void setUrl_reservas_app(String url_reservas_app) {
+        this.url_reservas_app = url_reservas_app;
     }
 
     public boolean isEs_de_eltenedor() {
