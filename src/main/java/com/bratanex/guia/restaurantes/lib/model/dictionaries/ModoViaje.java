@@ -62,12 +62,11 @@ public class ModoViaje extends RealmObject {
     // Notifications come back once the starting time has passed and no muted position is within 10 km.
     public boolean isEnableNotificationsBecasueTheTimeAndDistance(Position dp) {
         boolean enableNotifications = false;
-        Long zero = 0L;
         // startingTime is unboxed here, so a null value throws NullPointerException. Example:
         // startingTime 1000 ms before now gives 1000 and passes; equal times give 0 and keep
         // notifications off.
         long differenceBetweenTheCurrentTimeAndTheTimeToMuteTheNotifications = new Date().getTime() - startingTime;
-        if (differenceBetweenTheCurrentTimeAndTheTimeToMuteTheNotifications > zero) {
+        if (differenceBetweenTheCurrentTimeAndTheTimeToMuteTheNotifications > 0) {
             enableNotifications = true;
             // An empty or fully distant list leaves notifications on. No early exit: every
             // position is logged, and any one under 10000 turns them off.

@@ -57,7 +57,6 @@ public class ItemAutocomplete {
      * Every field keeps its Java default: strings are null and flags are false.
      */
     public ItemAutocomplete() {
-        this.text = text;
     }
 
     public String getText() {

@@ -192,8 +192,6 @@ public class ChatFetcher {
 
                 Gson gson = new Gson();
 
-                result.get("id");
-
                 String responseJson = gson.toJson(result.get("render"));
 
                 if(mensajes.isEmpty()) {

@@ -112,8 +112,6 @@ public class MediaUploader {
      */
     public static void vinculateMedia(final DataRetrievingListener listener, final Media media, final String tripId) {
 
-        media.getLocalPath();
-
             ApiClient.doRequest(new Function<ApiGRLambdaClient, Map<String,Object>>() {
                 @Override
                 public Map<String, Object> apply(ApiGRLambdaClient api) {

@@ -215,7 +215,6 @@ public class ResourcesFetcher {
             @SuppressWarnings("unchecked")
             @Override
             public void onSuccess(Map<String, Object> result) {
-                Gson mGson = new Gson();
                 result.put("id", idResource);
                 ResourcesFetcher.mRealm = Realm.getDefaultInstance();
 

@@ -301,7 +301,6 @@ public class TripFetcher {
         if (trip.containsKey("fecha_modificacion") && trip.get("fecha_modificacion") != null) {
             String fecha_modificacion = trip.get("fecha_modificacion").toString();
             try {
-                Date date = new Date();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                 // parse(String) stops after the seconds field, so any trailing fractional seconds
                 // or zone suffix is ignored. The time is read in the device's default zone. If
