@@ -191,11 +191,11 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
         if (mIsSharedPlan) {
             // This may be null when the place has no user or no shared user matches. In that case
             // addPhoto leaves image_tv untouched.
-            String mUser = getPhoto(place.getUsuario()); // Foto o iniciales del usuario que creó el lugar
+            String photo = getPhoto(place.getUsuario()); // Foto o iniciales del usuario que creó el lugar
             holder.image_tv.setBackground(null);
             holder.image_tv.setText("");
 
-            addPhoto(holder.image_tv, mUser);
+            addPhoto(holder.image_tv, photo);
 
             // The empty-string concatenation turns the numeric score into text for setText.
             holder.ok_tv.setText("" + place.getPuntuacion_positiva());
@@ -320,28 +320,28 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
     }
 
     /**
-     * Scans every stored UserShared for a matching uid. It returns null when mUser is null or
+     * Scans every stored UserShared for a matching uid. It returns null when uid is null or
      * nothing matches.
      */
-    private String getPhoto(String mUser) {
+    private String getPhoto(String uid) {
         RealmResults<UserShared> users = mRealm.where(UserShared.class).findAll();
         for (UserShared user: users) {
-            if (mUser != null && mUser.equals(user.getUid())) {
+            if (uid != null && uid.equals(user.getUid())) {
                 return  user.getPhoto();
             }
         }
         return null;
     }
 
-    private void addPhoto(final TextView image_tv, String mUser) {
+    private void addPhoto(final TextView image_tv, String photo) {
 
-        if (mUser != null ) {
+        if (photo != null ) {
             // A value containing "http" is treated as an image URL: it is loaded as a 16x16
             // circle-cropped bitmap into the background. Any other value is treated as initials
             // and drawn as white centred text over the profile background.
-            if (mUser.contains("http")) {
+            if (photo.contains("http")) {
                 Glide.with(mActivity)
-                        .load(mUser)
+                        .load(photo)
                         .asBitmap()
                         .override(16, 16)
                         .centerCrop()
@@ -357,7 +357,7 @@ public class ExpandableRecyclerViewAdapter extends RecyclerView.Adapter<Expandab
                 image_tv.setTextSize(10);
                 image_tv.setTextColor(Color.WHITE);
                 image_tv.setGravity(Gravity.CENTER);
-                image_tv.setText(mUser);
+                image_tv.setText(photo);
             }
         }
     }

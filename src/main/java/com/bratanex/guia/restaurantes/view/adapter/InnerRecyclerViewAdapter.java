@@ -139,18 +139,18 @@ public class InnerRecyclerViewAdapter extends
   }
 
   @Override
-  public void onDataReady(final String urlImage) {
+  public void onDataReady(final String whoIsReady) {
 
   }
 
   @Override
-  public void onDataReadyWithResult(String result, String planId) {
+  public void onDataReadyWithResult(String whoIsReady, String idResult) {
     // The vote is stored: the screen that showed the voting overlay is rebuilt with the new score.
-    if (result.equals("SCORE_PLAN") && mUpdatable != null) mUpdatable.update();
+    if (whoIsReady.equals("SCORE_PLAN") && mUpdatable != null) mUpdatable.update();
   }
 
   @Override
-  public void onError(String result) {
+  public void onError(String error) {
   }
 
   @Override

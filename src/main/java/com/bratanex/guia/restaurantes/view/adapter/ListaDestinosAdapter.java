@@ -66,22 +66,22 @@ public class ListaDestinosAdapter extends RecyclerView.Adapter<ListaDestinosAdap
 	 * @param list          destinations
 	 * @param dragListener  listener
 	 */
-	public ListaDestinosAdapter(Activity context, ArrayList<PlanDestino> list, OnStartDragListener dragListener, TextView b, String t, ConstraintLayout parent, boolean isEditing) {
+	public ListaDestinosAdapter(Activity context, ArrayList<PlanDestino> list, OnStartDragListener dragListener, TextView addCityButton, String tripId, ConstraintLayout parent, boolean isEditing) {
 		mDestinosList = list;
 		// A new trip being edited starts with one placeholder row; this adds to the caller's own
 		// list.
-		if(t == null && isEditing) {
+		if(tripId == null && isEditing) {
 			mDestinosList.add(new PlanDestino());
 		}
 
 		// parent must contain R.id.distance.
 		mDistanceTextView = parent.findViewById(R.id.distance);
-		mAddCityButton = b;
+		mAddCityButton = addCityButton;
 
 		mInflater = LayoutInflater.from(context);
 		mDragStartListener = dragListener;
 		mActivity = context;
-		mTripID = t;
+		mTripID = tripId;
 		mContainer = parent;
 	}
 

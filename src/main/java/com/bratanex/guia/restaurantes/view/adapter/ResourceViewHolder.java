@@ -335,8 +335,8 @@ public class ResourceViewHolder extends RecyclerView.ViewHolder {
                 RealmList<Localidad> localidades = ((Experiencia) resource).getLocalidades();
                 if(localidades != null && !localidades.isEmpty() ) {
                     String name = localidades.first().getName();
-                    TextView mType = itemView.findViewById(R.id.tv_where);
-                    mType.setText(name);
+                    TextView whereTextView = itemView.findViewById(R.id.tv_where);
+                    whereTextView.setText(name);
                 }
             }
             if (mImageView != null) {

@@ -256,49 +256,25 @@ public class ResultMemoriesAdapter extends RecyclerView.Adapter<ResultMemoriesAd
                         // Only supercategory values 1 to 5 set any text. Each value fills its own
                         // set of title, second and third lines.
                         if (supercategoria == 1) {
-                            TextView docks_result_title = itemView.findViewById(R.id.tv_title);
-                            docks_result_title.setText(resource.getNombre());
+                            TextView travel_result_title = itemView.findViewById(R.id.tv_title);
+                            travel_result_title.setText(resource.getNombre());
 
-                            TextView docks_result_secondary = itemView.findViewById(R.id.tv_second_line);
-                            docks_result_secondary.setText(resource.getLocalizacion());
+                            TextView travel_result_secondary = itemView.findViewById(R.id.tv_second_line);
+                            travel_result_secondary.setText(resource.getLocalizacion());
 
-                            TextView docks_result_complement = itemView.findViewById(R.id.tv_third_line);
+                            TextView travel_result_complement = itemView.findViewById(R.id.tv_third_line);
 
                             Categoria categoria = mRealm.where(Categoria.class).equalTo("id", categoria_id).findFirst();
-                            docks_result_complement.setText(categoria.getCategory());
+                            travel_result_complement.setText(categoria.getCategory());
                         }
                         if (supercategoria == 2) {
-                            TextView eat_result_title = itemView.findViewById(R.id.tv_title);
-                            eat_result_title.setText(resource.getNombre());
-
-                            TextView eat_result_secondary = itemView.findViewById(R.id.tv_second_line);
-
-                            // A location of 5 characters or fewer is shown as empty. Longer ones are
-                            // parsed as HTML and shown as plain text.
-                            if (resource.getLocalizacion().length() > 5) {
-                                Spanned loc = Html.fromHtml(resource.getLocalizacion());
-                                eat_result_secondary.setText(loc.toString());
-                            } else
-                                eat_result_secondary.setText("");
-
-                            TextView eat_result_complement = itemView.findViewById(R.id.tv_third_line);
-
-                            RealmList<Presupuesto> presupuestos = resource.getPresupuestos();
-                            // A missing or empty budget list hides the third line. Otherwise the tag
-                            // of the first budget is shown.
-                            if (presupuestos == null || presupuestos.isEmpty())
-                                eat_result_complement.setVisibility(TextView.GONE);
-                            else {
-                                eat_result_complement.setVisibility(TextView.VISIBLE);
-                                eat_result_complement.setText(presupuestos.get(0).getTag());
-                            }
-                        }
-                        if (supercategoria == 3) {
                             TextView sleep_result_title = itemView.findViewById(R.id.tv_title);
                             sleep_result_title.setText(resource.getNombre());
 
                             TextView sleep_result_secondary = itemView.findViewById(R.id.tv_second_line);
 
+                            // A location of 5 characters or fewer is shown as empty. Longer ones are
+                            // parsed as HTML and shown as plain text.
                             if (resource.getLocalizacion().length() > 5) {
                                 Spanned loc = Html.fromHtml(resource.getLocalizacion());
                                 sleep_result_secondary.setText(loc.toString());
@@ -308,11 +284,35 @@ public class ResultMemoriesAdapter extends RecyclerView.Adapter<ResultMemoriesAd
                             TextView sleep_result_complement = itemView.findViewById(R.id.tv_third_line);
 
                             RealmList<Presupuesto> presupuestos = resource.getPresupuestos();
+                            // A missing or empty budget list hides the third line. Otherwise the tag
+                            // of the first budget is shown.
                             if (presupuestos == null || presupuestos.isEmpty())
                                 sleep_result_complement.setVisibility(TextView.GONE);
                             else {
                                 sleep_result_complement.setVisibility(TextView.VISIBLE);
                                 sleep_result_complement.setText(presupuestos.get(0).getTag());
+                            }
+                        }
+                        if (supercategoria == 3) {
+                            TextView eat_result_title = itemView.findViewById(R.id.tv_title);
+                            eat_result_title.setText(resource.getNombre());
+
+                            TextView eat_result_secondary = itemView.findViewById(R.id.tv_second_line);
+
+                            if (resource.getLocalizacion().length() > 5) {
+                                Spanned loc = Html.fromHtml(resource.getLocalizacion());
+                                eat_result_secondary.setText(loc.toString());
+                            } else
+                                eat_result_secondary.setText("");
+
+                            TextView eat_result_complement = itemView.findViewById(R.id.tv_third_line);
+
+                            RealmList<Presupuesto> presupuestos = resource.getPresupuestos();
+                            if (presupuestos == null || presupuestos.isEmpty())
+                                eat_result_complement.setVisibility(TextView.GONE);
+                            else {
+                                eat_result_complement.setVisibility(TextView.VISIBLE);
+                                eat_result_complement.setText(presupuestos.get(0).getTag());
                             }
                         }
                         // Values 4 and 5 set only the title and location; the third line is left
@@ -329,16 +329,16 @@ public class ResultMemoriesAdapter extends RecyclerView.Adapter<ResultMemoriesAd
                                 relax_result_secondary.setText("");
                         }
                         if (supercategoria == 5) {
-                            TextView shop_result_title = itemView.findViewById(R.id.tv_title);
-                            shop_result_title.setText(resource.getNombre());
+                            TextView info_result_title = itemView.findViewById(R.id.tv_title);
+                            info_result_title.setText(resource.getNombre());
 
-                            TextView shop_result_secondary = itemView.findViewById(R.id.tv_second_line);
+                            TextView info_result_secondary = itemView.findViewById(R.id.tv_second_line);
 
                             if (resource.getLocalizacion().length() > 5) {
                                 Spanned loc = Html.fromHtml(resource.getLocalizacion());
-                                shop_result_secondary.setText(loc.toString());
+                                info_result_secondary.setText(loc.toString());
                             } else
-                                shop_result_secondary.setText("");
+                                info_result_secondary.setText("");
                         }
                     }
                     itemView.setOnClickListener(new View.OnClickListener() {

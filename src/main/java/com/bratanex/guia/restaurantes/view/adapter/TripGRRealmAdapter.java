@@ -137,15 +137,15 @@ public class TripGRRealmAdapter extends RealmRecyclerViewAdapter<TripGR, TripGRR
 
             // The destinations are copied into a plain list and passed with the view that shows
             // the distance. The handler passed is always null.
-            ArrayList<PlanDestino> finalLoCities = new ArrayList<>();
-            for (PlanDestino locities : goingCities)
-                finalLoCities.add(locities);
+            ArrayList<PlanDestino> destinos = new ArrayList<>();
+            for (PlanDestino destino : goingCities)
+                destinos.add(destino);
 
             TextView mTripDistance = (TextView) mTripLayout.findViewById(R.id.trip_distance);
 
             Handler mHandler = null;
 
-            MapboxUtils.getDistanceFromPlaces(finalLoCities, ConstantsMeth.getMapboxToken(), mTripDistance, mHandler);
+            MapboxUtils.getDistanceFromPlaces(destinos, ConstantsMeth.getMapboxToken(), mTripDistance, mHandler);
 
             // Setting and loading the trip image in the layout
             ImageView mTripImage = (ImageView) mTripLayout.findViewById(R.id.trip_image);

@@ -172,14 +172,14 @@ public class VisitedRecyclerViewAdapter
                         "*** Launch dialog for:" + resource.getRecurso_id(), "ERROR");
                 if (resource.getUrl_editorial() != null) {
                     Utils.blockBack(true);
-                    ArticleDialogWeb resourceDialogWeb = new ArticleDialogWeb();
-                    resourceDialogWeb.setStyle(DialogFragment.STYLE_NORMAL,
+                    ArticleDialogWeb articleDialogWeb = new ArticleDialogWeb();
+                    articleDialogWeb.setStyle(DialogFragment.STYLE_NORMAL,
                             R.style.AppTheme);
-                    resourceDialogWeb.setArticleId(resource.getRecurso_id());
-                    resourceDialogWeb.setmIsAddeableToTrip(true);
-                    resourceDialogWeb.setToolbarButtonClicked(mHomeToolBarClickedListener);
-                    resourceDialogWeb.setIsAddedToTrip(true);
-                    resourceDialogWeb.show(mActivity.getFragmentManager(),
+                    articleDialogWeb.setArticleId(resource.getRecurso_id());
+                    articleDialogWeb.setmIsAddeableToTrip(true);
+                    articleDialogWeb.setToolbarButtonClicked(mHomeToolBarClickedListener);
+                    articleDialogWeb.setIsAddedToTrip(true);
+                    articleDialogWeb.show(mActivity.getFragmentManager(),
                             ResourceViewHolder.class.getName());
                 } else if (categoriaId != null) {
                     Utils.blockBack(true);
@@ -215,20 +215,20 @@ public class VisitedRecyclerViewAdapter
             if (superCategoria == 3) {
                 ((TextView) holder.itemView.findViewById(R.id.tv_second_line)).setText(
                         resource.getLocalizacion());
-                String categoria_restaurante = resource.getCalificacion_restaurante();
-                if (categoria_restaurante != null && categoria_restaurante.length() > 0) {
+                String calificacionRestaurante = resource.getCalificacion_restaurante();
+                if (calificacionRestaurante != null && calificacionRestaurante.length() > 0) {
                     // The ratings "1" to "3" are parsed into a sun count. "R" and "SG"/"SR" map to
                     // seals, and any other value leaves the image empty.
-                    if (categoria_restaurante.equals("1") || categoria_restaurante.equals("2") || categoria_restaurante.equals(
+                    if (calificacionRestaurante.equals("1") || calificacionRestaurante.equals("2") || calificacionRestaurante.equals(
                             "3")) {
                         ((ImageView) holder.itemView.findViewById(R.id.iv_categoria))
                                 .setImageDrawable(ResourcesUtil.getSunsDrawable(mActivity,
-                                        Integer.parseInt(categoria_restaurante), false));
-                    } else if (categoria_restaurante.equals("R")) {
+                                        Integer.parseInt(calificacionRestaurante), false));
+                    } else if (calificacionRestaurante.equals("R")) {
                         ((ImageView) holder.itemView.findViewById(R.id.iv_categoria))
                                 .setImageDrawable(mActivity.getResources()
                                         .getDrawable(R.drawable.sello_r_sol));
-                    } else if (categoria_restaurante.equals("SG") || categoria_restaurante.equals(
+                    } else if (calificacionRestaurante.equals("SG") || calificacionRestaurante.equals(
                             "SR")) {
                         ((ImageView) holder.itemView.findViewById(R.id.iv_categoria))
                                 .setImageDrawable(mActivity.getResources()
@@ -257,18 +257,18 @@ public class VisitedRecyclerViewAdapter
             if (superCategoria == 3) {
                 ((TextView) holder.itemView.findViewById(R.id.tv_second_line)).setText(
                         categoryText);
-                String categoria_restaurante = resource.getCalificacion_restaurante();
-                if (categoria_restaurante != null && categoria_restaurante.length() > 0) {
-                    if (categoria_restaurante.equals("1") || categoria_restaurante.equals("2") || categoria_restaurante.equals(
+                String calificacionRestaurante = resource.getCalificacion_restaurante();
+                if (calificacionRestaurante != null && calificacionRestaurante.length() > 0) {
+                    if (calificacionRestaurante.equals("1") || calificacionRestaurante.equals("2") || calificacionRestaurante.equals(
                             "3")) {
                         ((ImageView) holder.itemView.findViewById(R.id.iv_categoria))
                                 .setImageDrawable(ResourcesUtil.getSunsDrawable(mActivity,
-                                        Integer.parseInt(categoria_restaurante), false));
-                    } else if (categoria_restaurante.equals("R")) {
+                                        Integer.parseInt(calificacionRestaurante), false));
+                    } else if (calificacionRestaurante.equals("R")) {
                         ((ImageView) holder.itemView.findViewById(R.id.iv_categoria))
                                 .setImageDrawable(mActivity.getResources()
                                         .getDrawable(R.drawable.sello_r_sol));
-                    } else if (categoria_restaurante.equals("SG") || categoria_restaurante.equals(
+                    } else if (calificacionRestaurante.equals("SG") || calificacionRestaurante.equals(
                             "SR")) {
                         ((ImageView) holder.itemView.findViewById(R.id.iv_categoria))
                                 .setImageDrawable(mActivity.getResources()
@@ -414,7 +414,7 @@ public class VisitedRecyclerViewAdapter
         mDialogFragmentParent = dialogFragmentParent;
     }
 
-    private void openMoreOptionsDialog ( Object planDestino ) {
+    private void openMoreOptionsDialog ( Object resource ) {
         final OpcionesPlanDialog mOpcionesPlanDialogFragment = new OpcionesPlanDialog();
         mOpcionesPlanDialogFragment.setStyle(DialogFragment.STYLE_NORMAL,
                 R.style.AppTheme);
@@ -426,8 +426,8 @@ public class VisitedRecyclerViewAdapter
         }
         // Only a PlanDestino gets its trip filled in; any other object is passed to the dialog
         // unchanged.
-        if (planDestino instanceof PlanDestino) {
-            PlanDestino mPlanDestino = (PlanDestino)planDestino;
+        if (resource instanceof PlanDestino) {
+            PlanDestino mPlanDestino = (PlanDestino)resource;
             if (mPlanDestino.getViaje() == null) {
                 // The trip id is filled in only when the destination has none, so an existing trip
                 // is kept.
@@ -438,7 +438,7 @@ public class VisitedRecyclerViewAdapter
         realm.refresh();
         // This closes only the reference taken in this method.
         realm.close();
-        mOpcionesPlanDialogFragment.setResource(planDestino);
+        mOpcionesPlanDialogFragment.setResource(resource);
         mOpcionesPlanDialogFragment.isVisitedList(true);
         mOpcionesPlanDialogFragment.setUpdatable(mUpdatable);
         mOpcionesPlanDialogFragment.setHomeToolbarButtonClickListener(mHomeToolBarClickedListener);
@@ -449,20 +449,19 @@ public class VisitedRecyclerViewAdapter
     }
 
     /**
-     * The parameter is a user uid, not the User field of the same name. The method scans every
-     * UserShared row and returns the photo of the first row whose uid matches. It returns null
-     * when the uid is null or no row matches.
+     * The method scans every UserShared row and returns the photo of the first row whose uid
+     * matches. It returns null when the uid is null or no row matches.
      */
-    private String getPhoto(String mUser) {
+    private String getPhoto(String uid) {
         RealmResults<UserShared> userSharedList = mRealm.where(UserShared.class).findAll();
-        String tmpPhoto = null;
+        String photo = null;
         for(UserShared user : userSharedList) {
-            if(mUser != null && mUser.equals(user.getUid())) {
-                tmpPhoto = user.getPhoto();
+            if(uid != null && uid.equals(user.getUid())) {
+                photo = user.getPhoto();
                 break;
             }
         }
-        return tmpPhoto;
+        return photo;
     }
 
     /**
