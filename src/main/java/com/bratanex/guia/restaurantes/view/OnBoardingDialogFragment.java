@@ -68,8 +68,8 @@ public class OnBoardingDialogFragment extends DialogFragment {
 
         DiscreteScrollView rv = layout.findViewById(R.id.onboarding_rv);
         // Snaps the carousel so that, after a fling, a page aligns to the end edge.
-        SnapHelper snapHelperMonth = new GravitySnapHelper(Gravity.END);
-        snapHelperMonth.attachToRecyclerView(rv);
+        SnapHelper snapHelper = new GravitySnapHelper(Gravity.END);
+        snapHelper.attachToRecyclerView(rv);
         rv.setAdapter(new OnBoardingAdapter(backgroundData, getActivity(), saltar));
 
         return layout;

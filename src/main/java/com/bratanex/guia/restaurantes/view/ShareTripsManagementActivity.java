@@ -138,10 +138,10 @@ public class ShareTripsManagementActivity extends LocationAwareActivity implemen
             // The fields survive between calls to manageURL. A call with no new values can
             // therefore reuse a token and trip id from an earlier link.
             if (mToken != null && mTripId != null && (pathUri == null || pathUri.getPath().contains("unirse-al-viaje"))) {
-                AcceptShareTripDialogFragment asdf = new AcceptShareTripDialogFragment();
-                asdf.setShareActivityParent(this);
-                asdf.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
-                asdf.show(getFragmentManager(), AcceptShareTripDialogFragment.class.getCanonicalName());
+                AcceptShareTripDialogFragment acceptDialog = new AcceptShareTripDialogFragment();
+                acceptDialog.setShareActivityParent(this);
+                acceptDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
+                acceptDialog.show(getFragmentManager(), AcceptShareTripDialogFragment.class.getCanonicalName());
 
             }else{
                 // Editorial pages are stored as an "editorial" ResourceForStartingApp holding only

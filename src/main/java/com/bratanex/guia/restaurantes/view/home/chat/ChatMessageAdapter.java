@@ -265,12 +265,12 @@ class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (resourceChatMessage != null && resourceChatMessage.getCategoria() != null) {
                 categoria = realm.where(Categoria.class).equalTo("id", resourceChatMessage.getCategoriaId()).findFirst();
             }
-            int editorialCategoryId = resourceChatMessage.getCategoriaId();
+            int categoriaId = resourceChatMessage.getCategoriaId();
 
             if (resourceChatMessage.getType() != null && resourceChatMessage.getType().equals("editorial")) {
                 ImageViewUtil.loadImage(image, mImageView, 0, 0, 120, "SQUARE", false, true);
             } else {
-                ImageViewUtil.loadImage(image, mImageView, -1, editorialCategoryId, 120, "SQUARE", false, true);
+                ImageViewUtil.loadImage(image, mImageView, -1, categoriaId, 120, "SQUARE", false, true);
             }
 
             realm.close();

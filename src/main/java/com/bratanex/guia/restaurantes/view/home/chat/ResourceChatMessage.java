@@ -53,9 +53,9 @@ public class ResourceChatMessage extends SimpleChatMessage {
     }
 
     /**
-     * Returns the localidad argument as given; nothing is computed here.
+     * Returns the localidad argument as given.
      */
-    public String getDistance() {
+    public String getLocalidad() {
         return mLocalidad;
     }
 

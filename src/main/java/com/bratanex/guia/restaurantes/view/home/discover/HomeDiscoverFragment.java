@@ -205,8 +205,8 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
         // Selection
         (mView.findViewById(R.id.bottom_navigation_item_discover)).setSelected(true);
 
-        ImageButton imageButton1 = (ImageButton) mView.findViewById(R.id.bottom_navigation_item_games);
-        imageButton1.setOnClickListener(new View.OnClickListener() {
+        ImageButton gamesButton = (ImageButton) mView.findViewById(R.id.bottom_navigation_item_games);
+        gamesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((GR17HomeActivity) getActivity()).mFromMenu = true;
@@ -214,8 +214,8 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
                 mToolbarClickedListener.onSectionSelection(HomeMyProfileFragment.TAG);
             }
         });
-        ImageButton imageButton2 = (ImageButton) mView.findViewById(R.id.bottom_navigation_item_my_trips);
-        imageButton2.setOnClickListener(new View.OnClickListener() {
+        ImageButton myTripsButton = (ImageButton) mView.findViewById(R.id.bottom_navigation_item_my_trips);
+        myTripsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((GR17HomeActivity) getActivity()).mFromMenu = true;
@@ -223,8 +223,8 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
                 mToolbarClickedListener.onSectionSelection(HomeMyTripsFragment.TAG);
             }
         });
-        ImageButton imageButton3 = (ImageButton) mView.findViewById(R.id.bottom_navigation_item_memories);
-        imageButton3.setOnClickListener(new View.OnClickListener() {
+        ImageButton memoriesButton = (ImageButton) mView.findViewById(R.id.bottom_navigation_item_memories);
+        memoriesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((GR17HomeActivity) getActivity()).mFromMenu = true;
