@@ -240,8 +240,6 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable, Auto
             }
 
         }else {
-            mListResults = new JSONArray();
-
             mListResults = removeNullResults(array);
 
             notifyDataSetChanged();

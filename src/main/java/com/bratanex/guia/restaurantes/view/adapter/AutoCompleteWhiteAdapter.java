@@ -161,7 +161,6 @@ public class AutoCompleteWhiteAdapter extends BaseAdapter implements Filterable,
             }
 
         }else {
-            mListResults = new JSONArray();
             // The list is used unfiltered, so every entry needs nombre and coords for getView to show them.
             mListResults = array;
             notifyDataSetChanged();

@@ -53,11 +53,10 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Resource resource = mData.get(position);
-        // Parsed to the integer 120 and passed as the image size with a square format.
-        final String imgSizeId = "120";
+        // The image size is 120, with a square format.
         ((ResourceViewHolder) holder).bindViewHolder(
                 resource, mActivity,
-                Integer.valueOf(imgSizeId), "SQUARE", null,
+                120, "SQUARE", null,
                 mHomeToolbarClickedListener, null, mHomeDiscoverFragment, 0);
     }
 

@@ -3,7 +3,6 @@ package com.bratanex.guia.restaurantes.view.adapter;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,9 +142,7 @@ public class TripGRRealmAdapter extends RealmRecyclerViewAdapter<TripGR, TripGRR
 
             TextView mTripDistance = (TextView) mTripLayout.findViewById(R.id.trip_distance);
 
-            Handler mHandler = null;
-
-            MapboxUtils.getDistanceFromPlaces(destinos, ConstantsMeth.getMapboxToken(), mTripDistance, mHandler);
+            MapboxUtils.getDistanceFromPlaces(destinos, ConstantsMeth.getMapboxToken(), mTripDistance, null);
 
             // Setting and loading the trip image in the layout
             ImageView mTripImage = (ImageView) mTripLayout.findViewById(R.id.trip_image);

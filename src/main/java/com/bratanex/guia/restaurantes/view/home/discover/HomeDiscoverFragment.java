@@ -473,8 +473,6 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
             mMapView.setDataSource(new MapStaticImageView.DataSource() {
                 @Override
                 public StaticMap staticMapForSize(int screenWidth, int screenHeight) {
-                    String lastLongitude;
-                    String lastLatitude;
                     Location lastLocation = ((LocationAwareActivity) getActivity()).getLocation();
                     if (lastLocation == null) {
                         return WebMercatorStaticMap.staticMapFor(
@@ -482,14 +480,10 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
                                 Geodetic2D.fromDegrees(LocationAwareActivity.KM0.getLatitude(), LocationAwareActivity.KM0.getLongitude()),
                                 5);
                     } else {
-                        // The string round trip gives back the same doubles, since Double.toString
-                        // output parses back exactly.
-                        lastLongitude = "" + lastLocation.getLongitude();
-                        lastLatitude = "" + lastLocation.getLatitude();
                         mVgd.clear();
                         return WebMercatorStaticMap.staticMapFor(
                                 screenWidth / 2, screenHeight / 2,
-                                Geodetic2D.fromDegrees(Double.parseDouble(lastLatitude), Double.parseDouble(lastLongitude)),
+                                Geodetic2D.fromDegrees(lastLocation.getLatitude(), lastLocation.getLongitude()),
                                 10);
                     }
                 }
@@ -514,10 +508,7 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
                     }
                     float screenHeight = mView.getHeight();
                     float y = rowArticlesAux.getY();
-                    // Both offsets are zero, so only y and the two halves count.
-                    float maxY = 0;
-                    float maxYParent = 0;
-                    float targetY = y + maxY + maxYParent + (screenHeight / 2.f) - ((float) rowArticlesAux.getHeight() / 2.f);
+                    float targetY = y + (screenHeight / 2.f) - ((float) rowArticlesAux.getHeight() / 2.f);
                     ObjectAnimator.ofInt(mScrollView, "scrollY", (int) targetY)
                             .setDuration(500).start();
                 }
@@ -543,7 +534,6 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
     private boolean hasToScrollToVasAQuererIr() {
         SharedPreferences prefs = getActivity().getPreferences(Context.MODE_PRIVATE);
 
-        String dID = prefs.getString("action", "");
         return prefs.getString("action", "").equals("A003") || prefs.getString("action", "").equals("E003");
     }
 
@@ -551,7 +541,6 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
 
         SharedPreferences prefs = getActivity().getPreferences(Context.MODE_PRIVATE);
 
-        String dID = prefs.getString("action", "");
         return prefs.getString("action", "").equals("A005") || prefs.getString("action", "").equals("E005");
     }
 
@@ -560,7 +549,6 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
 
         SharedPreferences prefs = getActivity().getPreferences(Context.MODE_PRIVATE);
 
-        String dID = prefs.getString("action", "");
         return prefs.getString("action", "").equals("A002") || prefs.getString("action", "").equals("E002");
     }
 
@@ -569,7 +557,6 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
 
         SharedPreferences prefs = getActivity().getPreferences(Context.MODE_PRIVATE);
 
-        String dID = prefs.getString("action", "");
         return prefs.getString("action", "").equals("S2019") || prefs.getString("action", "").equals("S2019");
     }
 
@@ -789,7 +776,6 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
         if (ready.equals("LIST_TRAVELS_BRATANEX")) {
             SharedPreferences prefs = getActivity().getPreferences(Context.MODE_PRIVATE);
 
-            String dID = prefs.getString("travel_id", "");
             if (!prefs.getString("travel_id", "").isEmpty()) {
                 TripMemoriesDialogFragment frag = new TripMemoriesDialogFragment();
                 frag.setStyle(0, R.style.AppTheme);
