@@ -197,7 +197,6 @@ public class ListaDestinosAdapter extends RecyclerView.Adapter<ListaDestinosAdap
 			if(mDestinosList.size() > 3) {
 				// The dropdown opens higher as rows grow. With 5 rows: -120 - (2 * 20) = -160 dp.
 				int yOffset = -120 - ((mDestinosList.size() - 3) * 20);
-				yOffset = Math.round(yOffset);
 
 				aAutocomplete.setDropDownVerticalOffset(Utils.dpToPx(yOffset, mActivity.getResources()));
 			}

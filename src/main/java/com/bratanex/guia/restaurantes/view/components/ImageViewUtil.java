@@ -189,10 +189,6 @@ public class ImageViewUtil {
                         .centerCrop().diskCacheStrategy(DiskCacheStrategy.RESULT).into(iv);
             }
         } else {
-            if(imagen.getUrl().contains("gr-api-media")){
-                imagen.getUrl();
-            }
-
             // Remote images go through the resize endpoint with a resolution bucket. A URL already
             // pointing at /tools/resize only gets the resolution appended. For example, key abc
             // with SQUARE at 200 gives <endpoint>/tools/resize?key=abc&resolution=240x240.
@@ -422,10 +418,6 @@ public class ImageViewUtil {
                     .load(getPlaceholder(supercategoria, categoria))
                     .bitmapTransform(new RoundedCornersTransformation(mContext, DimenUtil.dpToPx(mContext, 25), DimenUtil.dpToPx(mContext, 25))).placeholder(R.drawable.placeholder).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESULT).into(iv);
         } else {
-            if(imagen.getUrl().contains("gr-api-media")){
-                imagen.getUrl();
-            }
-
             String baseUrl = !imagen.getUrl().contains("/tools/resize") ? ConstantsMeth.getEndpointUrl() + "/tools/resize?key=" + imagen.getUrl() + "&resolution=" + getResolution(actualHeightInDp, ratio) : imagen.getUrl() + "&resolution=" + getResolution(actualHeightInDp, ratio) ;
             String picUrl = imagen.getUrl().contains("gif")?imagen.getUrl():baseUrl;
 

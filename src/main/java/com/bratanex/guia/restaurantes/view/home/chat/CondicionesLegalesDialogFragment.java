@@ -29,7 +29,6 @@ public class CondicionesLegalesDialogFragment extends DialogFragment {
     private String mUrlCondicionesLegales;
 
     public CondicionesLegalesDialogFragment() {
-        mContainer = mContainer;
     }
 
     @Override
