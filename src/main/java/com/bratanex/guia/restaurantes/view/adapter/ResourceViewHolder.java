@@ -1,6 +1,7 @@
 package com.bratanex.guia.restaurantes.view.adapter;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
@@ -67,7 +68,7 @@ public class ResourceViewHolder extends RecyclerView.ViewHolder {
                 //Prevent Clik rapid two times
                 Utils.avoidDoubleCLick(ResourceViewHolder.this.itemView);
                 ArticleDialogWeb articleDialog = new ArticleDialogWeb();
-                articleDialog.setStyle(0, R.style.AppTheme);
+                articleDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                 articleDialog.setArticleId(articulo.getId());
                 articleDialog.setmIsAddeableToTrip(true);
                 articleDialog.setToolbarButtonClicked(mHomeToolbarClickedListener);
@@ -132,7 +133,7 @@ public class ResourceViewHolder extends RecyclerView.ViewHolder {
                             articleDialogWeb.setmIsAddeableToTrip(true);
                             articleDialogWeb.setArticleId(((Resource)resource).getId());
 
-                        articleDialogWeb.setStyle(0, R.style.AppTheme);
+                        articleDialogWeb.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                         articleDialogWeb.setToolbarButtonClicked(mHomeToolbarClickedListener);
                         articleDialogWeb.setDiscoverFragmentForUpdate(mDiscoverFragmentToUpdate);
 
@@ -144,7 +145,7 @@ public class ResourceViewHolder extends RecyclerView.ViewHolder {
                             Utils.blockBack(true);
                             resourceDialog.setRecursoId(String.valueOf(((Resource)resource).getId()));
 
-                        resourceDialog.setStyle(0, R.style.AppTheme);
+                        resourceDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                         resourceDialog.setPossibleAddToPlan(true);
                         resourceDialog.setUpdatableParentDialog(mParentUpdatable);
                         resourceDialog.setSearchCriteriaUIID(mSearchCriteriaUIID);
@@ -166,7 +167,7 @@ public class ResourceViewHolder extends RecyclerView.ViewHolder {
                     ResourceDialog resourceDialog = new ResourceDialog();
                         Utils.blockBack(true);
                         resourceDialog.setRecursoId(String.valueOf(((Experiencia)resource).getId()));
-                    resourceDialog.setStyle(0, R.style.AppTheme);
+                    resourceDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                     resourceDialog.setUpdatableParentDialog(mParentUpdatable);
                     resourceDialog.setPossibleAddToPlan(true);
                     resourceDialog.setToolbarButtonClicked(mHomeToolbarClickedListener);

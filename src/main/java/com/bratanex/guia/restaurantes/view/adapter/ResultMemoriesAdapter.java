@@ -1,6 +1,7 @@
 package com.bratanex.guia.restaurantes.view.adapter;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.graphics.Point;
 import android.text.Html;
 import android.text.Spanned;
@@ -196,7 +197,7 @@ public class ResultMemoriesAdapter extends RecyclerView.Adapter<ResultMemoriesAd
                         ResourceDialog resource = new ResourceDialog();
 
                         resource.setRecursoId(recurso_id);
-                        resource.setStyle(0, R.style.AppTheme);
+                        resource.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                         resource.setPossibleAddToPlan(false);
                         // Items here come from saved trips, so the dialog is opened as already in
                         // the trip, with adding to a plan turned off.
@@ -235,7 +236,7 @@ public class ResultMemoriesAdapter extends RecyclerView.Adapter<ResultMemoriesAd
                             mDialogFragment.setArticleId(resource.getRecurso_id());
                             mDialogFragment.setmIsAddeableToTrip(false);
                             mDialogFragment.setIsAddedToTrip(true);
-                            mDialogFragment.setStyle(0, R.style.AppTheme);
+                            mDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                             mDialogFragment.show((mActivity).getFragmentManager(), ResultMemoriesAdapter.class.getName());
                         }
                     });
@@ -347,7 +348,7 @@ public class ResultMemoriesAdapter extends RecyclerView.Adapter<ResultMemoriesAd
                             ResourceDialog resource = new ResourceDialog();
 
                             resource.setRecursoId(recurso_id);
-                            resource.setStyle(0, R.style.AppTheme);
+                            resource.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                             resource.setPossibleAddToPlan(false);
                             resource.setIsAddedToThisTrip(true);
                             resource.show((mActivity).getFragmentManager(), ResultMemoriesAdapter.class.getName());

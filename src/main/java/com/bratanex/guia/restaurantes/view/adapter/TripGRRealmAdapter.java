@@ -1,6 +1,7 @@
 package com.bratanex.guia.restaurantes.view.adapter;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
@@ -111,7 +112,7 @@ public class TripGRRealmAdapter extends RealmRecyclerViewAdapter<TripGR, TripGRR
                     // marked as a GR trip.
                     TripMemoriesDialogFragment mDialogFragment = new TripMemoriesDialogFragment();
 
-                    mDialogFragment.setStyle(0, R.style.AppTheme);
+                    mDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
 
                     mDialogFragment.setIsCloneScreen(true);
                     mDialogFragment.setTripId(trip.getId()); // get the current trip Id

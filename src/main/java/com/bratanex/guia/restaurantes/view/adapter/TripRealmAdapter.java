@@ -1,6 +1,7 @@
 package com.bratanex.guia.restaurantes.view.adapter;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.os.Build;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -177,7 +178,7 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
                     public void onClick(View view) {
                         Utils.avoidDoubleCLick(view);
                         TripDialog tripDialog = new TripDialog();
-                        tripDialog.setStyle(0, R.style.AppTheme);
+                        tripDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                         tripDialog.setTravelId(trip.getId());
                         tripDialog.setParent(mFragmentParent);
                         tripDialog.setmParentPostion(position);
@@ -190,7 +191,7 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
                     public void onClick(View view) {
                         Utils.avoidDoubleCLick(view);
                         TripDialog tripDialog = new TripDialog();
-                        tripDialog.setStyle(0, R.style.AppTheme);
+                        tripDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                         tripDialog.setTravelId(trip.getId());
                         tripDialog.setParent(mFragmentParent);
                         tripDialog.setmParentPostion(position);
@@ -259,7 +260,7 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
                         // dialog is shown instead, and it leaves the app open.
                         if (realm.where(ModoViaje.class).equalTo("tripId", trip.getId()).findFirst() != null) {
                             ErrorDialogFragment viewError = new ErrorDialogFragment();
-                            viewError.setStyle(0, R.style.AppTheme);
+                            viewError.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                             viewError.show(mActivity.getFragmentManager(), SearchDialogFragment.class.getName());
                             viewError.setMustCloseTheApp(false);
                             viewError.setmTextError(mActivity.getString(R.string.el_viaje_que_vas_a_eliminar_esta_en_modo_viaje));
@@ -273,7 +274,7 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
                             borrar.setmTravelId(trip.getId());
                             borrar.setUpdatableParent(TripRealmAdapter.this);
                             borrar.setIsFromTravelList(true);
-                            borrar.setStyle(0, R.style.AppTheme);
+                            borrar.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                             borrar.show(mActivity.getFragmentManager(), TripRealmAdapter.class.getName());
 
                             new Handler().postDelayed(new Runnable() {
@@ -380,7 +381,7 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
                                 (getData().size() > 1 && user.getState() == 1)) { // El size es mayor a 1 porque el de añadir viajes es 1 == no tiene viajes
 
                             AuthSeleccionarRegistroDialog registroDialog = new AuthSeleccionarRegistroDialog();
-                            registroDialog.setStyle(0, R.style.AppTheme);
+                            registroDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                             registroDialog.setFragmentParent(mFragmentParent);
                             if (user.getState() == 1) {
                                 registroDialog.setResourceStringMessage(R.string.para_crear_un_nuevo_viaje_necesitas_aceptar_el_email_de_confirmacion_e_iniciar_sesion);
@@ -390,7 +391,7 @@ public class TripRealmAdapter extends RealmRecyclerViewAdapter<Trip, TripRealmAd
                             registroDialog.show(mActivity.getFragmentManager(), TripRealmAdapter.class.getName());
                         } else {
                             CreateEditTripDialog createEditTripDialog = new CreateEditTripDialog();
-                            createEditTripDialog.setStyle(0, R.style.AppTheme);
+                            createEditTripDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                             createEditTripDialog.setToolbarButtonClicked(mToolbarButtonClicked);
                             createEditTripDialog.setAncestorUpdatable(TripRealmAdapter.this);
                             createEditTripDialog.setGrFragment(mFragmentParent);
