@@ -225,10 +225,10 @@ public class ListaPlanesAdapter extends RecyclerView.Adapter<ListaPlanesAdapter.
                 .inflate(R.layout.item_search_result_resource_trip_list, parent, false);
 
         // Visited rows get a half-transparent white overlay. View.setForeground exists only from
-        // API 23 (SDK_INT > 22); on older versions the layout's own foreground view is shown
+        // API 23; on older versions the layout's own foreground view is shown
         // instead.
         if(mIsVisitedList){
-            if(Build.VERSION.SDK_INT > 22) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 itemLayout.setForeground(mActivity.getDrawable(R.color.white_a50));
             }else{
                 itemLayout.findViewById(R.id.foreground).setVisibility(View.VISIBLE);

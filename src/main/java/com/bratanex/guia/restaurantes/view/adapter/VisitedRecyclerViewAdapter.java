@@ -130,8 +130,8 @@ public class VisitedRecyclerViewAdapter
         final PlanTrip resource = mVisitedTripList.get(position);
         mRealm = Realm.getDefaultInstance();
         // View.setForeground needs API 23, and Context.getDrawable(int) needs API 21, hence the
-        // check for above 22.
-        if (Build.VERSION.SDK_INT > 22) {
+        // check for API 23.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             holder.mItemlLayout.setForeground(mActivity.getDrawable(R.color.white_a50));
         }
         TextView tvTitle = (TextView) holder.itemView.findViewById(R.id.tv_title);

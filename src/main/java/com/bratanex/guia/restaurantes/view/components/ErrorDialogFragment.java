@@ -132,7 +132,7 @@ public class ErrorDialogFragment extends DialogFragment {
         // with the same affinity.
         getActivity().moveTaskToBack(true);
         Utils.setState("STARTING");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getActivity().finishAndRemoveTask();
         } else {
             getActivity().finishAffinity();

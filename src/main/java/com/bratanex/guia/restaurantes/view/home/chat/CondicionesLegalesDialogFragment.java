@@ -92,16 +92,16 @@ public class CondicionesLegalesDialogFragment extends DialogFragment {
                 String message = "";
                 int primaryError = error.getPrimaryError();
                 switch(primaryError) {
-                    case 0:
+                    case SslError.SSL_NOTYETVALID:
                         message = "El certificado es inválido.";
                         break;
-                    case 1:
+                    case SslError.SSL_EXPIRED:
                         message = "El certificado ha expirado.";
                         break;
-                    case 2:
+                    case SslError.SSL_IDMISMATCH:
                         message = "El nombre del host no es válido para el certificado.";
                         break;
-                    case 3:
+                    case SslError.SSL_UNTRUSTED:
                         message = "Certificado no confiable.";
                         break;
                 }

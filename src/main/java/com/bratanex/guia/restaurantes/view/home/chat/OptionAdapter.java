@@ -50,7 +50,7 @@ class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The list must not be empty, because get(0) throws. The rest of the list is assumed to be
         // the same kind as the first element.
         if (messages.get(0) instanceof TextChatMessage) {// Text
-            mOptionViewType = R.layout.item_chat_option_text;
+            mOptionViewType = VIEW_TYPE_OPTION_TEXT;
         } else {
             // Resource
             Realm mRealm = Realm.getDefaultInstance();

@@ -2,9 +2,11 @@ package com.bratanex.guia.restaurantes.view.home.discover;
 
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.location.Location;
 import android.os.Bundle;
@@ -185,7 +187,7 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
                 params.put("action", "buscador_icono_lupa");
                 GRTrackingManager.trackEvent(getActivity(), "search", params);
                 SearchDialogFragment frag = new SearchDialogFragment();
-                frag.setStyle(0, R.style.AppTheme);
+                frag.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                 frag.show(getFragmentManager(), HomeDiscoverFragment.class.getName());
                 frag.setDiscoverFragmentForUpdate(HomeDiscoverFragment.this);
                 frag.setToolbarClickedListener(mToolbarClickedListener);
@@ -576,14 +578,14 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
 
         TextView tv_trip_title = (TextView) view.findViewById(R.id.tv_trip_title);
         if (Utils.getDayNight().equals(Utils.NIGHT)) {
-            tv_trip_title.setTextColor(-1);
-            mTemperaturaTW.setTextColor(-1);
+            tv_trip_title.setTextColor(Color.WHITE);
+            mTemperaturaTW.setTextColor(Color.WHITE);
             mForeground.setImageDrawable(getResources().getDrawable(R.drawable.fg_black_map));
         }
 
         TextView tv_trip_date = (TextView) view.findViewById(R.id.tv_trip_date);
         if (Utils.getDayNight().equals(Utils.NIGHT)) {
-            tv_trip_date.setTextColor(-1);
+            tv_trip_date.setTextColor(Color.WHITE);
         }
         int h;
         // Header height depends on content. discover_header_more_one is used only for a valid trip
@@ -737,13 +739,13 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
     public void onError(String code) {
         if (code.equals("DC")) {
             ErrorDialogFragment frag = new ErrorDialogFragment();
-            frag.setStyle(0, R.style.AppTheme);
+            frag.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             frag.setMustCloseTheApp(true);
             frag.show(getFragmentManager(), HomeDiscoverFragment.class.getName());
             mContainer.findViewById(R.id.loading).setVisibility(View.GONE);
         } else if (code.equals("NO_NETWORK_CONNECTION")) {
             ErrorDialogFragment frag = new ErrorDialogFragment();
-            frag.setStyle(0, R.style.AppTheme);
+            frag.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             frag.show(getFragmentManager(), HomeDiscoverFragment.class.getName());
             frag.setMustCloseTheApp(true);
             frag.setmTextError(getString(R.string.no_network_connection));
@@ -778,7 +780,7 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
 
             if (!prefs.getString("travel_id", "").isEmpty()) {
                 TripMemoriesDialogFragment frag = new TripMemoriesDialogFragment();
-                frag.setStyle(0, R.style.AppTheme);
+                frag.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                 frag.setIsCloneScreen(true);
                 frag.setmPerformNotification(true);
                 frag.setTripId(prefs.getString("travel_id", ""));
@@ -807,7 +809,7 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
                 if (resourceForStartingApp.getId() != null) {
                     ResourceDialog resourceDialog = new ResourceDialog();
                     resourceDialog.setRecursoId(resourceForStartingApp.getId());
-                    resourceDialog.setStyle(0, R.style.AppTheme);
+                    resourceDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                     resourceDialog.setPossibleAddToPlan(true);
                     resourceDialog.setDiscoverFragmentForUpdate(HomeDiscoverFragment.this);
                     resourceDialog.show(getActivity().getFragmentManager(), HomeDiscoverFragment.class.getName());
@@ -816,7 +818,7 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
                 if (resourceForStartingApp.getUrl() != null) {
                     ArticleDialogWeb webArticleDialog = new ArticleDialogWeb();
                     webArticleDialog.setURLToFind(resourceForStartingApp.getUrl());
-                    webArticleDialog.setStyle(0, R.style.AppTheme);
+                    webArticleDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                     webArticleDialog.setmIsAddeableToTrip(true);
                     webArticleDialog.setDiscoverFragmentForUpdate(HomeDiscoverFragment.this);
                     webArticleDialog.show(getActivity().getFragmentManager(), HomeDiscoverFragment.class.getName());
@@ -844,7 +846,7 @@ public class HomeDiscoverFragment extends Fragment implements DataRetrievingList
 
             SharedPreferences prefs = getActivity().getPreferences(Context.MODE_PRIVATE);
             TripMemoriesDialogFragment frag = new TripMemoriesDialogFragment();
-            frag.setStyle(0, R.style.AppTheme);
+            frag.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             frag.setIsCloneScreen(true);
             frag.setmPerformNotification(true);
             frag.setTripId(result);
