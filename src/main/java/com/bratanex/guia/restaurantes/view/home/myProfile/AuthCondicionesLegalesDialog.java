@@ -366,7 +366,7 @@ public class AuthCondicionesLegalesDialog extends DialogFragment
     }
 
     @Override
-    public void onUserLogged(String email, boolean createProfile) {
+    public void onUserLogged(String uid, boolean createProfile) {
         if (createProfile) {
             HashMap<String, String> parms = new HashMap<>();
             parms.put("action", "aceptar_terminos_legales_con_registro");
@@ -384,7 +384,7 @@ public class AuthCondicionesLegalesDialog extends DialogFragment
             }
             mAncestors.add(AuthCondicionesLegalesDialog.this);
             r.setAncestors(mAncestors);
-            r.setUid(email);
+            r.setUid(uid);
             r.setFragmentParent(mFragmentParent);
             r.show(getFragmentManager(), AuthNombreSesionDialog.class.getName());
         } else {

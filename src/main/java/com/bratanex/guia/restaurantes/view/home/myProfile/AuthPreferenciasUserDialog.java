@@ -338,14 +338,14 @@ public class AuthPreferenciasUserDialog extends DialogFragment implements AuthLi
             public void onClick(View view) {
                 if (!mTipoViajePreferido.contains("Deportes y Aventura")) {
                     view.setBackground(getResources().getDrawable(ResourcesUtil.getRandomBackgroundDrawable()));
-                    TextView urbano_label = view.findViewById(R.id.deportes_label);
-                    urbano_label.setTextColor(Color.WHITE);
+                    TextView deportes_label = view.findViewById(R.id.deportes_label);
+                    deportes_label.setTextColor(Color.WHITE);
                     mTipoViajePreferido.add("Deportes y Aventura");
                 } else {
                     view.setBackground(getResources().getDrawable(R.drawable.bg_grey_rounded));
                     mTipoViajePreferido.remove("Deportes y Aventura");
-                    TextView urbano_label = view.findViewById(R.id.deportes_label);
-                    urbano_label.setTextColor(getResources().getColor(R.color.grey_darker));
+                    TextView deportes_label = view.findViewById(R.id.deportes_label);
+                    deportes_label.setTextColor(getResources().getColor(R.color.grey_darker));
                 }
                 updateButton();
             }

@@ -152,10 +152,10 @@ public class BorrarViajeDialog extends DialogFragment implements DataRetrievingL
             noNetDialog.setmTextError(getString(R.string.no_network_connection));
         } else {
             String errorText = getString(R.string.error_deleting_trip);
-            ErrorDialogFragment noNetDialog = new ErrorDialogFragment();
-            noNetDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
-            noNetDialog.setmTextError(errorText);
-            noNetDialog.show(getFragmentManager(), BorrarViajeDialog.class.getName());
+            ErrorDialogFragment errorDialog = new ErrorDialogFragment();
+            errorDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
+            errorDialog.setmTextError(errorText);
+            errorDialog.show(getFragmentManager(), BorrarViajeDialog.class.getName());
         }
 
         if (mParentDialog != null) {

@@ -302,7 +302,7 @@ public class EditInterestMemoriesDialog extends DialogFragment implements AuthLi
      * Nothing is done here for state updates.
      */
     @Override
-    public void onState(int id, String data, String data2) {
+    public void onState(int state, String uid, String regToken) {
 
     }
 

@@ -546,7 +546,7 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
     }
 
     @Override
-    public void onState(int typeAction, String errorCode, String uid) {
+    public void onState(int typeAction, String uid, String regToken) {
         // For typeAction 11, a session is started with the installation id prefixed by "android:".
         // For example, id "abc" gives "android:abc".
         if (11 == typeAction) {

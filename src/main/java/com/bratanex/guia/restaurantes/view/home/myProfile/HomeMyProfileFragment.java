@@ -611,10 +611,10 @@ public class HomeMyProfileFragment extends GRFragment implements DataRetrievingL
             withEmail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AuthIniciarRegistroDialog authIniciarSesion = new AuthIniciarRegistroDialog();
-                    authIniciarSesion.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
-                    authIniciarSesion.setFragmentParent(HomeMyProfileFragment.this);
-                    authIniciarSesion.show(getFragmentManager(), AuthIniciarSesionDialog.class.getName());
+                    AuthIniciarRegistroDialog authIniciarRegistro = new AuthIniciarRegistroDialog();
+                    authIniciarRegistro.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
+                    authIniciarRegistro.setFragmentParent(HomeMyProfileFragment.this);
+                    authIniciarRegistro.show(getFragmentManager(), AuthIniciarSesionDialog.class.getName());
 
                     Map<String, String> params = new HashMap<>();
                     params.put("action", "inicio_registro");
@@ -703,20 +703,20 @@ public class HomeMyProfileFragment extends GRFragment implements DataRetrievingL
 
         if (state == 8) {
             mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
-            AuthCondicionesLegalesDialog authNombreSesionDialog = new AuthCondicionesLegalesDialog();
-            authNombreSesionDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
-            authNombreSesionDialog.setProvider("googleplus");
-            authNombreSesionDialog.setFragmentParent(this);
-            authNombreSesionDialog.show(getFragmentManager(), AuthNombreSesionDialog.class.getName());
+            AuthCondicionesLegalesDialog condicionesLegalesDialog = new AuthCondicionesLegalesDialog();
+            condicionesLegalesDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
+            condicionesLegalesDialog.setProvider("googleplus");
+            condicionesLegalesDialog.setFragmentParent(this);
+            condicionesLegalesDialog.show(getFragmentManager(), AuthNombreSesionDialog.class.getName());
         }
 
         if (state == 10) {
             mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
-            AuthCondicionesLegalesDialog authNombreSesionDialog = new AuthCondicionesLegalesDialog();
-            authNombreSesionDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
-            authNombreSesionDialog.setProvider("facebook");
-            authNombreSesionDialog.setFragmentParent(this);
-            authNombreSesionDialog.show(getFragmentManager(), AuthNombreSesionDialog.class.getName());
+            AuthCondicionesLegalesDialog condicionesLegalesDialog = new AuthCondicionesLegalesDialog();
+            condicionesLegalesDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
+            condicionesLegalesDialog.setProvider("facebook");
+            condicionesLegalesDialog.setFragmentParent(this);
+            condicionesLegalesDialog.show(getFragmentManager(), AuthNombreSesionDialog.class.getName());
         }
 
         if (state == 22) {
@@ -725,26 +725,26 @@ public class HomeMyProfileFragment extends GRFragment implements DataRetrievingL
             if (mContainer != null && mContainer.findViewById(R.id.progress)!= null) {
                 mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
             }
-            AuthCondicionesLegalesDialog authNombreSesionDialog = new AuthCondicionesLegalesDialog();
-            authNombreSesionDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
-            authNombreSesionDialog.setFragmentParent(this);
-            authNombreSesionDialog.setToken(regToken);
-            authNombreSesionDialog.setProvider("googleplus");
-            authNombreSesionDialog.setUID(uid);
-            authNombreSesionDialog.show(getFragmentManager(), AuthNombreSesionDialog.class.getName());
+            AuthCondicionesLegalesDialog condicionesLegalesDialog = new AuthCondicionesLegalesDialog();
+            condicionesLegalesDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
+            condicionesLegalesDialog.setFragmentParent(this);
+            condicionesLegalesDialog.setToken(regToken);
+            condicionesLegalesDialog.setProvider("googleplus");
+            condicionesLegalesDialog.setUID(uid);
+            condicionesLegalesDialog.show(getFragmentManager(), AuthNombreSesionDialog.class.getName());
         }
 
         if (state == 23) {
             if (mContainer != null && mContainer.findViewById(R.id.progress)!= null) {
                 mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
             }
-            AuthCondicionesLegalesDialog authNombreSesionDialog = new AuthCondicionesLegalesDialog();
-            authNombreSesionDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
-            authNombreSesionDialog.setFragmentParent(this);
-            authNombreSesionDialog.setToken(regToken);
-            authNombreSesionDialog.setProvider("facebook");
-            authNombreSesionDialog.setUID(uid);
-            authNombreSesionDialog.show(getFragmentManager(), AuthNombreSesionDialog.class.getName());
+            AuthCondicionesLegalesDialog condicionesLegalesDialog = new AuthCondicionesLegalesDialog();
+            condicionesLegalesDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
+            condicionesLegalesDialog.setFragmentParent(this);
+            condicionesLegalesDialog.setToken(regToken);
+            condicionesLegalesDialog.setProvider("facebook");
+            condicionesLegalesDialog.setUID(uid);
+            condicionesLegalesDialog.show(getFragmentManager(), AuthNombreSesionDialog.class.getName());
         }
     }
 

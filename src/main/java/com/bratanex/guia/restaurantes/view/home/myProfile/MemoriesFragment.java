@@ -193,8 +193,8 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
 
             mContainer.findViewById(R.id.no_hay_viajes).setVisibility(View.GONE);
             userButtons.setVisibility(View.VISIBLE);
-            LinearLayoutManager homeTabbedActivityManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-            userButtons.setLayoutManager(homeTabbedActivityManager);// set LayoutManager to RecyclerView
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+            userButtons.setLayoutManager(layoutManager);// set LayoutManager to RecyclerView
             userButtons.setAdapter(adapter);
             mContainer.setBackgroundColor(Color.WHITE);
 

@@ -47,13 +47,13 @@ public class SwitchToSelectionDialogFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
         Window window = getDialog().getWindow();
-        WindowManager.LayoutParams windowManager = getDialog().getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // With TOP|LEFT gravity, x and y are offsets from the top-left corner. An anchor at (300,
         // 500) puts the popup at (300, 475).
-        windowManager.gravity = Gravity.TOP | Gravity.LEFT;
-        windowManager.x = mLocation[0];
-        windowManager.y = mLocation[1] - 25;
-        window.setAttributes(windowManager);
+        params.gravity = Gravity.TOP | Gravity.LEFT;
+        params.x = mLocation[0];
+        params.y = mLocation[1] - 25;
+        window.setAttributes(params);
     }
 
     @Override

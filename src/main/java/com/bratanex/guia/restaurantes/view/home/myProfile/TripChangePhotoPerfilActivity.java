@@ -174,7 +174,7 @@ public class TripChangePhotoPerfilActivity extends GRActivity implements AuthLis
     }
 
     @Override
-    public void onState(int i, String UID, String regToken) {
+    public void onState(int state, String UID, String regToken) {
 
     }
 

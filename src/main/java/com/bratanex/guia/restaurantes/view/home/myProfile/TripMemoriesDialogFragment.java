@@ -543,9 +543,9 @@ public class TripMemoriesDialogFragment extends DialogFragment implements DataRe
             Realm realm = Realm.getDefaultInstance();
             // The result is the Meteo id as a decimal string. Non-numeric text makes parseInt
             // throw NumberFormatException.
-            Meteo more = realm.where(Meteo.class).equalTo("id", Integer.parseInt(result)).findFirst();
-            if(more != null){
-                String weatherResourceFile = Utils.getResourceFile(more.getCielo().first());
+            Meteo meteo = realm.where(Meteo.class).equalTo("id", Integer.parseInt(result)).findFirst();
+            if(meteo != null){
+                String weatherResourceFile = Utils.getResourceFile(meteo.getCielo().first());
                 mWeatherIcon.setImageAssetsFolder("weather_icons/"+weatherResourceFile+"/images");
                 mWeatherIcon.setAnimation("weather_icons/"+weatherResourceFile+"/data.json");
                 mWeatherIcon.loop(true);

@@ -104,10 +104,10 @@ public class TripMemoriesRecuerdosDialogFragment extends DialogFragment implemen
                 // Disabled until the map dialog is dismissed and re-enables it, so repeated taps
                 // cannot open several map dialogs.
                 mMapButton.setEnabled(false);
-                TripMapMemoriesDialog dialogFragment = new TripMapMemoriesDialog(TripMemoriesRecuerdosDialogFragment.this.getActivity(), R.style.AppTheme, mTripId);
-                dialogFragment.setButtonToEnableOnDismiss(mMapButton);
-                dialogFragment.setContentView(R.layout.dialog_trip_map_memories);
-                dialogFragment.show();
+                TripMapMemoriesDialog mapDialog = new TripMapMemoriesDialog(TripMemoriesRecuerdosDialogFragment.this.getActivity(), R.style.AppTheme, mTripId);
+                mapDialog.setButtonToEnableOnDismiss(mMapButton);
+                mapDialog.setContentView(R.layout.dialog_trip_map_memories);
+                mapDialog.show();
             }
         });
         mDeleteButton = layout.findViewById(R.id.ic_switch);

@@ -133,7 +133,7 @@ public class UserSettingMessagesPreferencesDialog extends DialogFragment {
         mTipo = tipo;
     }
 
-    public void setParent(UserSettingsNotificationsDialogFragment usmd) {
-        mParent = usmd;
+    public void setParent(UserSettingsNotificationsDialogFragment parent) {
+        mParent = parent;
     }
 }
