@@ -177,7 +177,6 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
         realm.close();
 
         int size;
-        ConstraintLayout constraintLayout = (ConstraintLayout) mContainer.findViewById(R.id.user_data_container);
 
         // mTrips must already be set by onDataReady; this method is only reached from there, after
         // the query.
@@ -317,12 +316,10 @@ public class MemoriesFragment extends DialogFragment implements DataRetrievingLi
                         map = WebMercatorStaticMap.staticMapFor(width / 2, height / 2, Geodetic2D.fromDegrees(km0lat, km0lng), 8.0f);
                     } else {
                         longitud = location.getLongitude();
-                        String longitudString = "" + longitud;
                         latitud = location.getLatitude();
-                        String latitudString = "" + latitud;
 
                         mVgd.clear();
-                        map = WebMercatorStaticMap.staticMapFor(width / 2, height / 2, Geodetic2D.fromDegrees(Double.parseDouble(latitudString), Double.parseDouble(longitudString)), 8.0f);
+                        map = WebMercatorStaticMap.staticMapFor(width / 2, height / 2, Geodetic2D.fromDegrees(latitud, longitud), 8.0f);
                     }
                     return map;
                 }
