@@ -338,7 +338,7 @@ public class ResultsMemoriesDialog extends DialogFragment {
                                         public void onClick(View view) {
                                             ResourceDialog resourceDialog = new ResourceDialog();
                                             resourceDialog.setRecursoId(String.valueOf(destino.getRecurso_id()));
-                                            resourceDialog.setStyle(0, R.style.AppTheme);
+                                            resourceDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                                             resourceDialog.setPossibleAddToPlan(false);
                                             resourceDialog.show(getFragmentManager(), ResultsMemoriesDialog.class.getName());
                                         }
@@ -387,7 +387,7 @@ public class ResultsMemoriesDialog extends DialogFragment {
                                         public void onClick(View view) {
                                             ResourceDialog resourceDialog = new ResourceDialog();
                                             resourceDialog.setRecursoId(String.valueOf(planTrip.getRecurso_id()));
-                                            resourceDialog.setStyle(0, R.style.AppTheme);
+                                            resourceDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                                             resourceDialog.setPossibleAddToPlan(false);
                                             resourceDialog.show(getFragmentManager(), ResultsMemoriesDialog.class.getName());
                                         }

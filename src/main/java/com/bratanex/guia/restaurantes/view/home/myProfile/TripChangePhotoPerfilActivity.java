@@ -1,6 +1,7 @@
 package com.bratanex.guia.restaurantes.view.home.myProfile;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -118,7 +119,7 @@ public class TripChangePhotoPerfilActivity extends GRActivity implements AuthLis
 
     private void showErrorDialog() {
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-        errorDialogFragment.setStyle(0, R.style.AppTheme);
+        errorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         errorDialogFragment.setmTextError(getString(R.string.error_al_subir_la_foto));
         errorDialogFragment.setActivityToKill(this);
         errorDialogFragment.show(getFragmentManager(), TripChangePhotoPerfilActivity.class.getName());
