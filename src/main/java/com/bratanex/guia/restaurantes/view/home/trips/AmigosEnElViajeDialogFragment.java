@@ -83,10 +83,9 @@ public class AmigosEnElViajeDialogFragment extends DialogFragment implements Dat
 
         //Obtengo la lista de amigos
         mRealm = Realm.getDefaultInstance();
-        final Realm realm = mRealm;
         // Assumes a Trip with mTripId exists in the default Realm. findFirst returns null
         // otherwise.
-        Trip trip = realm.where(Trip.class).equalTo("id",mTripId).findFirst();
+        Trip trip = mRealm.where(Trip.class).equalTo("id",mTripId).findFirst();
         usersOnTravel = trip.getUsuarios();
 
 
@@ -136,7 +135,7 @@ public class AmigosEnElViajeDialogFragment extends DialogFragment implements Dat
             public void onClick(View view) {
 
                 // The trip is queried again on click, so the destinations are current when tapped.
-                Trip currentTrip = realm.where(Trip.class).equalTo("id", mTripId).findFirst();
+                Trip currentTrip = mRealm.where(Trip.class).equalTo("id", mTripId).findFirst();
                 RealmList<PlanDestino> listaDestinos = currentTrip.getDestinos();
                 String inicio = "";
                 String fin = "";

@@ -283,7 +283,6 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
         // existing ones. The title is reset to "-" so the default "travel to" label is shown.
         if (mPlaceDestino != null || mPlanDestinoToAddId != null) {
             if (mPlaceDestino == null && mPlanDestinoToAddId != null) {
-                mPlaceDestino = null;
                 mPlaceDestino = planDestinoRealm.where(PlanDestino.class).equalTo("id", mPlanDestinoToAddId).findFirst();
             }
             mPlanDestinosList.add(mPlaceDestino);
@@ -709,7 +708,7 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
             try {
                 if (!stringKms.isEmpty() && stringKms.contains("k")) {
                     String kmsValue = stringKms.substring(0, stringKms.toUpperCase().indexOf("K")).trim();
-                    trip.setKms(String.valueOf(kmsValue));
+                    trip.setKms(kmsValue);
                 }
             } catch (IndexOutOfBoundsException e) {
                 LogUtils.log(CreateEditTripDialog.class.getName(), "Something is happening calculating the kms. Mapbox error?", "ERROR");

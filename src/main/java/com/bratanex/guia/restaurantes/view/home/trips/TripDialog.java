@@ -245,7 +245,6 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
             });
 
             User grUser = realm.where(User.class).findFirst();
-            String userPhoto = grUser.getPhoto() ;
             // updateUI runs again on every onResume and update(). A ConstraintLayout child already
             // in the share row means the photos were added before, so they are not added a second
             // time.
@@ -385,7 +384,6 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                 @Override
                 public void onClick(final View v) {
                     Realm realm = Realm.getDefaultInstance();
-                    Trip tripShare = realm.where(Trip.class).findFirst();
                     realm.close();
                     OpcionesCompartirViajeDialogFragment shareOptions = new OpcionesCompartirViajeDialogFragment();
                     shareOptions.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
@@ -437,7 +435,6 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                 }
             });
 
-            LinearLayout add = mContainer.findViewById(R.id.dialog_trip_list_container);
             String title = tripTest.getTitulo();
             // A title of "-" (surrounding spaces ignored) is replaced with the "travel to" text
             // plus the last destination.
@@ -528,10 +525,9 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
             final View line = mContainer.findViewById(R.id.line_modo_viaje);
 
             Realm r = Realm.getDefaultInstance();
-            User grUser2 = realm.where(User.class).findFirst();
             // Users in state -1 or 1, the same states sent to the registration dialog elsewhere,
             // do not see the travel mode row.
-            if(grUser2.getState()==-1 || grUser2.getState()==1) {
+            if(grUser.getState()==-1 || grUser.getState()==1) {
                 modoViajeContainer.setVisibility(View.GONE);
             }
 
@@ -723,7 +719,6 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                 ImageView image1 = (ImageView)photo_container.findViewById(R.id.foto_1);
                 ImageView image2 = (ImageView)photo_container.findViewById(R.id.foto_2);
                 ImageView image3 = (ImageView)photo_container.findViewById(R.id.foto_3);
-                new Imagen();
                 // With fewer than three photos, the unused slots get the white placeholder so
                 // images from an earlier build do not linger.
                 if(numberOfFotos==1){

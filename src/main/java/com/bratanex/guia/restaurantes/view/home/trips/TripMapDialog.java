@@ -312,8 +312,7 @@ public class TripMapDialog extends DialogFragment implements Updatable {
 
                         if (type.equals("PT#")) {
 
-                            Realm realm = mRealm;
-                            Trip trip = realm.where (Trip.class).equalTo("id",mTripId).findFirst();
+                            Trip trip = mRealm.where (Trip.class).equalTo("id",mTripId).findFirst();
                             final PlanTrip plan = trip.getPlanes().where().equalTo("recurso_id", Integer.parseInt(id)).findFirst();
                             final String recursoId = String.valueOf(plan.getRecurso_id());
 
@@ -330,7 +329,7 @@ public class TripMapDialog extends DialogFragment implements Updatable {
                             int subcategoria_id = -1;
                             if(categoria != null) {
                                 // With no category the image falls back to a subcategory of -1.
-                                Categoria cat = realm.where(Categoria.class).equalTo("id", categoria).findFirst();
+                                Categoria cat = mRealm.where(Categoria.class).equalTo("id", categoria).findFirst();
                                 subcategoria_id = cat.getSupercategoria();
                             }
                             ImageView iv = mContainer.findViewById(R.id.iv_image);
@@ -366,8 +365,7 @@ public class TripMapDialog extends DialogFragment implements Updatable {
 
                         if (type.equals("PD#")) {
 
-                            Realm realm = mRealm;
-                            Trip trip = realm.where (Trip.class).equalTo("id",mTripId).findFirst();
+                            Trip trip = mRealm.where (Trip.class).equalTo("id",mTripId).findFirst();
                             final PlanDestino destino = trip.getDestinos().where().equalTo("recurso_id", Integer.parseInt(id)).findFirst();
                             final String recursoId = String.valueOf(destino.getRecurso_id());
 
