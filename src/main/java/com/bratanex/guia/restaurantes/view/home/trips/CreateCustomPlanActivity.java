@@ -598,9 +598,9 @@ public class CreateCustomPlanActivity extends GRActivity implements DataRetrievi
                 createNewResizedFile(mFilePaths.get(0));
                 ImageView photoPlan = mPhotoSection.findViewById(R.id.photo_plan);
                 mCurrentPhotoPath = mFilePaths.get(0).getPath();
-                Imagen imagenTest = new Imagen();
-                imagenTest.setUrl(mCurrentPhotoPath);
-                ImageViewUtil.loadImage(imagenTest, photoPlan, 0, 0, 80, "SQUARE", true, true);
+                Imagen imagenPreview = new Imagen();
+                imagenPreview.setUrl(mCurrentPhotoPath);
+                ImageViewUtil.loadImage(imagenPreview, photoPlan, 0, 0, 80, "SQUARE", true, true);
                 mPhotoResourceTakenReadyToUpload = true;
                 mTakePictureButton.setVisibility(View.GONE);
             }

@@ -580,7 +580,7 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
     }
 
     @Override
-    public void onUserLogged(String _CP, boolean hasPreferences) {
+    public void onUserLogged(String uid, boolean hasPreferences) {
 
     }
 }

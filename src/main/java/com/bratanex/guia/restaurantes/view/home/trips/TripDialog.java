@@ -174,11 +174,11 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
         // query below sees the newest committed data.
         if (realm.isInTransaction()){realm.commitTransaction();}
         realm.refresh();
-        final Trip tripTest = realm.where(Trip.class).equalTo("id",mTravelId).findFirst();
+        final Trip trip = realm.where(Trip.class).equalTo("id",mTravelId).findFirst();
 
         // Only a found, valid, loaded trip builds the screen. Otherwise the whole app is
         // restarted.
-        if(tripTest!=null && tripTest.isValid() && tripTest.isLoaded()) {
+        if(trip!=null && trip.isValid() && trip.isLoaded()) {
                 ImageView arrowBack = mContainer.findViewById(R.id.arrow_back);
                 arrowBack.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -207,8 +207,8 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                     // C, D this builds "waypoints=B|C|". With two or fewer destinations there are
                     // no waypoints, and with one destination origin and destination are the same
                     // point.
-                    Trip viajeA = realm.where(Trip.class).beginGroup().equalTo("id",mTravelId).endGroup().findAll().first();
-                    RealmList<PlanDestino> destinos = viajeA.getDestinos();
+                    Trip viaje = realm.where(Trip.class).beginGroup().equalTo("id",mTravelId).endGroup().findAll().first();
+                    RealmList<PlanDestino> destinos = viaje.getDestinos();
                     String waypointsString = "";
                     PlanDestino inicio = destinos.first();
                     PlanDestino destino = destinos.last();
@@ -258,7 +258,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
             }
             if(!isThere) {
                 mShareTripLayout = mContainer.findViewById(R.id.share_trip_container);
-                RealmList<UserShared> usuariosCompartir = tripTest.getUsuarios();
+                RealmList<UserShared> usuariosCompartir = trip.getUsuarios();
                 // With more than one participant, each one gets a photo. The current user's photo
                 // comes from the local User. Others use their stored photo or, when it is missing,
                 // a profile request.
@@ -303,13 +303,13 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
 
                     }
                 } else {
-                    String olddUserPhoto = grUser.getPhoto();
+                    String userPhoto = grUser.getPhoto();
                     // With no photo, the first two letters of the name are passed instead; a
                     // shorter name keeps the empty or null photo value.
-                    if ((olddUserPhoto == null || olddUserPhoto.isEmpty()) && grUser.getNombre() != null && grUser.getNombre().length() >= 2) {
-                        olddUserPhoto = grUser.getNombre().substring(0, 2);
+                    if ((userPhoto == null || userPhoto.isEmpty()) && grUser.getNombre() != null && grUser.getNombre().length() >= 2) {
+                        userPhoto = grUser.getNombre().substring(0, 2);
                     }
-                    ImageViewUtil.addPhotoToLayout(olddUserPhoto, getActivity(), mShareTripLayout, "SIZE_USER_PHOTO_L", true);
+                    ImageViewUtil.addPhotoToLayout(userPhoto, getActivity(), mShareTripLayout, "SIZE_USER_PHOTO_L", true);
                 }
             }
 
@@ -332,13 +332,12 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                        if(destinos!=null && !destinos.isEmpty()){
                            Map<String, String> params = new HashMap<>();
                            params.put("action", "anadir_invitados_mis_viajes");
-                           // Despite the variable names, index 0 is reported as origin and the
-                           // last index as destination. This matches the order used for the route
-                           // URL.
-                           PlanDestino lastPlanDestino = destinos.get(0);
-                           PlanDestino firstPlanDestino = destinos.get(destinos.size() - 1);
-                           params.put("origin", lastPlanDestino.getNombre());
-                           params.put("destination", firstPlanDestino.getNombre());
+                           // Index 0 is reported as origin and the last index as destination.
+                           // This matches the order used for the route URL.
+                           PlanDestino firstPlanDestino = destinos.get(0);
+                           PlanDestino lastPlanDestino = destinos.get(destinos.size() - 1);
+                           params.put("origin", firstPlanDestino.getNombre());
+                           params.put("destination", lastPlanDestino.getNombre());
                            GRTrackingManager.trackEvent(getActivity(), "mis_viajes", params);
                        }
                        TripFetcher.createInvitationToTrip(TripDialog.this, mTravelId);
@@ -347,9 +346,9 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                        progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.blue_light), android.graphics.PorterDuff.Mode.SRC_IN);
                        TextView progressText = mContainer.findViewById(R.id.progress_text);
                        progressText.setText(getString(R.string.creando_la_invitacion_para_el_viaje));
-                       NotificationEvents events1 = new NotificationEvents();
+                       NotificationEvents notificationEvents = new NotificationEvents();
                        // Sends the share-trip event code without extra data.
-                       events1.notifyAction(getResources().getString(R.string.shareTrip_notification_event_code), null);
+                       notificationEvents.notifyAction(getResources().getString(R.string.shareTrip_notification_event_code), null);
                    }
                    realm.close();
                 }
@@ -435,39 +434,39 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
                 }
             });
 
-            String title = tripTest.getTitulo();
+            String title = trip.getTitulo();
             // A title of "-" (surrounding spaces ignored) is replaced with the "travel to" text
             // plus the last destination.
             if (title.trim().equals("-")) {
                 CharSequence defaultTitle = mActivity.getResources().getText(R.string.travel_to);
-                title = defaultTitle + " " + tripTest.getUltimoDestino();
+                title = defaultTitle + " " + trip.getUltimoDestino();
             }
             if (title != null) {
                 GRTrackingManager.trackScreen(getActivity(), "mis_viajes-" + title);
             }
             TextView titulo = mContainer.findViewById(R.id.trip_name);
             titulo.setText(title);
-            RealmList<PlanDestino> dests = tripTest.getDestinos();
+            RealmList<PlanDestino> dests = trip.getDestinos();
             final RealmList<Position> routePosition = new RealmList<Position>();
-            final ArrayList<PlanDestino> positionALpd = new ArrayList<PlanDestino>();
+            final ArrayList<PlanDestino> destinosList = new ArrayList<PlanDestino>();
             PlanDestino firstPlanDestino;
             PlanDestino lastPlanDestino;
             for (PlanDestino pd : dests) {
                 routePosition.add(pd.getPosition());
-                positionALpd.add(pd);
+                destinosList.add(pd);
             }
-            if (!positionALpd.isEmpty()) {
+            if (!destinosList.isEmpty()) {
                 Map<String, String> params = new HashMap<>();
                 params.put("action", "consultar_viaje");
                 // As in the invitation event, the first destination is tracked as origin and the
-                // last as destination, whatever the variable names say.
-                lastPlanDestino = positionALpd.get(0);
-                firstPlanDestino = positionALpd.get(positionALpd.size() - 1);
-                params.put("origin", lastPlanDestino.getNombre());
-                params.put("destination", firstPlanDestino.getNombre());
+                // last as destination.
+                firstPlanDestino = destinosList.get(0);
+                lastPlanDestino = destinosList.get(destinosList.size() - 1);
+                params.put("origin", firstPlanDestino.getNombre());
+                params.put("destination", lastPlanDestino.getNombre());
                 GRTrackingManager.trackEvent(getActivity(), "mis_viajes", params);
             }
-            MapboxUtils.getDistanceFromPlaces(positionALpd, ConstantsMeth.getMapboxToken(), (TextView) mContainer.findViewById(R.id.trip_destinos), null);
+            MapboxUtils.getDistanceFromPlaces(destinosList, ConstantsMeth.getMapboxToken(), (TextView) mContainer.findViewById(R.id.trip_destinos), null);
             final VectorGeometryDrawView vgd = (VectorGeometryDrawView) mContainer.findViewById(R.id.draw);
             vgd.clear();
             mMapView = (MapStaticImageView) mContainer.findViewById(R.id.mv_map);
@@ -515,7 +514,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
             WeatherFetcher.weather(this, dests.last().getRecursoIdAsString());
 
 
-            initializePhotoMenu(tripTest, realm);
+            initializePhotoMenu(trip, realm);
 
 
             //MODO VIAJE
@@ -617,7 +616,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
             });
 
             expanderRecyclerView = mContainer.findViewById(R.id.recyclerView);
-            initiateExpander(tripTest);
+            initiateExpander(trip);
         }else{
             LogUtils.log(TripDialog.class.getName(),"VIAJE NO VALIDO ON RESUME.... REINICIANDO LA APLICACIÓN","ERROR");
             Utils.doRestart(getActivity());
@@ -633,12 +632,12 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
     }
 
 
-    private void initiateExpander(Trip tripTest){
-        RealmList<PlanDestino> realmDestinosList = tripTest.getDestinos();
+    private void initiateExpander(Trip trip){
+        RealmList<PlanDestino> realmDestinosList = trip.getDestinos();
         ArrayList<PlanDestino> destinosList = new ArrayList<>();
         destinosList.addAll(realmDestinosList);
         ArrayList<PlanTrip> planesList= new ArrayList<>();
-        RealmList<PlanTrip> realmPlanes = tripTest.getPlanes();
+        RealmList<PlanTrip> realmPlanes = trip.getPlanes();
         planesList.addAll(realmPlanes);
         ArrayList<ArrayList> planesForEveryList = new ArrayList<>();
         for(PlanDestino destino : realmDestinosList){
@@ -655,7 +654,7 @@ public class TripDialog extends DialogFragment implements Updatable,DataRetrievi
         }
         // The adapter gets the destinations and the plan lists as parallel lists. Entry i of one
         // belongs to entry i of the other.
-        ExpandableRecyclerViewAdapter expandableRecyclerViewAdapter = new ExpandableRecyclerViewAdapter(mActivity, getActivity(), destinosList, planesForEveryList, this, mToolbarButtonClicked, mParent, tripTest.getId());
+        ExpandableRecyclerViewAdapter expandableRecyclerViewAdapter = new ExpandableRecyclerViewAdapter(mActivity, getActivity(), destinosList, planesForEveryList, this, mToolbarButtonClicked, mParent, trip.getId());
         expandableRecyclerViewAdapter.setDialogFragmentParent(this);
         expanderRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         expanderRecyclerView.setAdapter(expandableRecyclerViewAdapter);

@@ -299,8 +299,8 @@ public class TripMapPhotosDialog extends DialogFragment {
     /**
      * Same effect as setmParentUpdatable.
      */
-    public void setParentUpdatable(Updatable trickPlExperience) {
-        mParentUpdatable = trickPlExperience;
+    public void setParentUpdatable(Updatable parentUpdatable) {
+        mParentUpdatable = parentUpdatable;
     }
 
 }
