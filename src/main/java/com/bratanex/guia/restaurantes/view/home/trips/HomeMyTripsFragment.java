@@ -1,5 +1,6 @@
 package com.bratanex.guia.restaurantes.view.home.trips;
 
+import android.app.DialogFragment;
 import android.app.Fragment;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -232,14 +233,14 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
         if (whatError.equals("NO_NETWORK_CONNECTION"))
         {
             ErrorDialogFragment mErrorDialogFragment = new ErrorDialogFragment();
-            mErrorDialogFragment.setStyle(0, R.style.AppTheme);
+            mErrorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             mErrorDialogFragment.show(getFragmentManager(), HomeMyTripsFragment.class.getName());
             mErrorDialogFragment.setMustCloseTheApp(true);
             mErrorDialogFragment.setmTextError(getString(R.string.no_network_connection));
         }
         else if(whatError.contains("LIST_TRAVELS")) {
             ErrorDialogFragment mErrorDialogFragment = new ErrorDialogFragment();
-            mErrorDialogFragment.setStyle(0, R.style.AppTheme);
+            mErrorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             mErrorDialogFragment.show(getFragmentManager(), HomeMyTripsFragment.class.getName());
             mErrorDialogFragment.setMustCloseTheApp(true);
             mErrorDialogFragment.setmTextError(getString(R.string.error_creando_la_lista_de_viajes));
@@ -247,7 +248,7 @@ public class HomeMyTripsFragment extends GRFragment implements DataRetrievingLis
         else
         {
             ErrorDialogFragment mErrorDialogFragment = new ErrorDialogFragment();
-            mErrorDialogFragment.setStyle(0, R.style.AppTheme);
+            mErrorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             mErrorDialogFragment.show(getFragmentManager(), HomeMyTripsFragment.class.getName());
             mErrorDialogFragment.setActivityToKill(getActivity());
             mErrorDialogFragment.setMustCloseTheApp(true);

@@ -1,5 +1,6 @@
 package com.bratanex.guia.restaurantes.view.home.trips;
 
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.net.Uri;
@@ -183,7 +184,7 @@ public class TripPhotosActivity extends GRActivity implements DataRetrievingList
         // differs.
         if (msg.equals("NO_NETWORK_CONNECTION")) {
             ErrorDialogFragment e = new ErrorDialogFragment();
-            e.setStyle(0,R.style.AppTheme);
+            e.setStyle(DialogFragment.STYLE_NORMAL,R.style.AppTheme);
             e.show(getFragmentManager(),TripPhotosActivity.class.getName());
             e.setActivityToKill(this);
             e.setmTextError(getString(R.string.no_network_connection));
@@ -191,14 +192,14 @@ public class TripPhotosActivity extends GRActivity implements DataRetrievingList
         }
         else if("GET_TOKEN".equals(msg)) {
             ErrorDialogFragment e = new ErrorDialogFragment();
-            e.setStyle(0, R.style.AppTheme);
+            e.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             e.setmTextError(getString(R.string.error_al_subir_la_foto));
             e.setActivityToKill(this);
             e.show(getFragmentManager(), TripPhotosActivity.class.getName());
         }
         else{
             ErrorDialogFragment e = new ErrorDialogFragment();
-            e.setStyle(0, R.style.AppTheme);
+            e.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
             e.setmTextError(getString(R.string.error_al_subir_la_foto));
             e.setActivityToKill(this);
             e.show(getFragmentManager(), TripPhotosActivity.class.getName());
