@@ -224,68 +224,68 @@ public class FilterDialogFragment extends DialogFragment {
         mSc = mRealm.where(SearchCriteria.class).equalTo("uiid", mSearhCriteriaUIID).findFirst();
 
         mSc.getPlaceId();
-        String q1 = mSc.getQuery();
-        String q2 = mSc.getSupracategoriasId();
-        String q3 = mSc.getEventCategoriaId();
-        String q4 = mSc.getCategoriasId();
-        String q5 = mSc.getDocType();
-        String q6 = mSc.getPlaceName();
+        String query = mSc.getQuery();
+        String superCategory = mSc.getSupracategoriasId();
+        String eventCategory = mSc.getEventCategoriaId();
+        String category = mSc.getCategoriasId();
+        String docType = mSc.getDocType();
+        String placeName = mSc.getPlaceName();
         mSc.getCoords();
         TextView what = (TextView)mContainer.findViewById(R.id.tv_what);
         TextView where = (TextView)mContainer.findViewById(R.id.tv_where);
 
-        String showWhat = q1;
+        String showWhat = query;
         TextView separator = (TextView)mContainer.findViewById(R.id.in);
 
         //check if documenType = "articulos"  ==> Reportajes
-        if(q5 != null && q5.equals("articulos") ) {
+        if(docType != null && docType.equals("articulos") ) {
             showWhat = getResources().getString(R.string.reportajes);
 
         } else {
             String categoryName = "";
             //check if category is eventos ==> bring eventCategory
-            if(q4!=null && q4.equals("29")) {
-                if(q3 != null) {
-                    CategoriaEvento catEvent = mRealm.where(CategoriaEvento.class).equalTo("id", Integer.parseInt(q3)).findFirst();
+            if(category!=null && category.equals("29")) {
+                if(eventCategory != null) {
+                    CategoriaEvento catEvent = mRealm.where(CategoriaEvento.class).equalTo("id", Integer.parseInt(eventCategory)).findFirst();
                     showWhat = catEvent.getValue();
                     // An event category title clears the separator text.
                     separator.setText("");
                 } else {
-                    Categoria categoria = mRealm.where(Categoria.class).equalTo("id", Integer.parseInt(q4)).findFirst();
+                    Categoria categoria = mRealm.where(Categoria.class).equalTo("id", Integer.parseInt(category)).findFirst();
                     showWhat = categoria.getCategory();
                 }
 
             } else {
                 //check if any category  ==> bring category
-                if(q4 != null) {
+                if(category != null) {
                     // Any categoriasId, even an empty one, hides the query text in favour of a
                     // category or supercategory title.
                     showWhat = null;
-                    if(!q4.isEmpty() && !q4.contains(",")) {
-                        Categoria categoria = mRealm.where(Categoria.class).equalTo("id", Integer.parseInt(q4)).findFirst();
+                    if(!category.isEmpty() && !category.contains(",")) {
+                        Categoria categoria = mRealm.where(Categoria.class).equalTo("id", Integer.parseInt(category)).findFirst();
                         // A single category overrides the supercategory with its own parent, and
                         // the name set next keeps the supercategory title from being used.
-                        q2 = String.valueOf(categoria.getSupercategoria());
+                        superCategory = String.valueOf(categoria.getSupercategoria());
                         categoryName = categoria.getCategory();
                     }
                 }
                 //if there is not category bring the supercategory
                 String title = categoryName;
-                // The supercategory title is used only when no category name was found and q2
+                // The supercategory title is used only when no category name was found and superCategory
                 // holds one id.
-                if(q2 != null && !q2.isEmpty() && categoryName.isEmpty() && !q2.contains(",")) {
-                    Supracategoria supra = mRealm.where(Supracategoria.class).equalTo("id",Integer.parseInt(q2)).findFirst();
+                if(superCategory != null && !superCategory.isEmpty() && categoryName.isEmpty() && !superCategory.contains(",")) {
+                    Supracategoria supra = mRealm.where(Supracategoria.class).equalTo("id",Integer.parseInt(superCategory)).findFirst();
                     title = supra.getSupercategoria();
                 }
                 // Example: query "pizza" with no categoriasId shows "pizza". With categoriasId "5"
                 // it shows category 5's name.
-                if(showWhat == null || q4 != null) {
+                if(showWhat == null || category != null) {
                     showWhat = title;
                 }
             }
         }
 
-        String showWhere = q6;
+        String showWhere = placeName;
         // A near search shows the resource name in place of the place name, with the "cerca de"
         // separator.
         if(mIsNearSearch) {

@@ -96,9 +96,9 @@ public class ResultClusteredDialogFragment extends DialogFragment implements Dat
         else{
             mWhere = "";
             String textSearch = mSc.getQuery();
-            String categories = mSc.getSupracategoriasId();
+            String superCategory = mSc.getSupracategoriasId();
             String eventCat = mSc.getEventCategoriaId();
-            String categoriett = mSc.getCategoriasId();
+            String category = mSc.getCategoriasId();
             String docType = mSc.getDocType();
             String placeName = mSc.getPlaceName();
 
@@ -109,7 +109,7 @@ public class ResultClusteredDialogFragment extends DialogFragment implements Dat
             if(docType != null && docType.equals("articulos")){
                 what = getResources().getString(R.string.reportajes);
             }
-            else if(categoriett != null && categoriett.equals("29")){
+            else if(category != null && category.equals("29")){
                 if(eventCat != null){
                     // Event category takes precedence over the plain category, and the "in" label
                     // is cleared.
@@ -118,30 +118,30 @@ public class ResultClusteredDialogFragment extends DialogFragment implements Dat
                     dotWhere.setText("");
                 }
                 else{
-                    Categoria categoria = realm.where(Categoria.class).equalTo("id", Integer.parseInt(categoriett)).findFirst();
+                    Categoria categoria = realm.where(Categoria.class).equalTo("id", Integer.parseInt(category)).findFirst();
                     what = categoria.getCategory();
                 }
             }
             else{
-                if(categoriett != null){
+                if(category != null){
                     // When a category filter is set, the free-text query is left out of the title.
                     textSearch = null;
                     // Only a single id is looked up. A list such as "3,7" leaves what empty here.
-                    if(!categoriett.isEmpty() && !categoriett.contains(",")){
-                        Categoria categoria = realm.where(Categoria.class).equalTo("id", Integer.parseInt(categoriett)).findFirst();
-                        categories = String.valueOf(categoria.getSupercategoria());
+                    if(!category.isEmpty() && !category.contains(",")){
+                        Categoria categoria = realm.where(Categoria.class).equalTo("id", Integer.parseInt(category)).findFirst();
+                        superCategory = String.valueOf(categoria.getSupercategoria());
                         what = categoria.getCategory();
                     }
                 }
 
                 // The supracategory name is a fallback, used only when nothing filled what and
-                // categories holds one id.
-                if(categories != null && !categories.isEmpty() && what.isEmpty() && !categories.contains(",")){
-                    Supracategoria supracategoria = realm.where(Supracategoria.class).equalTo("id", Integer.parseInt(categories)).findFirst();
+                // superCategory holds one id.
+                if(superCategory != null && !superCategory.isEmpty() && what.isEmpty() && !superCategory.contains(",")){
+                    Supracategoria supracategoria = realm.where(Supracategoria.class).equalTo("id", Integer.parseInt(superCategory)).findFirst();
                     what = supracategoria.getSupercategoria();
                 }
 
-                if(textSearch != null && categoriett == null){
+                if(textSearch != null && category == null){
                     if(mWhere == null || mWhere.isEmpty() && placeName == null || placeName.isEmpty()){
                         dotWhere.setVisibility(View.GONE);
                         twWhere.setVisibility(View.GONE);
@@ -387,11 +387,11 @@ public class ResultClusteredDialogFragment extends DialogFragment implements Dat
     public void onDataReadyWithResult(String whoIsReady, String filterName) {}
 
     @Override
-    public void onError(String objectId) {
+    public void onError(String error) {
         Utils.blockBack(false);
         mContainer.findViewById(R.id.progress).setVisibility(View.GONE);
         if (getActivity() != null) {
-            Toast.makeText(getActivity(), getString(objectId.equals("NO_NETWORK_CONNECTION") ? R.string.no_network_connection : R.string.indeterminate_error), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getString(error.equals("NO_NETWORK_CONNECTION") ? R.string.no_network_connection : R.string.indeterminate_error), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -255,7 +255,7 @@ public class ResultsDialogFragment extends DialogFragment implements DataRetriev
             mWhere = "";
 
             String placeId = mSc.getPlaceId();
-            String searchType = mSc.getQuery();
+            String query = mSc.getQuery();
             String superCategory = mSc.getSupracategoriasId();
             String eventCategory = mSc.getEventCategoriaId();
             String category = mSc.getCategoriasId();
@@ -304,8 +304,8 @@ public class ResultsDialogFragment extends DialogFragment implements DataRetriev
                 }
                 // A free-text query is the title only when there is no category, and then it
                 // replaces any supercategory title.
-                if (searchType != null && category == null)
-                    title = searchType;
+                if (query != null && category == null)
+                    title = query;
 
             }
 
