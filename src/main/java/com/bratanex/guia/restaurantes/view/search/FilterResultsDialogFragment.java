@@ -1164,9 +1164,9 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
         filterAppliedTW.setCompoundDrawablePadding(16);
         filterAppliedTW.setGravity(Gravity.CENTER_VERTICAL);
 
-        Soles2019 days2019 = mRealm.where(Soles2019.class).findFirst();
+        Soles2019 soles2019 = mRealm.where(Soles2019.class).findFirst();
 
-        boolean showNewIconDesign = days2019.getValue().equals("true");
+        boolean showNewIconDesign = soles2019.getValue().equals("true");
 
         if(showNewIconDesign) {
             Drawable icon_close = getResources().getDrawable(R.drawable.ic_close_white_small);
@@ -1230,56 +1230,56 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
      * the matching criteria field. Each lookup expects that field to be set and a matching
      * dictionary row to exist.
      */
-    private String getFilterApplied(SearchCriteria sc, String base) {
+    private String getFilterApplied(SearchCriteria sc, String filterKey) {
 
         if(sc!=null && sc.isValid()){
-            if ( base.equals(ComunidadesAutonomas.class.getSimpleName())) {
+            if ( filterKey.equals(ComunidadesAutonomas.class.getSimpleName())) {
 
                 return mRealm.where(ComunidadesAutonomas.class).equalTo("id", Integer.valueOf(sc.getCommunityId())).findFirst().getValue();
 
-            } else if ( base.equals(MainCityFilter.class.getSimpleName())) {
+            } else if ( filterKey.equals(MainCityFilter.class.getSimpleName())) {
 
                 return mRealm.where(MainCityFilter.class).equalTo("id", sc.getPlaceId()).findFirst().getValue();
 
-            } else if ( base.equals(Supracategoria.class.getSimpleName())) {
+            } else if ( filterKey.equals(Supracategoria.class.getSimpleName())) {
 
                 return mRealm.where(Supracategoria.class).equalTo("id", Integer.valueOf(sc.getSupracategoriasId())).findFirst().getSupercategoria();
 
-            } else if ( base.equals(MenusEspeciales.class.getSimpleName())) {
+            } else if ( filterKey.equals(MenusEspeciales.class.getSimpleName())) {
 
                 return mRealm.where(MenusEspeciales.class).equalTo("id", sc.getServices()).findFirst().getValue();
 
-            } else if ( base.equals(GrupoTipoVino.class.getSimpleName())) {
+            } else if ( filterKey.equals(GrupoTipoVino.class.getSimpleName())) {
 
                 return mRealm.where(GrupoTipoVino.class).equalTo("id", Integer.valueOf(sc.getGrupoTipoVino())).findFirst().getValue();
 
-            } else if ( base.equals(CategoriaAlojamiento.class.getSimpleName())) {
+            } else if ( filterKey.equals(CategoriaAlojamiento.class.getSimpleName())) {
 
                 return mRealm.where(CategoriaAlojamiento.class).equalTo("id", Integer.valueOf(sc.getCategoriaAlojamiento())).findFirst().getValue();
 
-            } else if ( base.equals(CalificacionRestaurante.class.getSimpleName())) {
+            } else if ( filterKey.equals(CalificacionRestaurante.class.getSimpleName())) {
 
                 return mRealm.where(CalificacionRestaurante.class).equalTo("id", sc.getCalificacionId()).findFirst().getValue();
 
-            } else if ( base.equals(PrecioRestaurante.class.getSimpleName())) {
+            } else if ( filterKey.equals(PrecioRestaurante.class.getSimpleName())) {
 
                 return mRealm.where(PrecioRestaurante.class).equalTo("id", sc.getPrecioId()).findFirst().getValue();
 
-            } else if ( base.equals(CategoriaEvento.class.getSimpleName())) {
+            } else if ( filterKey.equals(CategoriaEvento.class.getSimpleName())) {
 
                 return mRealm.where(CategoriaEvento.class).equalTo("id", Integer.valueOf(sc.getEventCategoriaId())).findFirst().getValue();
 
-            } else if ( base.equals(TipoDeCocina.class.getSimpleName())) {
+            } else if ( filterKey.equals(TipoDeCocina.class.getSimpleName())) {
 
                 return mRealm.where(TipoDeCocina.class).equalTo("id", Integer.valueOf(sc.getGrupoCocinaId())).findFirst().getValue();
 
-            } else if ( base.equals(ReservaDirecta.class.getSimpleName())) {
+            } else if ( filterKey.equals(ReservaDirecta.class.getSimpleName())) {
 
                 // This key does not use a criteria field: the label is the dictionary row whose
                 // value is "Reserva directa".
                 return mRealm.where(ReservaDirecta.class).equalTo("value","Reserva directa").findFirst().getValue();
 
-            }else if ( base.equals(EsDeEltenedor.class.getSimpleName())) {
+            }else if ( filterKey.equals(EsDeEltenedor.class.getSimpleName())) {
 
                 return "El tenedor";
 
@@ -1459,8 +1459,8 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                         mResultList.setPadding(0, com.wdullaer.materialdatetimepicker.Utils.dpToPx(65.0F, getResources()), 0, 0);
                         mContainer.findViewById(R.id.separator).setVisibility(View.GONE);
                         mContainer.findViewById(R.id.separator2).setVisibility(View.GONE);
-                    } catch (IllegalStateException is) {
-                        is.printStackTrace();
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
                         dismissAllowingStateLoss();
                     }
                 }
@@ -1874,9 +1874,9 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                 ConstraintLayout item = (ConstraintLayout) getActivity().getLayoutInflater().inflate(R.layout.item_filter_square, null);
                 final TextView labelFilter = (TextView) item.findViewById(R.id.filter_title);
 
-                Soles2019 days2019 = mRealm.where(Soles2019.class).findFirst();
+                Soles2019 soles2019 = mRealm.where(Soles2019.class).findFirst();
 
-                boolean showNewIconDesign = days2019.getValue().equals("true");
+                boolean showNewIconDesign = soles2019.getValue().equals("true");
 
                 // Rating buttons are matched by their Spanish dictionary text. "Tres soles", "Dos
                 // soles" and "Un sol" get 3, 2 and 1 sun icons. "Recomendado" and "Seleccionado"
@@ -2216,15 +2216,15 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                                                         tvTipoRecurso.setText(source.getString("categoria"));
                                                         Integer.valueOf(source.getString("_id"));
 
-                                                        Realm realm2 = Realm.getDefaultInstance();
-                                                        if (!realm2.isInTransaction())
-                                                            realm2.beginTransaction();
+                                                        Realm localidadRealm = Realm.getDefaultInstance();
+                                                        if (!localidadRealm.isInTransaction())
+                                                            localidadRealm.beginTransaction();
                                                         // The entry's _id is stored on the locality row.
                                                         // Tapping the card then opens that record.
-                                                        realm2.where(LocalidadDeLaBusqueda.class).findFirst().setId(source.getString("_id"));
-                                                        realm2.commitTransaction();
-                                                        realm2.refresh();
-                                                        realm2.close();
+                                                        localidadRealm.where(LocalidadDeLaBusqueda.class).findFirst().setId(source.getString("_id"));
+                                                        localidadRealm.commitTransaction();
+                                                        localidadRealm.refresh();
+                                                        localidadRealm.close();
                                                     }
                                                 }
                                             } catch (JSONException e) {
@@ -2263,13 +2263,13 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                                                             tvTipoRecurso.setText(source.getString("categoria"));
                                                             Integer.valueOf(source.getString("_id"));
 
-                                                            Realm realm2 = Realm.getDefaultInstance();
-                                                            if (!realm2.isInTransaction())
-                                                                realm2.beginTransaction();
-                                                            realm2.where(LocalidadDeLaBusqueda.class).findFirst().setId(source.getString("_id"));
-                                                            realm2.commitTransaction();
-                                                            realm2.refresh();
-                                                            realm2.close();
+                                                            Realm localidadRealm = Realm.getDefaultInstance();
+                                                            if (!localidadRealm.isInTransaction())
+                                                                localidadRealm.beginTransaction();
+                                                            localidadRealm.where(LocalidadDeLaBusqueda.class).findFirst().setId(source.getString("_id"));
+                                                            localidadRealm.commitTransaction();
+                                                            localidadRealm.refresh();
+                                                            localidadRealm.close();
                                                         }
                                                     }
                                                 } catch (JSONException e) {
@@ -2330,9 +2330,9 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
 
                                 // Once any tap has seen Soles2019 "true", showSoles2019 stays true
                                 // for the rest of this screen.
-                                Soles2019 days2019 = defaultInstance.where(Soles2019.class).findFirst();
+                                Soles2019 soles2019 = defaultInstance.where(Soles2019.class).findFirst();
 
-                                boolean show = days2019.getValue().equals("true");
+                                boolean show = soles2019.getValue().equals("true");
                                 if (show) {
                                     showSoles2019 = true;
                                 }
@@ -2616,34 +2616,34 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
 
 
                     for (int i = 0; i < jsonArr.length(); i++) {
-                        JSONObject jsArray = (JSONObject) jsonArr.get(i);
+                        JSONObject jsItem = (JSONObject) jsonArr.get(i);
 
                         // Only an entry whose text exactly matches the name and whose type is
                         // "localidad" is accepted.
-                        if(jsArray.getString("text").equals(nombre) && jsArray.getString("_type").equals("localidad")) {
+                        if(jsItem.getString("text").equals(nombre) && jsItem.getString("_type").equals("localidad")) {
 
-                            Realm realm2 = Realm.getDefaultInstance();
+                            Realm realm = Realm.getDefaultInstance();
 
-                            if (!realm2.isInTransaction())
-                                realm2.beginTransaction();
+                            if (!realm.isInTransaction())
+                                realm.beginTransaction();
 
                             // All rows are deleted before the insert, so readers that use
                             // findFirst always get the newest locality.
-                            realm2.delete(LocalidadDeLaBusqueda.class);
+                            realm.delete(LocalidadDeLaBusqueda.class);
 
                             LocalidadDeLaBusqueda searchLocalidad = new LocalidadDeLaBusqueda();
-                            searchLocalidad.setId(jsArray.getString("_id"));
-                            searchLocalidad.setNombre(jsArray.getString("text"));
-                            searchLocalidad.setTipo(jsArray.getString("_type"));
+                            searchLocalidad.setId(jsItem.getString("_id"));
+                            searchLocalidad.setNombre(jsItem.getString("text"));
+                            searchLocalidad.setTipo(jsItem.getString("_type"));
                             // "_source" holds nested JSON as a string, and "coords" is read from
                             // inside it.
-                            searchLocalidad.setCoords(new JSONObject(jsArray.getString("_source")).getString("coords"));
+                            searchLocalidad.setCoords(new JSONObject(jsItem.getString("_source")).getString("coords"));
 
-                            realm2.copyToRealm(searchLocalidad);
-                            realm2.commitTransaction();
-                            realm2.refresh();
+                            realm.copyToRealm(searchLocalidad);
+                            realm.commitTransaction();
+                            realm.refresh();
 
-                            realm2.close();
+                            realm.close();
                         }
                     }
 

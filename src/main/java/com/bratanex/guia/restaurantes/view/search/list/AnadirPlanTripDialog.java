@@ -390,9 +390,9 @@ public class AnadirPlanTripDialog extends DialogFragment implements DataRetrievi
 
             // Destinations match when their recurso id strings are equal. The object identity of
             // the entries is not compared.
-            private boolean isDestinoAlreadyOnTravel(RealmList<PlanDestino> planDestinos, PlanDestino planTripId) {
+            private boolean isDestinoAlreadyOnTravel(RealmList<PlanDestino> planDestinos, PlanDestino planDestino) {
                 for (PlanDestino plan : planDestinos) {
-                    if (planTripId.getRecursoIdAsString().equals(plan.getRecursoIdAsString())) {
+                    if (planDestino.getRecursoIdAsString().equals(plan.getRecursoIdAsString())) {
                         return true;
                     }
                 }

@@ -203,9 +203,9 @@ public class ArticleDialogWeb extends DialogFragment implements DataRetrievingLi
 
                     }
 
-                    final WebView cdlWebView = mContainer.findViewById(R.id.articulo_webview);
-                    cdlWebView.getSettings().setJavaScriptEnabled(true);
-                    cdlWebView.setWebChromeClient(new WebChromeClient());
+                    final WebView articuloWebView = mContainer.findViewById(R.id.articulo_webview);
+                    articuloWebView.getSettings().setJavaScriptEnabled(true);
+                    articuloWebView.setWebChromeClient(new WebChromeClient());
 
 
                     String urlToLoad = articulo.getAbsolute_url_es().replace("\\", "").replace("[", "").replace("]", "").replace("\"", "");
@@ -224,7 +224,7 @@ public class ArticleDialogWeb extends DialogFragment implements DataRetrievingLi
 
 
                         LogUtils.log(ArticleDialogWeb.class.getName(), "URL LOADED:" + urlToLoad+"/?app_request", "ERROR");
-                        cdlWebView.loadUrl(urlToLoad + "/?app_request");
+                        articuloWebView.loadUrl(urlToLoad + "/?app_request");
 
 
                         Map<String, String> gaEvent = new HashMap<>();
@@ -240,12 +240,12 @@ public class ArticleDialogWeb extends DialogFragment implements DataRetrievingLi
                         }
 
 
-                        cdlWebView.setWebViewClient(new WebViewClient() {
+                        articuloWebView.setWebViewClient(new WebViewClient() {
                             @Override
                             public void onPageFinished(WebView view, String url) {
                                 super.onPageFinished(view, url);
 
-                                if (cdlWebView.getProgress() == 100) {
+                                if (articuloWebView.getProgress() == 100) {
                                     //end loading
                                     Utils.blockBack(false);
 

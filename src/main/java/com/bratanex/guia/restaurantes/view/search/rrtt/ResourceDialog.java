@@ -571,8 +571,8 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
         // Winery pages hide the title here because initCarousel shows the name over the header
         // image instead.
         if (!mIsBodega) {
-            TextView eletName = (TextView) mContainer.findViewById(R.id.tv_title_eat_eerr);
-            eletName.setText(name);
+            TextView titleTV = (TextView) mContainer.findViewById(R.id.tv_title_eat_eerr);
+            titleTV.setText(name);
         } else {
             mContainer.findViewById(R.id.tv_title_eat_eerr).setVisibility(View.GONE);
         }
@@ -1052,7 +1052,7 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
 
             //servicios
             ArrayList<String> icons = ResourcesUtil.getIconsForRestaurantService(mExtendedResource);
-            GridLayout ix = (GridLayout)restaurantesLayout.findViewById(R.id.servicios_restaurante_grid);
+            GridLayout serviciosGrid = (GridLayout)restaurantesLayout.findViewById(R.id.servicios_restaurante_grid);
 
 
             Display display = getActivity().getWindowManager().getDefaultDisplay();
@@ -1067,7 +1067,7 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
             // either way.
             if(mExtendedResource.hasServiciosRestaurantes()) {
                 for (String icon : icons) {
-                    ImageViewUtil.addPhotoToGrid(icon, getActivity(), ix, imageSize);
+                    ImageViewUtil.addPhotoToGrid(icon, getActivity(), serviciosGrid, imageSize);
                 }
             }else {
                 restaurantesLayout.findViewById(R.id.servicios_restaurante).setVisibility(View.GONE);
@@ -1516,15 +1516,15 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
             destinoProduccionTV.setVisibility(View.GONE);
         }
         // A number turned into text, so the row is hidden only when the text is exactly "0".
-        String castasVino = "" + place.getProduccion_anual_botellas();
+        String produccionAnual = "" + place.getProduccion_anual_botellas();
 
-        TextView castaVinoTV = (TextView) fichaLayout.findViewById(R.id.produccion_anual);
+        TextView produccionAnualTV = (TextView) fichaLayout.findViewById(R.id.produccion_anual);
 
-        if(castasVino !=null && !castasVino.isEmpty() && castasVino!= null && !castasVino.equals("0")) {
-            castaVinoTV.setText(castasVino);
+        if(produccionAnual !=null && !produccionAnual.isEmpty() && produccionAnual!= null && !produccionAnual.equals("0")) {
+            produccionAnualTV.setText(produccionAnual);
         } else {
             fichaLayout.findViewById(R.id.produccion_anual_title).setVisibility(View.GONE);
-            castaVinoTV.setVisibility(View.GONE);
+            produccionAnualTV.setVisibility(View.GONE);
         }
         TextView vinosTV = (TextView) fichaLayout.findViewById(R.id.vinos);
         // The wines row is always hidden on this sheet.
@@ -1702,14 +1702,14 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
         searchCriteria.setSupracategoriasId(supracategoryId);
 
 
-        ResultClusteredDialogFragment mResultClusteredDialogFragmentFragment = new ResultClusteredDialogFragment();
-        mResultClusteredDialogFragmentFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
+        ResultClusteredDialogFragment resultClusteredDialogFragment = new ResultClusteredDialogFragment();
+        resultClusteredDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
 
 
-        mResultClusteredDialogFragmentFragment.setSearhCriteriaUIID(searchCriteria.getUiid());
-        mResultClusteredDialogFragmentFragment.setParentDialog(this);
-        mResultClusteredDialogFragmentFragment.setToolbarClickedListener(mToolbarButtonClicked);
-        mResultClusteredDialogFragmentFragment.setResourceName(resource.getName());
+        resultClusteredDialogFragment.setSearhCriteriaUIID(searchCriteria.getUiid());
+        resultClusteredDialogFragment.setParentDialog(this);
+        resultClusteredDialogFragment.setToolbarClickedListener(mToolbarButtonClicked);
+        resultClusteredDialogFragment.setResourceName(resource.getName());
 
         // Category 22 searches by place id and name. Every other category needs at least one
         // locality and searches by the resource's coordinates.
@@ -1723,9 +1723,9 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
             // criteria.
             realm.commitTransaction();
             realm.refresh();
-            mResultClusteredDialogFragmentFragment.setSearhCriteriaUIID(searchCriteria.getUiid());
-            mResultClusteredDialogFragmentFragment.setIsNearSearch(true);
-            mResultClusteredDialogFragmentFragment.show(getFragmentManager(), ResourceDialog.class.getName());
+            resultClusteredDialogFragment.setSearhCriteriaUIID(searchCriteria.getUiid());
+            resultClusteredDialogFragment.setIsNearSearch(true);
+            resultClusteredDialogFragment.show(getFragmentManager(), ResourceDialog.class.getName());
             realm.close();
 
         } else {
@@ -1737,9 +1737,9 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
                 searchCriteria.setRpp("4");
                 realm.commitTransaction();
                 realm.refresh();
-                mResultClusteredDialogFragmentFragment.setSearhCriteriaUIID(searchCriteria.getUiid());
-                mResultClusteredDialogFragmentFragment.setIsNearSearch(true);
-                mResultClusteredDialogFragmentFragment.show(getFragmentManager(), ResourceDialog.class.getName());
+                resultClusteredDialogFragment.setSearhCriteriaUIID(searchCriteria.getUiid());
+                resultClusteredDialogFragment.setIsNearSearch(true);
+                resultClusteredDialogFragment.show(getFragmentManager(), ResourceDialog.class.getName());
                 realm.close();
             } else {
                 // No locality gives only a toast, but the transaction is still committed, so the
@@ -2039,8 +2039,8 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
         this.mSearchFragment = searchFragment;
     }
 
-    public void setFiltersToReachThisResult(Stack<FilterApplied> fILTERS){
-        this.mfiltersToReachThisResult = fILTERS;
+    public void setFiltersToReachThisResult(Stack<FilterApplied> filtersToReachThisResult){
+        this.mfiltersToReachThisResult = filtersToReachThisResult;
     }
 
     public void setDiscoverFragmentForUpdate(HomeDiscoverFragment discoverFragmentForUpdate) {
