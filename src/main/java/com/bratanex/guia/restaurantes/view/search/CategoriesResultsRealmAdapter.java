@@ -144,8 +144,7 @@ class CategoriesResultsRealmAdapter extends RealmRecyclerViewAdapter<Result, Cat
                     Categoria cat = result.getRealm().where(Categoria.class).equalTo("id", result.getCategory_id()).findFirst();
                     txtCat = cat.getCategory();
                     Imagen img = new Imagen();
-                    Categoria c = result.getRealm().where(Categoria.class).equalTo("id", result.getCategory_id()).findFirst();
-                    img.setUrl(c.getImage_url());
+                    img.setUrl(cat.getImage_url());
                     // For category rows this second load replaces the resource image with the
                     // category's own image.
                     ImageViewUtil.loadImage(img, (ImageView) itemView.findViewById(R.id.iv_image), supercategoria_id, result.getCategory_id(), ImageViewUtil.convertDpToPixel(160), "SQUARE", false, true);

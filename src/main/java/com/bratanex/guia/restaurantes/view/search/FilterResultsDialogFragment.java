@@ -1534,14 +1534,12 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
      * The scroll is posted so it runs after the adapter and layout manager set just before it have
      * laid out the list.
      */
-    private void scrollToElTenedor(int elTenedorPosition, RecyclerView mResultList) {
+    private void scrollToElTenedor(int elTenedorPosition, RecyclerView resultList) {
 
-        final int elTenedorPosition2 = elTenedorPosition;
-        final RecyclerView mResultList2 = mResultList;
-        mResultList2.post(new Runnable() {
+        resultList.post(new Runnable() {
                 @Override
                 public void run() {
-                    mResultList2.smoothScrollToPosition(elTenedorPosition2);
+                    resultList.smoothScrollToPosition(elTenedorPosition);
                 }
             });
 
@@ -2522,7 +2520,6 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                             List<Marker> markers = mapboxMap.getMarkers();
 
                             IconFactory mIconFactory = IconFactory.getInstance(getActivity());
-                            Resource mResource = new Resource();
 
                             Search searhc =  mRealm.where(Search.class).findFirst();
 

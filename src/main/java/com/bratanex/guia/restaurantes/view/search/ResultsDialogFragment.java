@@ -254,14 +254,12 @@ public class ResultsDialogFragment extends DialogFragment implements DataRetriev
         if(mSc!=null && mSc.isValid()) {
             mWhere = "";
 
-            String placeId = mSc.getPlaceId();
             String query = mSc.getQuery();
             String superCategory = mSc.getSupracategoriasId();
             String eventCategory = mSc.getEventCategoriaId();
             String category = mSc.getCategoriasId();
             String docType = mSc.getDocType();
             String placeName = mSc.getPlaceName();
-            String coords = mSc.getCoords();
 
             TextView tvTitle = mContainer.findViewById(R.id.tv_what);
             TextView tvTitleWhere = mContainer.findViewById(R.id.tv_where);

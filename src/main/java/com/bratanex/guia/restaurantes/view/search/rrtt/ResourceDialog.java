@@ -801,9 +801,8 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
                             }
                         }
                     }
-                    String resourceAddress = address;
-                    LogUtils.log(ResourceDialog.class.getName(), "Resource address composed:" + resourceAddress, "ERROR");
-                    createLocation(bodegasLayout, mExtendedResource.getPosition(), resourceAddress, mExtendedResource.getTelefono(), mExtendedResource.getEmail(),
+                    LogUtils.log(ResourceDialog.class.getName(), "Resource address composed:" + address, "ERROR");
+                    createLocation(bodegasLayout, mExtendedResource.getPosition(), address, mExtendedResource.getTelefono(), mExtendedResource.getEmail(),
                             mExtendedResource.getWeb(), mExtendedResource.getFecha_inicio(), mExtendedResource.getFecha_fin());
 
                 }
@@ -967,9 +966,8 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
                         }
                     }
                 }
-                String resourceAddress = address;
-                LogUtils.log(ResourceDialog.class.getName(), "Resource address composed:" + resourceAddress, "ERROR");
-                createLocation(mapDescriptions, mExtendedResource.getPosition(), resourceAddress, mExtendedResource.getTelefono(), mExtendedResource.getEmail(),
+                LogUtils.log(ResourceDialog.class.getName(), "Resource address composed:" + address, "ERROR");
+                createLocation(mapDescriptions, mExtendedResource.getPosition(), address, mExtendedResource.getTelefono(), mExtendedResource.getEmail(),
                         mExtendedResource.getWeb(), mExtendedResource.getFecha_inicio(), mExtendedResource.getFecha_fin());
             }
             // The restaurant section is shown only for supercategory 3 with category 31.
