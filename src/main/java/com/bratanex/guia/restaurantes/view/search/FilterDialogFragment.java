@@ -223,14 +223,12 @@ public class FilterDialogFragment extends DialogFragment {
         mRealm = Realm.getDefaultInstance();
         mSc = mRealm.where(SearchCriteria.class).equalTo("uiid", mSearhCriteriaUIID).findFirst();
 
-        mSc.getPlaceId();
         String query = mSc.getQuery();
         String superCategory = mSc.getSupracategoriasId();
         String eventCategory = mSc.getEventCategoriaId();
         String category = mSc.getCategoriasId();
         String docType = mSc.getDocType();
         String placeName = mSc.getPlaceName();
-        mSc.getCoords();
         TextView what = (TextView)mContainer.findViewById(R.id.tv_what);
         TextView where = (TextView)mContainer.findViewById(R.id.tv_where);
 

@@ -320,8 +320,6 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
         mWhere="";
 
         if (mSc != null) {
-            mSc.getPlaceId();
-
             String what = mSc.getQuery();
 
             String supracategoria_id = mSc.getSupracategoriasId();
@@ -329,7 +327,6 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
             String categoria_id = mSc.getCategoriasId();
             String doc_type = mSc.getDocType();
             String placename = mSc.getPlaceName();
-            mSc.getCoords();
 
             TextView whatTV = (TextView) mContainer.findViewById(R.id.tv_what);
             TextView whereTV = (TextView) mContainer.findViewById(R.id.tv_where);
@@ -971,8 +968,6 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                 }
 
                 elTenedorPosition = adapter.getFirstTenedorPosition();
-
-                ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
 
                 if(hasToScrollToElTenedor) {
 

@@ -417,7 +417,6 @@ public class SearchDialogFragment extends DialogFragment {
         // null while onCreateView runs.
         if (performCustomSearch()) {
             mItemWhatAutocomplete = ((WhatAutoCompleteAdapter) mWhatField.getAdapter()).getItemAutocomplete(0);
-            String.valueOf(((WhatAutoCompleteAdapter) mWhatField.getAdapter()).getItemAutocomplete(0));
             mSelectedPlace = ((WhereAutoCompleteAdapter) mWhereField.getAdapter()).getItem(0);
             h.postDelayed(new Runnable() {
                 @Override

@@ -404,7 +404,6 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
 
 
         final String name = mExtendedResource.getName();
-        new HashMap<String, String>();
 
 
         if (name != null) {
@@ -2015,8 +2014,6 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
             carouselView.setImageListener(new ImageListener() {
                 @Override
                 public void setImageForPosition(int position, ImageView imageView) {
-                    imagenes.get(position).getUrl();
-
                     ImageViewUtil.loadImage(imagenes.get(position).toImagen(), imageView, extendedResource.getSupercategory_id(), extendedResource.getCategory_id(), 272, "FOURTHREE",
                             false, true);
                 }
