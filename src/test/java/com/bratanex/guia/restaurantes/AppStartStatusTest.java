@@ -7,7 +7,7 @@ import com.bratanex.guia.restaurantes.lib.utils.Constants;
 
 import org.junit.Test;
 
-/** J2: the app-start status that decides onboarding and the "primera_apertura" event. */
+/** The app-start status that decides onboarding and the "primera_apertura" event. */
 public class AppStartStatusTest {
 
     private final SplashInteractorImpl interactor = new SplashInteractorImpl(null);

@@ -51,7 +51,7 @@ public class StartTest extends BackendTest {
         return down.url();
     }
 
-    /** J4: an installed version older than the server's shows the update prompt, not home; "later" opens home. */
+    /** An installed version older than the server's shows the update prompt, not home; "later" opens home. */
     @Test
     public void olderVersionShowsTheUpdatePromptBeforeHome() {
         android.app.Application app = RuntimeEnvironment.getApplication();

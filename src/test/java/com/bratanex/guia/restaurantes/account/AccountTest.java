@@ -69,7 +69,7 @@ import java.util.Arrays;
 import io.realm.Realm;
 import com.bratanex.guia.restaurantes.BackendTest;
 
-/** Account jobs (J34-J45) through the profile tab, its dialogs and the in-memory sign-in service. */
+/** The account through the profile tab, its dialogs and the in-memory sign-in service. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends BackendTest {
 
@@ -382,7 +382,7 @@ public class AccountTest extends BackendTest {
         assertTrue(account().getObject("data", null).getBool("TravelNoticeMeInterestingTravels", false));
     }
 
-    /** J5: the travel frequency popup offers Alta, Media and Baja; the one picked is stored for travel mode. */
+    /** The travel frequency popup offers Alta, Media and Baja; the one picked is stored for travel mode. */
     @Test
     public void travelFrequencyPickedInItsPopupIsStored() {
         openProfileSignedIn(newEmail());

@@ -24,7 +24,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** LoginManager against the in-memory sign-in service: registering, then logging in (issue 4). */
+/** LoginManager against the in-memory sign-in service: registering, then logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
 

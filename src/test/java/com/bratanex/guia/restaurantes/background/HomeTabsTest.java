@@ -59,7 +59,7 @@ import io.realm.Realm;
 import com.bratanex.guia.restaurantes.BackendTest;
 import com.bratanex.guia.restaurantes.discover.DiscoverTest;
 
-/** The home screen's tab jobs: onboarding from Profile, games, the trips tutorial, exit, and the opening event. */
+/** The home screen's tabs: onboarding from Profile, games, the trips tutorial, exit, and the opening event. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest extends BackendTest {
 

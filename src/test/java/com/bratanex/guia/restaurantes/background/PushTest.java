@@ -29,7 +29,7 @@ import java.util.Map;
 import io.realm.Realm;
 import com.bratanex.guia.restaurantes.BackendTest;
 
-/** J6 push messages become notifications that open Splash with the data; J7 a new push token renews the session. */
+/** Push messages become notifications that open Splash with the data; a new push token renews the session. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends BackendTest {
 

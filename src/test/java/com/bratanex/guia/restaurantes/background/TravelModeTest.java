@@ -46,7 +46,7 @@ import java.util.List;
 import io.realm.Realm;
 import io.realm.RealmList;
 
-/** J5 travel mode: the trip screen's switch, the location service's nearby-place notification, and its restart from Splash. */
+/** Travel mode: the trip screen's switch, the location service's nearby-place notification, and its restart from Splash. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelModeTest extends TripsUi {
 

@@ -70,7 +70,7 @@ import com.bratanex.guia.restaurantes.BackendTest;
 import replacement.backend.Backend;
 
 /**
- * Discover and search (jobs J9-J15, J33, J45) through the app's own screens against the replacement
+ * Discover and search through the app's own screens against the replacement
  * backend. A tall screen, so that result lists lay out more than a couple of rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +140,7 @@ public class DiscoverTest extends BackendTest {
         assertTrue(AppRunner.runUntil(() -> texts(results.getView()).contains("Hotel Plaza Mayor"), 5000));
     }
 
-    /** Issue 19: a text search without results says so. */
+    /** A text search without results says so. */
     @Test
     public void textSearchWithoutResultsSaysSo() {
         FilterResultsDialogFragment results = searchText("qwxz");
@@ -149,7 +149,7 @@ public class DiscoverTest extends BackendTest {
         assertEquals(List.of("No hay resultados"), texts(noResults));
     }
 
-    /** Issue 19: a filter that leaves a search empty empties its list. */
+    /** A filter that leaves a search empty empties its list. */
     @Test
     public void filterThatLeavesASearchEmptyEmptiesItsList() {
         FilterResultsDialogFragment results = searchText("paella");
@@ -160,7 +160,7 @@ public class DiscoverTest extends BackendTest {
         assertTrue(AppRunner.runUntil(() -> !texts(results.getView()).contains("Arrocería La Malvarrosa"), 3000));
     }
 
-    /** Issue 7: a category search in a place; a filter narrows the results and removing it widens them again. */
+    /** A category search in a place; a filter narrows the results and removing it widens them again. */
     @Test
     public void categorySearchInAPlaceIsNarrowedByAFilterAndWidenedWhenItIsRemoved() {
         FilterResultsDialogFragment results = search("Vin", "Vino", "Rioj", "provincia", FilterResultsDialogFragment.class);
@@ -329,7 +329,7 @@ public class DiscoverTest extends BackendTest {
         assertFalse(shown.contains("No hay resultados"));
     }
 
-    /** Issue 19: a type of place with none in the town says so under the search's titles. */
+    /** A type of place with none in the town says so under the search's titles. */
     @Test
     public void typeOfPlaceWithNoneInATownSaysSo() {
         View results = search(null, "Dormir", "Coru", "localidad", ResultClusteredDialogFragment.class).getView();

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-/** Copies of other people's trips: the guide's trips tab and a public trip link (J16 guide tab, J30, J31). */
+/** Copies of other people's trips: the guide's trips tab and a public trip link. */
 public class CloneTripsTest extends TripsUi {
 
     static RealmResults<Trip> myTripsTitled(String title) {

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 import replacement.backend.Backend;
 
 /**
- * A plan of one's own with a photo from the gallery (J24). The voice note is left out: the host's
+ * A plan of one's own with a photo from the gallery. The voice note is left out: the host's
  * MediaRecorder writes no file, so there is nothing to upload.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -197,7 +197,7 @@ public class CustomPlanTest extends TripsUi {
         down.stop();
         afterTheTokenRequest(down.url());
 
-        // §5-23: the failure only went to the log and the screen stayed blocked
+        // the failure used to go only to the log, and the screen stayed blocked
         assertTrue(waitFor(() -> !errors.isEmpty(), 5000));
         assertTrue(errors.toString(), errors.get(0).endsWith(plan.getString(R.string.error_subiendo_la_imagen_o_el_sonido)));
         ErrorDialogFragment error = (ErrorDialogFragment) plan.getFragmentManager().findFragmentByTag(errors.get(0).split(": ")[0]);

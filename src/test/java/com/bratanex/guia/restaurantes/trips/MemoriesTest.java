@@ -29,7 +29,7 @@ import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import org.junit.Test;
 
-/** Profile › "Mis recuerdos": the trips summary, its routes and saved-places map, sharing a trip publicly and deleting it from there (J21, J28, J32). */
+/** Profile › "Mis recuerdos": the trips summary, its routes and saved-places map, sharing a trip publicly and deleting it from there. */
 public class MemoriesTest extends TripsUi {
 
     /** Opens "Mis recuerdos" from the profile tab and waits for the trips in it. */
@@ -97,7 +97,7 @@ public class MemoriesTest extends TripsUi {
         await(BorrarViajeDialog.class, 5000).getView().findViewById(R.id.ok).performClick();
 
         assertEquals(home.getString(R.string.the_travel_was_deleted), confirmation());
-        // the profile section reloads (§5-18: it crashed here)
+        // the profile section reloads (it used to crash here)
         waitFor(() -> false, 3000);
         assertNull(storedTrip(id));
         listAgain();

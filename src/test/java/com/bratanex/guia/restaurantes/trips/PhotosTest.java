@@ -63,7 +63,7 @@ import java.util.Arrays;
 
 import io.realm.Realm;
 
-/** Trip photos: adding them from the gallery, viewing, sharing, mapping and deleting them (J25, J26). */
+/** Trip photos: adding them from the gallery, viewing, sharing, mapping and deleting them. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotosTest extends TripsUi {
 
@@ -95,7 +95,7 @@ public class PhotosTest extends TripsUi {
         return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
     }
 
-    /** Registered user, a trip with the two photos added from its screen (J25); returns the trip id. */
+    /** Registered user, a trip with the two photos added from its screen; returns the trip id. */
     String tripWithPhotos() throws IOException {
         startApp(true);
         return addPhotos(tripThroughFetcher("Con fotos"), galleryPhoto("playa.jpg", 37.3891, -5.9845), galleryPhoto("plaza.jpg", 40.4168, -3.7038));

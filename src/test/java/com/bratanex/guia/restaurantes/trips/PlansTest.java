@@ -24,7 +24,7 @@ import com.bratanex.guia.restaurantes.view.search.rrtt.ResourceDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Plans in a trip: adding a place from its sheet, marking it visited, rating and deleting it (J17, J22). */
+/** Plans in a trip: adding a place from its sheet, marking it visited, rating and deleting it. */
 public class PlansTest extends TripsUi {
 
     static PlanTrip storedPlan(String tripId, String name) {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 
-/** Trips with friends: invitations, joining from the link and votes (J23, J27, J29). */
+/** Trips with friends: invitations, joining from the link and votes. */
 public class SharedTripsTest extends TripsUi {
 
     /** Opens an invitation link on this phone (the site's link opens ShareTripsManagementActivity) and accepts it. */
@@ -98,7 +98,7 @@ public class SharedTripsTest extends TripsUi {
         startApp(true);
         String id = tripThroughFetcher("Con foto");
         addPlace(id, "10009");
-        // the photo is changed from the profile tab (J40)
+        // the photo is changed from the profile tab
         guia().onSectionSelection(HomeMyProfileFragment.TAG);
         ((HomeMyProfileFragment) guia().getChildFragmentManager().findFragmentByTag(HomeMyProfileFragment.TAG))
                 .getView().findViewById(R.id.constraintLayout_user_panel).performClick();
@@ -157,7 +157,7 @@ public class SharedTripsTest extends TripsUi {
         assertTrue(waitFor(() -> destinos.getChildCount() == 2 && likes(destinos.getChildAt(0)).equals("0"), 5000));
         ownVote(destinos.getChildAt(0), R.id.ok_panel).performClick();
         assertEquals(View.VISIBLE, trip.getView().findViewById(R.id.loading).getVisibility());
-        // the vote is stored and shown, and the "updating the vote" overlay goes (§5-9)
+        // the vote is stored and shown, and the "updating the vote" overlay goes
         assertTrue(waitFor(() -> trip.getView().findViewById(R.id.loading).getVisibility() == View.GONE, 5000));
         assertEquals("1", likes(destinos.getChildAt(0)));
         // the winning side turns orange and the other keeps its grey face

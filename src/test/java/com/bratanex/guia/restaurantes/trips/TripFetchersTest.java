@@ -26,7 +26,7 @@ import java.util.List;
 import io.realm.Realm;
 import com.bratanex.guia.restaurantes.BackendTest;
 
-/** The trip fetchers against the replacement backend, without screens (issue 7 and the fetchers' rules). */
+/** The trip fetchers against the replacement backend, without screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TripFetchersTest extends BackendTest {
 
@@ -74,7 +74,7 @@ public class TripFetchersTest extends BackendTest {
         assertEquals(1, trip.getPlanes().size());
         PlanTrip plan = trip.getPlanes().first();
         assertEquals("Huerta Viva", plan.getNombre());
-        // the resource's two budgets both stay on the plan (§5-16)
+        // the resource's two budgets both stay on the plan
         assertEquals(2, plan.getPresupuestos().size());
     }
 

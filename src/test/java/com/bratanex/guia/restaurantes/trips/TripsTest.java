@@ -35,7 +35,7 @@ import java.time.Duration;
 import io.realm.Realm;
 import replacement.backend.Backend;
 
-/** The trips tab as the user reaches it: list, create, view, edit and delete trips (J16, J18-J21). */
+/** The trips tab as the user reaches it: list, create, view, edit and delete trips. */
 public class TripsTest extends TripsUi {
 
     /** Taps "add city" and picks the city in the new row. */
@@ -96,7 +96,7 @@ public class TripsTest extends TripsUi {
 
         assertTrue(waitFor(() -> !errors.isEmpty(), 5000));
         waitFor(() -> false, 500);
-        // the save's own error only, not also the generic one (§5-22)
+        // the save's own error only, not also the generic one
         assertEquals("[" + CreateEditTripDialog.class.getName() + ": " + home.getString(R.string.no_network_connection) + "]",
                 errors.stream().filter(e -> e.startsWith(CreateEditTripDialog.class.getName())).collect(java.util.stream.Collectors.toList()).toString());
         assertNull(find(CreateEditTripDialog.class));
