@@ -417,35 +417,35 @@ final class Catalog {
 
     /** GET /discover/search/ with the filters of ApiGRLambdaClient.search. */
     Map<String, Object> search(Map<String, String> q) {
-        String docType = nz(q.get("doc_type"));
+        String docType = nullIfBlank(q.get("doc_type"));
         boolean fichas = docType == null || docType.contains("ficha");
         boolean editorial = docType == null || docType.contains("editorial");
         boolean onlyEditorial = "editorial".equals(docType);
-        Set<String> sup = csv(nz(q.get("supercategory_id")));
-        Set<String> cat = csv(nz(q.get("category_id")));
-        Set<String> evType = csv(nz(q.get("event_type_id")));
-        Set<String> evCat = csv(nz(q.get("event_category_id")));
-        Set<String> kitchen = csv(nz(q.get("kitchen_group_id")));
-        Set<String> price = csv(nz(q.get("price")));
-        Set<String> calif = csv(nz(q.get("calification")));
-        Set<String> services = csv(nz(q.get("services")));
-        Set<String> wine = csv(nz(q.get("wine_type_group_id")));
-        Set<String> hotel = csv(nz(q.get("hotel_category_id")));
-        String section = nz(q.get("section_slug"));
+        Set<String> sup = csv(nullIfBlank(q.get("supercategory_id")));
+        Set<String> cat = csv(nullIfBlank(q.get("category_id")));
+        Set<String> evType = csv(nullIfBlank(q.get("event_type_id")));
+        Set<String> evCat = csv(nullIfBlank(q.get("event_category_id")));
+        Set<String> kitchen = csv(nullIfBlank(q.get("kitchen_group_id")));
+        Set<String> price = csv(nullIfBlank(q.get("price")));
+        Set<String> calif = csv(nullIfBlank(q.get("calification")));
+        Set<String> services = csv(nullIfBlank(q.get("services")));
+        Set<String> wine = csv(nullIfBlank(q.get("wine_type_group_id")));
+        Set<String> hotel = csv(nullIfBlank(q.get("hotel_category_id")));
+        String section = nullIfBlank(q.get("section_slug"));
         boolean reserva = q.get("reserva_directa") != null && !q.get("reserva_directa").isEmpty() && !"false".equals(q.get("reserva_directa"));
         boolean tenedor = "true".equals(q.get("es_de_eltenedor"));
-        int tier = (int) Json.num(nz(q.get("tier")), 0);
-        String locality = nz(q.get("locality_id"));
+        int tier = (int) Json.num(nullIfBlank(q.get("tier")), 0);
+        String locality = nullIfBlank(q.get("locality_id"));
         if ("0".equals(locality)) locality = null;
         int loc = locality == null ? 0 : (int) Json.num(locality, -1);
-        int prov = (int) Json.num(nz(q.get("province_id")), 0);
-        int comm = (int) Json.num(nz(q.get("community_id")), 0);
-        Map<String, Object> thes = thesauri.get((int) Json.num(nz(q.get("thesaurus_id")), 0));
-        List<String> text = words(nz(q.get("query")));
-        double[] here = latLon(nz(q.get("coords")));
-        double maxDistance = Json.num(nz(q.get("distance")), 0);
-        String sort = nz(q.get("sort_distance"));
-        int rpp = Math.max(1, (int) Json.num(nz(q.get("rpp")), 20));
+        int prov = (int) Json.num(nullIfBlank(q.get("province_id")), 0);
+        int comm = (int) Json.num(nullIfBlank(q.get("community_id")), 0);
+        Map<String, Object> thes = thesauri.get((int) Json.num(nullIfBlank(q.get("thesaurus_id")), 0));
+        List<String> text = words(nullIfBlank(q.get("query")));
+        double[] here = latLon(nullIfBlank(q.get("coords")));
+        double maxDistance = Json.num(nullIfBlank(q.get("distance")), 0);
+        String sort = nullIfBlank(q.get("sort_distance"));
+        int rpp = Math.max(1, (int) Json.num(nullIfBlank(q.get("rpp")), 20));
         boolean mobile = "true".equals(q.get("mobile_mode"));
         boolean fichaFilters = !cat.isEmpty() || !evType.isEmpty() || !evCat.isEmpty() || !kitchen.isEmpty() || !price.isEmpty()
                 || !calif.isEmpty() || !services.isEmpty() || !wine.isEmpty() || !hotel.isEmpty() || section != null || reserva || tenedor;
@@ -546,7 +546,7 @@ final class Catalog {
         return out;
     }
 
-    private static String nz(String s) {
+    private static String nullIfBlank(String s) {
         return s == null || s.isEmpty() || s.equals("null") ? null : s;
     }
 
@@ -1025,8 +1025,8 @@ final class Catalog {
     List<Map<String, Object>> chatPlaces(String message, String coords, String provinceId, String localityId) {
         List<String> wanted = new ArrayList<>();
         for (String w : words(message)) if (w.length() > 2 && !STOP.contains(w)) wanted.add(w);
-        int prov = (int) Json.num(nz(provinceId), 0), loc = (int) Json.num(nz(localityId), 0);
-        double[] here = latLon(nz(coords));
+        int prov = (int) Json.num(nullIfBlank(provinceId), 0), loc = (int) Json.num(nullIfBlank(localityId), 0);
+        double[] here = latLon(nullIfBlank(coords));
         int best = 0;
         List<Map<String, Object>> found = new ArrayList<>();
         if (wanted.isEmpty()) return found;

@@ -81,7 +81,7 @@ public class DiscoverTest extends BackendTest {
 
     @Test
     public void discoverShowsRowsAndAnEmptyTripHeader() {
-        HomeDiscoverFragment discover = home();
+        HomeDiscoverFragment discover = startToDiscover();
         List<String> shown = texts(discover.getView());
         assertTrue(shown.contains("Experiencias cerca de ti"));
         assertTrue(shown.contains("Ciudades en 48 horas"));
@@ -97,7 +97,7 @@ public class DiscoverTest extends BackendTest {
 
     @Test
     public void activeTripHeaderShowsTheTripAndTheWeatherOfItsLastDestination() {
-        HomeDiscoverFragment discover = home();
+        HomeDiscoverFragment discover = startToDiscover();
         AppRunner.createTrip("Escapada al sur");
 
         discover.updateFromSearch();
@@ -112,7 +112,7 @@ public class DiscoverTest extends BackendTest {
 
     @Test
     public void termsPromptAppearsAfterFiveSecondsAndAcceptingStoresIt() {
-        home();
+        startToDiscover();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         assertFalse(gdprShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -193,7 +193,7 @@ public class DiscoverTest extends BackendTest {
     /** A text search in a town, on the map: a tapped place shows its card, then the town's pin shows the town's. */
     @Test
     public void textSearchInATownShowsTappedPinsOnTheMap() {
-        SearchDialogFragment search = openSearch(home());
+        SearchDialogFragment search = openSearch(startToDiscover());
         pickWhere(search, "Madr", "localidad");
         TextView what = search.getView().findViewById(R.id.actv_what);
         what.setText("madrid");
@@ -220,7 +220,7 @@ public class DiscoverTest extends BackendTest {
 
     @Test
     public void pickingAPlaceOrAnArticleInWhatOpensIt() {
-        SearchDialogFragment search = openSearch(home());
+        SearchDialogFragment search = openSearch(startToDiscover());
         AutoCompleteTextView what = search.getView().findViewById(R.id.actv_what);
         what.setText("Taberna");
         WhatAutoCompleteAdapter whats = (WhatAutoCompleteAdapter) what.getAdapter();
@@ -239,7 +239,7 @@ public class DiscoverTest extends BackendTest {
     /** Search closed at once: its keyboard request, due at 200 ms, finds no screen and does nothing. */
     @Test
     public void searchClosedAtOnceLeavesHomeRunning() {
-        HomeDiscoverFragment discover = home();
+        HomeDiscoverFragment discover = startToDiscover();
         discover.getView().findViewById(R.id.btn_search).performClick();
         discover.getFragmentManager().executePendingTransactions();
         dialog(SearchDialogFragment.class).getView().findViewById(R.id.btn_close).performClick();
@@ -250,7 +250,7 @@ public class DiscoverTest extends BackendTest {
     /** A search hit with a timetable but no start hour keeps its category (the hour is not a category). */
     @Test
     public void searchHitWithATimetableKeepsItsCategory() throws Exception {
-        home();
+        startToDiscover();
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         Resource hit = RRTTDiscoverFetcher.parseResource(realm.createObject(Resource.class),
@@ -262,7 +262,7 @@ public class DiscoverTest extends BackendTest {
 
     @Test
     public void sheetsShowWhatEachCategoryHas() {
-        home();
+        startToDiscover();
         String[][] expected = {
                 {"10001", "Taberna del Arco", "Lunes:", "Cierre anual", "Cerca de Madrid", "Madrid sin gastar: parques y miradores"},
                 {"20001", "Hotel Plaza Mayor", "Reservar"},
@@ -290,7 +290,7 @@ public class DiscoverTest extends BackendTest {
 
     @Test
     public void sheetActionsCallNavigateOpenTheWebAndBook() {
-        home();
+        startToDiscover();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         ResourceDialog restaurant = openSheet("10001");
         assertTrue(AppRunner.runUntil(() -> texts(restaurant.getView()).contains("913 000 101"), 10000));
@@ -312,7 +312,7 @@ public class DiscoverTest extends BackendTest {
     /** A wine whose record describes only its look shows that and hides the nose and mouth rows. */
     @Test
     public void wineSheetWithOnlyItsLookShowsIt() {
-        home();
+        startToDiscover();
         ResourceDialog wine = openSheet("31002");
         assertTrue(AppRunner.runUntil(() -> texts(wine.getView()).contains("Amarillo pajizo."), 10000));
         assertEquals(View.GONE, wine.getView().findViewById(R.id.en_nariz).getVisibility());
@@ -340,7 +340,7 @@ public class DiscoverTest extends BackendTest {
     /** Searches that fail, a place's "where to eat" list and a text search, stop their spinner, say why and close on back. */
     @Test
     public void failedSearchesStopTheirSpinnerAndCloseOnBack() {
-        HomeDiscoverFragment discover = home();
+        HomeDiscoverFragment discover = startToDiscover();
         ResourceDialog haro = openSheet("3805");
         assertTrue(AppRunner.runUntil(() -> texts(haro.getView()).contains("Dónde comer"), 10000));
         Backend down = Backend.start(0);
@@ -403,7 +403,7 @@ public class DiscoverTest extends BackendTest {
 
     @Test
     public void articleOpensFromItsAddressAndReportsTheVisit() {
-        HomeDiscoverFragment discover = home();
+        HomeDiscoverFragment discover = startToDiscover();
         int before = backend.posts().size();
         // A 48-hour city's card opens its article without the visit event.
         click(discover.getView().findViewById(R.id.rv_cities_in_48h), "48 horas en Bilbao");
@@ -422,7 +422,7 @@ public class DiscoverTest extends BackendTest {
     /** An article link with no id shows an error and back still closes the article; a link no app opens leaves it up. */
     @Test
     public void articleLinksThatCannotOpenLeaveTheArticleUsable() {
-        home();
+        startToDiscover();
         ArticleDialogWeb article = new ArticleDialogWeb();
         article.setArticleId(70003);
         showArticle(article);
@@ -438,7 +438,7 @@ public class DiscoverTest extends BackendTest {
 
     @Test
     public void unknownArticleAddressShowsOneError() {
-        home();
+        startToDiscover();
         ArticleDialogWeb article = new ArticleDialogWeb();
         article.setURLToFind("/es/comer/no-existe");
         showArticle(article);
@@ -451,7 +451,7 @@ public class DiscoverTest extends BackendTest {
 
     @Test
     public void legalTextsOpenTheirPages() {
-        home();
+        startToDiscover();
         TermsAndConditionsDialogFragment terms = new TermsAndConditionsDialogFragment();
         terms.setStyle(0, R.style.AppTheme);
         terms.show(home.getFragmentManager(), "terms");
@@ -481,7 +481,7 @@ public class DiscoverTest extends BackendTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void liveEventSectionListsItsEvents() {
-        HomeDiscoverFragment discover = home();
+        HomeDiscoverFragment discover = startToDiscover();
         click(discover.getView().findViewById(R.id.rows_container), "Fiestas populares");
         assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null
                 && texts(dialog(FilterResultsDialogFragment.class).getView()).contains("Batalla del Vino"), 15000));
@@ -523,7 +523,7 @@ public class DiscoverTest extends BackendTest {
     // ---------------------------------------------------------------- helpers
 
     /** Starts the app as StartTest does (onboarding skipped) and returns the loaded Discover tab. */
-    private HomeDiscoverFragment home() {
+    private HomeDiscoverFragment startToDiscover() {
         home = AppRunner.startToHome();
         return loadedDiscover();
     }
@@ -580,7 +580,7 @@ public class DiscoverTest extends BackendTest {
 
     /** Opens search from the Discover tab, picks what and where; returns the results dialog of that type once it opens. */
     private <T extends Fragment> T search(String typedWhat, String category, String typedWhere, String tipo, Class<T> results) {
-        SearchDialogFragment search = openSearch(home());
+        SearchDialogFragment search = openSearch(startToDiscover());
         pickWhat(search, typedWhat, category);
         pickWhere(search, typedWhere, tipo);
         assertTrue(AppRunner.runUntil(() -> dialog(results) != null, 3000));
@@ -589,7 +589,7 @@ public class DiscoverTest extends BackendTest {
 
     /** Opens search from the Discover tab, types the text and presses Done; returns the results dialog. */
     private FilterResultsDialogFragment searchText(String text) {
-        TextView what = openSearch(home()).getView().findViewById(R.id.actv_what);
+        TextView what = openSearch(startToDiscover()).getView().findViewById(R.id.actv_what);
         what.setText(text);
         what.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null, 3000));

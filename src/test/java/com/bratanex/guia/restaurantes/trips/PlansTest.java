@@ -48,10 +48,10 @@ public class PlansTest extends TripsUi {
     }
 
     /** As openAdd, then adds the place to the first trip listed. */
-    AnadirPlanTripDialog addFromSheet(String resourceId, boolean pickFirst) {
+    AnadirPlanTripDialog addFromSheet(String resourceId, boolean pickAtOnce) {
         AnadirPlanTripDialog add = openAdd(resourceId);
         RecyclerView trips = add.getView().findViewById(R.id.rv_trips);
-        if (!pickFirst) {
+        if (!pickAtOnce) {
             // adding before picking a trip is refused, and the trips can still be picked
             add.getView().findViewById(R.id.btn_add).performClick();
             assertEquals(home.getString(R.string.must_select_trip), ShadowToast.getTextOfLatestToast());
