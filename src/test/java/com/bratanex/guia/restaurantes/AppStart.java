@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
 import com.bratanex.guia.restaurantes.activity.splash.views.SplashActivity;
-import com.bratanex.guia.restaurantes.view.home.discover.HomeDiscoverFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.bratanex.guia.restaurantes.AppRunner;
 import com.bratanex.guia.restaurantes.R;
-import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
 import com.bratanex.guia.restaurantes.lib.components.StartingDataRetrievingListener;
 import com.bratanex.guia.restaurantes.lib.model.dictionaries.ModoViaje;
 import com.bratanex.guia.restaurantes.lib.model.generic.OpcionesUsuario;

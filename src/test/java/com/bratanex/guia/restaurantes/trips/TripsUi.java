@@ -2,7 +2,6 @@ package com.bratanex.guia.restaurantes.trips;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.CompletionInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
@@ -32,12 +30,10 @@ import com.bratanex.guia.restaurantes.login.LoginManager;
 import com.bratanex.guia.restaurantes.view.components.AutoDismissDialogFragment;
 import com.bratanex.guia.restaurantes.view.components.ErrorDialogFragment;
 import com.bratanex.guia.restaurantes.view.home.GuiaFragment;
-import com.bratanex.guia.restaurantes.view.home.myProfile.BorrarViajeDialog;
 import com.bratanex.guia.restaurantes.view.home.trips.CreateEditTripDialog;
 import com.bratanex.guia.restaurantes.view.home.trips.HomeMyTripsFragment;
 import com.bratanex.guia.restaurantes.view.home.trips.TripDialog;
 
-import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
