@@ -106,7 +106,7 @@ final class Images {
         return 2 * EARTH_RADIUS_M * Math.asin(Math.min(1, Math.sqrt(a)));
     }
 
-    /** Polyline (precision 5) of "lat,lon" points; points that do not parse are skipped. */
+    /** Polyline (precision 5) of {lat, lon} points. */
     static String polyline(List<double[]> latLons) {
         List<Position> ps = new ArrayList<>();
         for (double[] ll : latLons) ps.add(Position.fromCoordinates(ll[1], ll[0]));
