@@ -271,15 +271,6 @@ public class Realm implements java.io.Closeable {
         allFromJson(clazz, json, false);
     }
 
-    public <E extends RealmModel> void createAllFromJson(Class<E> clazz, String json) {
-        checkWrite();
-        try {
-            allFromJson(clazz, new JSONArray(json), false);
-        } catch (JSONException e) {
-            throw new RealmException("Could not create JSON array from string", e);
-        }
-    }
-
     public <E extends RealmModel> void createOrUpdateAllFromJson(Class<E> clazz, JSONArray json) {
         checkWrite();
         allFromJson(clazz, json, true);

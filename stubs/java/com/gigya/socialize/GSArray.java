@@ -1,9 +1,6 @@
 // Stand-in for the Gigya socialize SDK's GSArray: a JSON-like list of values (see GSObject).
 package com.gigya.socialize;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-
 import java.io.InvalidClassException;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,18 +10,6 @@ public class GSArray {
     private final List<Object> list = new ArrayList<>();
 
     public GSArray() {
-    }
-
-    /** Parses a JSON array text; anything else throws IllegalArgumentException. */
-    public GSArray(String json) {
-        JsonElement element;
-        try {
-            element = new JsonParser().parse(json);
-        } catch (RuntimeException e) {
-            throw new IllegalArgumentException("Invalid JSON: " + json, e);
-        }
-        if (!element.isJsonArray()) throw new IllegalArgumentException("Not a JSON array: " + json);
-        for (JsonElement item : element.getAsJsonArray()) list.add(GSObject.fromJson(item));
     }
 
     public void add(Object value) {

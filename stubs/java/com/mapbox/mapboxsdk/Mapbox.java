@@ -19,8 +19,4 @@ public final class Mapbox {
         }
         return instance;
     }
-
-    public static String getAccessToken() {
-        return instance == null ? null : instance.accessToken;
-    }
 }

@@ -18,10 +18,6 @@ public class Marker {
         return position;
     }
 
-    public Icon getIcon() {
-        return icon;
-    }
-
     public void setIcon(Icon icon) {
         this.icon = icon;
     }

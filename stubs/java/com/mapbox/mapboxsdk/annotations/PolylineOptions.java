@@ -33,14 +33,6 @@ public final class PolylineOptions {
         return new ArrayList<>(points);
     }
 
-    public int getColor() {
-        return color;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
     public Polyline getPolyline() {
         return new Polyline(getPoints(), color, width);
     }

@@ -43,10 +43,6 @@ public class LatLngBounds {
                 && latLng.getLongitude() <= lonEast && latLng.getLongitude() >= lonWest;
     }
 
-    public double getLatitudeSpan() {
-        return Math.abs(latNorth - latSouth);
-    }
-
     public double getLongitudeSpan() {
         return Math.abs(lonEast - lonWest);
     }

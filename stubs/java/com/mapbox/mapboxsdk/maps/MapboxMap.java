@@ -34,10 +34,6 @@ public final class MapboxMap {
         this.styleUrl = styleUrl;
     }
 
-    public String getStyleUrl() {
-        return styleUrl;
-    }
-
     public UiSettings getUiSettings() {
         return uiSettings;
     }
@@ -58,10 +54,6 @@ public final class MapboxMap {
         polylines.add(polyline);
         mapView.invalidate();
         return polyline;
-    }
-
-    public List<Polyline> getPolylines() {
-        return new ArrayList<>(polylines);
     }
 
     public void removeAnnotations() {
