@@ -453,7 +453,7 @@ public class DiscoverTest extends BackendTest {
     public void legalTextsOpenTheirPages() {
         startToDiscover();
         TermsAndConditionsDialogFragment terms = new TermsAndConditionsDialogFragment();
-        terms.setStyle(0, R.style.AppTheme);
+        terms.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         terms.show(home.getFragmentManager(), "terms");
         AppRunner.runUntil(() -> terms.getView() != null, 3000);
         terms.getView().findViewById(R.id.ver_condiciones_legales_panel).performClick();
@@ -493,7 +493,7 @@ public class DiscoverTest extends BackendTest {
     }
 
     private void showArticle(ArticleDialogWeb article) {
-        article.setStyle(0, R.style.AppTheme);
+        article.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         article.setmIsAddeableToTrip(true);
         article.show(home.getFragmentManager(), HomeDiscoverFragment.class.getName());
     }
@@ -514,7 +514,7 @@ public class DiscoverTest extends BackendTest {
     private ResourceDialog openSheet(String id) {
         ResourceDialog sheet = new ResourceDialog();
         sheet.setRecursoId(id);
-        sheet.setStyle(0, R.style.AppTheme);
+        sheet.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         sheet.setPossibleAddToPlan(true);
         sheet.show(home.getFragmentManager(), HomeDiscoverFragment.class.getName());
         return sheet;

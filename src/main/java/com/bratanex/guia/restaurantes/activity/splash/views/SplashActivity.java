@@ -1,5 +1,6 @@
 package com.bratanex.guia.restaurantes.activity.splash.views;
 
+import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -85,7 +86,7 @@ public class SplashActivity extends LocationAwareActivity implements DataRetriev
     @Override
     public void showOnBoarding() {
         OnBoardingDialogFragment onBoardingDialogFragment = new OnBoardingDialogFragment();
-        onBoardingDialogFragment.setStyle(0, R.style.AppTheme);
+        onBoardingDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         onBoardingDialogFragment.show(getFragmentManager(), SplashActivity.class.getName());
         onBoardingDialogFragment.setStartingActivity(this);
         onBoardingDialogFragment.setFirstTime(true);
@@ -143,7 +144,7 @@ public class SplashActivity extends LocationAwareActivity implements DataRetriev
     @Override
     public void showSignatureExpiredError() {
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-        errorDialogFragment.setStyle(0, R.style.AppTheme);
+        errorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         errorDialogFragment.setmTextError(getString(R.string.signature_expired));
         errorDialogFragment.setMustCloseTheApp(true);
         errorDialogFragment.show(getFragmentManager(), SplashActivity.class.getName());
@@ -152,7 +153,7 @@ public class SplashActivity extends LocationAwareActivity implements DataRetriev
     @Override
     public void showNoConnectionError() {
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-        errorDialogFragment.setStyle(0, R.style.AppTheme);
+        errorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         errorDialogFragment.show(getFragmentManager(), SplashActivity.class.getName());
         errorDialogFragment.setMustCloseTheApp(true);
         errorDialogFragment.setmTextError(getString(R.string.no_network_connection));
@@ -161,7 +162,7 @@ public class SplashActivity extends LocationAwareActivity implements DataRetriev
     @Override
     public void showDeviceSecurityCompromisedError() {
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-        errorDialogFragment.setStyle(0, R.style.AppTheme);
+        errorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         errorDialogFragment.setmTextError(getString(R.string.error_device_compromised));
         errorDialogFragment.setMustCloseTheApp(true);
         errorDialogFragment.show(getFragmentManager(), SplashActivity.class.getName());
@@ -170,7 +171,7 @@ public class SplashActivity extends LocationAwareActivity implements DataRetriev
     @Override
     public void showSessionError() {
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-        errorDialogFragment.setStyle(0, R.style.AppTheme);
+        errorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         errorDialogFragment.setmTextError(getString(R.string.error_starting_session));
         errorDialogFragment.setMustCloseTheApp(true);
         errorDialogFragment.show(getFragmentManager(), SplashActivity.class.getName());
@@ -179,7 +180,7 @@ public class SplashActivity extends LocationAwareActivity implements DataRetriev
     @Override
     public void showErrorFetchingData() {
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-        errorDialogFragment.setStyle(0, R.style.AppTheme);
+        errorDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         errorDialogFragment.setmTextError(getString(R.string.error_API));
         errorDialogFragment.setMustCloseTheApp(true);
         errorDialogFragment.show(getFragmentManager(), SplashActivity.class.getName());
@@ -218,7 +219,7 @@ public class SplashActivity extends LocationAwareActivity implements DataRetriev
     @Override
     public void showUpdateVersionDialog(Boolean mustUpdate) {
         UpdateVersionDialogFragment updateVersionDialogFragment = new UpdateVersionDialogFragment();
-        updateVersionDialogFragment.setStyle(0, R.style.AppTheme);
+        updateVersionDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
         updateVersionDialogFragment.setmMustUpdate(mustUpdate);
         updateVersionDialogFragment.show(getFragmentManager(), SplashActivity.class.getName());
     }
