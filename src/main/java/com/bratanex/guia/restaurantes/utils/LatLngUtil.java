@@ -87,12 +87,12 @@ public class LatLngUtil {
         // Duplicates, as judged by Position's equals and hashCode, are dropped. Losing the order
         // is harmless because the scan below only takes minima and maxima.
         List<Position> positionsAux = new ArrayList<>(new HashSet<Position>(positions));
-        // lat_last and lon_last hold maxima and start at the lowest possible values. lat_first and
-        // lon_first hold minima and start at the highest, so the first point replaces all four.
-        double lat_last = Double.valueOf(-90);
-        double lon_last = Double.valueOf(-180);
-        double lat_first = Double.valueOf(90);
-        double lon_first = Double.valueOf(180);
+        // The maxima start at the lowest possible values and the minima at the highest, so the
+        // first point replaces all four.
+        double lat_max = -90;
+        double lon_max = -180;
+        double lat_min = 90;
+        double lon_min = 180;
 
         // A single point gets two neighbours so the bounds are not empty
         if (positionsAux.size() == 1) {
@@ -106,21 +106,21 @@ public class LatLngUtil {
         }
 
         for (Position p : positionsAux) {
-            if (lat_last < Double.valueOf(p.getLat())) {
-                lat_last = Double.valueOf(p.getLat());
+            if (lat_max < p.getLat()) {
+                lat_max = p.getLat();
             }
-            if (lon_first > Double.valueOf(p.getLon())) {
-                lon_first = Double.valueOf(p.getLon());
+            if (lon_min > p.getLon()) {
+                lon_min = p.getLon();
             }
-            if (lon_last < Double.valueOf(p.getLon())) {
-                lon_last = Double.valueOf(p.getLon());
+            if (lon_max < p.getLon()) {
+                lon_max = p.getLon();
             }
-            if (lat_first > Double.valueOf(p.getLat())) {
-                lat_first = Double.valueOf(p.getLat());
+            if (lat_min > p.getLat()) {
+                lat_min = p.getLat();
             }
         }
         // North-east corner first, then south-west.
-        LatLng[] latLngs = new LatLng[]{new LatLng(lat_last, lon_last), new LatLng(lat_first, lon_first)};
+        LatLng[] latLngs = new LatLng[]{new LatLng(lat_max, lon_max), new LatLng(lat_min, lon_min)};
         LatLngBounds bounds = new LatLngBounds.Builder()
                 .include(latLngs[0])
                 .include(latLngs[1])
