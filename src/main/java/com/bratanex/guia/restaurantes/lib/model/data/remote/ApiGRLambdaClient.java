@@ -349,14 +349,10 @@ public interface ApiGRLambdaClient {
             final Map<String, Object> body
     );
 
-    /**
-     * The argument named token fills {travel_id}. The token parameters of the plan score,
-     * assessment and visited methods work the same way.
-     */
     @Operation(
             method = "GET",
             path = "/travel/{travel_id}/share_travel/")
-    Map<String, Object> shareTripRRSSS(@Parameter(location = "path", name = "travel_id") String token);
+    Map<String, Object> shareTripRRSSS(@Parameter(location = "path", name = "travel_id") String travelId);
 
     /**
      * This POST sends no body. Only the travel id in the path is sent.
@@ -364,7 +360,7 @@ public interface ApiGRLambdaClient {
     @Operation(
             method = "POST",
             path = "/travel/{travel_id}/invitation/")
-    Map<String, Object> shareTripWithOtherUsers(@Parameter(location = "path", name = "travel_id") String token);
+    Map<String, Object> shareTripWithOtherUsers(@Parameter(location = "path", name = "travel_id") String travelId);
 
     /**
      * Unlike the other methods, the body comes first. Argument order does not matter here because
@@ -389,27 +385,27 @@ public interface ApiGRLambdaClient {
     @Operation(
             method = "POST",
             path = "/travel/{travel_id}/plan/{id_plan}/plan_score/")
-    Map<String, Object> scorePlan(@Parameter(location = "path", name = "travel_id") final String token,
+    Map<String, Object> scorePlan(@Parameter(location = "path", name = "travel_id") final String travelId,
                                   @Parameter(location = "path", name = "id_plan") final String idPlan,
                                   final Map<String, Object> body);
 
     @Operation(
             method = "GET",
             path = "/travel/{travel_id}/plan/{id_plan}/")
-    Map<String, Object> updateScorePlan(@Parameter(location = "path", name = "travel_id") final String token,
+    Map<String, Object> updateScorePlan(@Parameter(location = "path", name = "travel_id") final String travelId,
                                         @Parameter(location = "path", name = "id_plan") final String idPlan);
 
     @Operation(
             method = "POST",
             path = "/travel/{travel_id}/plan/{id_plan}/assessment/")
-    Map<String, Object> valorarPlan(@Parameter(location = "path", name = "travel_id") final String token,
+    Map<String, Object> valorarPlan(@Parameter(location = "path", name = "travel_id") final String travelId,
                                     @Parameter(location = "path", name = "id_plan") final String idPlan,
                                     final Map<String, Object> body);
 
     @Operation(
             method = "POST",
             path = "/travel/{travel_id}/plan/{id_plan}/visited/")
-    Map<String, Object> markPlanAsVisited(@Parameter(location = "path", name = "travel_id") final String token,
+    Map<String, Object> markPlanAsVisited(@Parameter(location = "path", name = "travel_id") final String travelId,
                                           @Parameter(location = "path", name = "id_plan") final String idPlan,
                                           final Map<String, Object> body);
 
