@@ -2197,7 +2197,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                                                             // The image is loaded only on API 23 and above. An
                                                             // entry without "imagen" shows the placeholder
                                                             // instead.
-                                                            if (Build.VERSION.SDK_INT >= 23) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                                 Picasso.with(getContext()).load(imagen.getString("url")).into(ivImage);
                                                             }
                                                         } catch (JSONException e) {
@@ -2244,7 +2244,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
 
                                                             try {
                                                                 JSONObject imagen = (JSONObject) source.get("imagen");
-                                                                if (Build.VERSION.SDK_INT >= 23) {
+                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                                     Picasso.with(getContext()).load(imagen.getString("url")).into(ivImage);
                                                                 }
                                                             } catch (JSONException e) {

@@ -823,7 +823,7 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
             // take the mode flag, while older versions only have the one-argument fromHtml.
             if (mExtendedResource.getDescripcion_es() != null && mExtendedResource.getDescripcion_es().length() > 1) {
                 // resource with characters with different formats
-                if(Build.VERSION.SDK_INT >= 24) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     addTextView(textDescriptionsContainer, null, null, Html.fromHtml(mExtendedResource.getDescripcion_es(), Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     addTextView(textDescriptionsContainer, null, null, Html.fromHtml(mExtendedResource.getDescripcion_es()));
@@ -1764,10 +1764,10 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
         // View.setForeground exists only from API 23, so older versions get no overlay. The day or
         // night mode picks the overlay drawable.
         if (Utils.getDayNight().equals(Utils.DAY)) {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 map.setForeground(getResources().getDrawable(R.drawable.fg_map));
         } else {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 map.setForeground(getResources().getDrawable(R.drawable.fg_black_map));
         }
 
