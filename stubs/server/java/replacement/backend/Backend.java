@@ -278,10 +278,12 @@ public final class Backend {
                 return Reply.json(trips.list(required(uidHeader, "uid")));
             case "POST /travel":
                 return Reply.json(trips.create(actor(uidHeader), r.body()));
-            case "GET /accounts.getAccountInfo": {
-                // Gigya's REST host (gigya.endpoint): an account's profile from the sign-in stand-in
-                GSObject info = GSAPI.restAccountInfo(r.q("uid"));
-                int status = info.containsKey("UID") || !"1".equals(r.q("httpStatusCodes")) ? 200 : 403;
+            case "POST /accounts.getAccountInfo": {
+                // Gigya's REST host (gigya.endpoint): an account's profile from the sign-in stand-in;
+                // the parameters come form-encoded in the body
+                Map<String, String> form = parseQuery(new String(r.bytes, StandardCharsets.UTF_8));
+                GSObject info = GSAPI.restAccountInfo(form.get("uid"));
+                int status = info.containsKey("UID") || !"1".equals(form.get("httpStatusCodes")) ? 200 : 403;
                 return new Reply(status, "application/json; charset=utf-8", info.toJsonString().getBytes(StandardCharsets.UTF_8));
             }
             default:

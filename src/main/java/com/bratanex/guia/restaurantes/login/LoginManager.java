@@ -47,8 +47,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONArray;
@@ -355,17 +357,22 @@ public final class LoginManager {
         params.put("UID", UID);
         params.put("include", "profile");
 
-        // Build new Gigya API URL with needed keys
+        // Build new Gigya API request with needed keys; they travel in the POST body, not in the URL
 
-        String apiURL = ConstantsMeth.getGigyaEurope() + "accounts.getAccountInfo" + "?uid=" + UID +
-                "&httpStatusCodes=1&apiKey=" + ConstantsMeth.getGigyaApikey()+
-                "&userKey=" + ConstantsMeth.getGigyaUserkey()+
-                "&secret=" + ConstantsMeth.getGigyaSecretkey();
+        String apiURL = ConstantsMeth.getGigyaEurope() + "accounts.getAccountInfo";
+        RequestBody keys = new FormBody.Builder()
+                .add("uid", UID)
+                .add("httpStatusCodes", "1")
+                .add("apiKey", ConstantsMeth.getGigyaApikey())
+                .add("userKey", ConstantsMeth.getGigyaUserkey())
+                .add("secret", ConstantsMeth.getGigyaSecretkey())
+                .build();
 
         final OkHttpClient client = new OkHttpClient();
 
         final Request request = new Request.Builder()
                 .url(apiURL)
+                .post(keys)
                 .build();
 
 
