@@ -329,6 +329,16 @@ public class DiscoverTest extends BackendTest {
         assertFalse(shown.contains("No hay resultados"));
     }
 
+    /** A town alone, with nothing asked for, lists all its places grouped by category. */
+    @Test
+    public void townAloneListsAllItsPlacesGroupedByCategory() {
+        SearchDialogFragment search = openSearch(startToDiscover());
+        pickWhere(search, "Bilb", "localidad");
+        assertTrue(AppRunner.runUntil(() -> dialog(ResultClusteredDialogFragment.class) != null, 3000));
+        View results = dialog(ResultClusteredDialogFragment.class).getView();
+        assertTrue(AppRunner.runUntil(() -> texts(results).containsAll(List.of("Txoko Zaharra", "Hotel Ría de Bilbao")), 15000));
+    }
+
     /** A type of place with none in the town says so under the search's titles. */
     @Test
     public void typeOfPlaceWithNoneInATownSaysSo() {

@@ -254,8 +254,12 @@ public class ResultClusteredDialogFragment extends DialogFragment implements Dat
             sl.scrollTo(0,0);
 
             // sup feeds the category strip and gives the title for clusters whose category id is
-            // -1.
-            int sup = Integer.parseInt(search.getSearchCriteria().getSupracategoriasId());
+            // -1. It is the first id of the criteria's list, or, for a search with none, the
+            // supracategory of the first result.
+            String supracategoriasId = search.getSearchCriteria().getSupracategoriasId();
+            int sup = supracategoriasId != null && !supracategoriasId.isEmpty()
+                    ? Integer.parseInt(supracategoriasId.split(",")[0])
+                    : search.getResultsClustered().first().getRow().first().getSupercategoria_id();
 
             CategoriesResultsRealmAdapter adapterCategories = new CategoriesResultsRealmAdapter(search.getResultsClustered(), true,
                     getFragmentManager(), mToolbarClickedListener, getActivity(), sup, this, mTripDialogToUpdate);
