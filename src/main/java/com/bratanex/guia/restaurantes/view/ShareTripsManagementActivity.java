@@ -143,6 +143,9 @@ public class ShareTripsManagementActivity extends LocationAwareActivity implemen
                 acceptDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
                 acceptDialog.show(getFragmentManager(), AcceptShareTripDialogFragment.class.getCanonicalName());
 
+            }else if (pathUri == null) {
+                // Started with no link at all: there is nothing to place, so the app opens.
+                startActivity(new Intent(this, SplashActivity.class));
             }else{
                 // Editorial pages are stored as an "editorial" ResourceForStartingApp holding only
                 // the path, for the splash activity to pick up after it starts.

@@ -487,6 +487,12 @@ public class DiscoverTest extends BackendTest {
         assertNull(Realm.getDefaultInstance().where(ResourceForStartingApp.class).findFirst());
     }
 
+    @Test
+    public void linkScreenOpenedWithNoLinkOpensTheApp() {
+        Robolectric.buildActivity(ShareTripsManagementActivity.class, new Intent(Intent.ACTION_VIEW)).setup();
+        assertNotNull(AppRunner.runUntilStarted(SplashActivity.class, 5000));
+    }
+
     /** On a phone-sized screen, so the list must get its room below the filters. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
