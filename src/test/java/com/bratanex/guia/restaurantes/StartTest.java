@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import replacement.backend.Backend;
 
@@ -77,5 +78,17 @@ public class StartTest extends BackendTest {
         GR17HomeActivity home = AppRunner.startToHome();
         assertNotNull(home);
         assertTrue(AppRunner.runUntil(() -> AppStart.discoverRows(home) > 0, 15000));
+    }
+
+    /** Splash coming back to the front mid-start (as after the permission dialog) opens home once, then closes. */
+    @Test
+    public void splashResumedDuringTheStartOpensHomeOnceAndCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        AppRunner.skipOnboarding(splash.get());
+        splash.pause().resume();
+        assertNotNull(AppRunner.runUntilStarted(GR17HomeActivity.class, 20000));
+        assertNull(AppRunner.runUntilStarted(GR17HomeActivity.class, 3000));
+        assertTrue(splash.get().isFinishing());
     }
 }

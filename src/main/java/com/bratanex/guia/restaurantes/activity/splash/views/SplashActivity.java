@@ -40,6 +40,8 @@ public class SplashActivity extends LocationAwareActivity implements DataRetriev
 
     private SplashPresenter presenter;
     private Intent notificationIntent;
+    /** Set once the startup has begun, so a later resume (after a permission dialog) does not run it again. */
+    private boolean startupRun;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +67,9 @@ public class SplashActivity extends LocationAwareActivity implements DataRetriev
     @Override
     protected void onResume() {
         super.onResume();
+        if (startupRun)
+            return;
+        startupRun = true;
         setContentView(R.layout.activity_starting);
         if(presenter!=null){
             presenter.checkIntegrity(this, new DeviceIntegrityCallback() {
@@ -139,6 +144,7 @@ public class SplashActivity extends LocationAwareActivity implements DataRetriev
             mainActivity.putExtras(notificationIntent);
         }
         startActivity(mainActivity);
+        finish();
     }
 
     @Override
