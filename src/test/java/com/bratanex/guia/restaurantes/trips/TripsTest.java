@@ -70,6 +70,7 @@ public class TripsTest extends TripsUi {
         assertEquals("390 km", text(create.getView(), R.id.distance));
         assertTrue(create.getView().findViewById(R.id.create_trip_button).isEnabled());
         create.getView().findViewById(R.id.create_trip_button).performClick();
+        assertFalse("the save left its write open", Realm.getDefaultInstance().isInTransaction());
 
         assertEquals(home.getString(R.string.the_travel_was_added_succesfully), confirmation());
         TripDialog trip = await(TripDialog.class, 6000);

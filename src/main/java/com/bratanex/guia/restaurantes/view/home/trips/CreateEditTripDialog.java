@@ -730,6 +730,7 @@ public class CreateEditTripDialog extends DialogFragment implements AuthListener
             myRealm.refresh();
             TripFetcher.updateTrip(this, mTripId);
         } else {
+            myRealm.commitTransaction();
             RealmList<PlanDestino> tripDestinos = trip.getDestinos();
             if (tripDestinos != null && !tripDestinos.isEmpty()) {
                 Map<String, String> params = new HashMap<>();
