@@ -30,6 +30,7 @@ import com.andremion.louvre.home.GalleryActivity;
 import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.lib.model.generic.LocalMedia;
 import com.bratanex.guia.restaurantes.lib.model.generic.Media;
+import com.bratanex.guia.restaurantes.lib.model.trip.Trip;
 import com.bratanex.guia.restaurantes.view.home.myProfile.AuthSeleccionarRegistroDialog;
 import com.bratanex.guia.restaurantes.view.home.myProfile.HomeMyProfileFragment;
 import com.bratanex.guia.restaurantes.view.home.myProfile.MemoriesConfirmDeleteMedia;
@@ -47,6 +48,7 @@ import com.mapbox.mapboxsdk.maps.MapView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -208,6 +210,20 @@ public class PhotosTest extends TripsUi {
         Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
         cell.offsetDescendantRectToMyCoords(view, rect);
         return rect;
+    }
+
+    /** Recreated (as on a rotation), the full-screen viewer shows the same photos again. */
+    @Test
+    public void fullScreenPhotosComeBackAfterARecreate() throws IOException {
+        String id = tripWithPhotos();
+        ArrayList<Media> photos = new ArrayList<>(Realm.getDefaultInstance().where(Trip.class).equalTo("id", id).findFirst().getMedia());
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        FullImageDialog full = new FullImageDialog();
+        full.setPhotos(photos);
+        full.show(host.get().getFragmentManager(), "full");
+        host.recreate();
+        FullImageDialog again = (FullImageDialog) host.get().getFragmentManager().findFragmentByTag("full");
+        assertEquals(2, ((ViewPager) again.getView().findViewById(R.id.pager)).getAdapter().getCount());
     }
 
     @Test

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Full-screen photo viewer with two modes. If setImageString() was called, one image is loaded
  * with Glide. Otherwise a pager shows the list from setPhotos(). Both setters must be called
- * before show().
+ * before show(); a recreated dialog takes them back from its saved state.
  */
 public class FullImageDialog extends DialogFragment {
 
@@ -72,6 +72,17 @@ public class FullImageDialog extends DialogFragment {
 
         mViewPager = mContainer.findViewById(R.id.pager);
         imageView = mContainer.findViewById(R.id.myZoomageView);
+
+        // Recreated (as on a rotation): the image or the photos saved by onSaveInstanceState.
+        if (savedInstanceState != null) {
+            imageString = savedInstanceState.getString("imageString");
+            ArrayList<String> photoIds = savedInstanceState.getStringArrayList("photoIds");
+            if (photoIds != null) {
+                mPhotosToShow = new ArrayList<>();
+                for (String id : photoIds)
+                    mPhotosToShow.add(mRealm.where(Media.class).equalTo("id", id).findFirst());
+            }
+        }
 
 
         // A null imageString selects pager mode, which needs setPhotos() to have been called
@@ -150,6 +161,18 @@ public class FullImageDialog extends DialogFragment {
             mRealm = null;
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageString", imageString);
+        if (mPhotosToShow != null) {
+            ArrayList<String> photoIds = new ArrayList<>();
+            for (Media photo : mPhotosToShow)
+                photoIds.add(photo.getId());
+            outState.putStringArrayList("photoIds", photoIds);
+        }
     }
 
     private void back() {
