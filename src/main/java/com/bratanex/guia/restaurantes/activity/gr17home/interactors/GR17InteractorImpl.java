@@ -39,7 +39,6 @@ public class GR17InteractorImpl implements GR17Interactor {
         if (mVisibleFragment.equals(GuiaFragment.TAG)) {
             if (realm.isInTransaction()) {
                 realm.commitTransaction();
-                realm.close();
                 realm.refresh();
             }
 
@@ -51,6 +50,7 @@ public class GR17InteractorImpl implements GR17Interactor {
             realm.commitTransaction();
             realm.refresh();
         }
+        realm.close();
     }
 
     /**
