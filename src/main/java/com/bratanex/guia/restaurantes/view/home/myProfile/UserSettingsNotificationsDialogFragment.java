@@ -600,7 +600,7 @@ public class UserSettingsNotificationsDialogFragment extends DialogFragment impl
     public void onStartingDataReady(String whoIsReady) {
 
         // The confirmation dismisses itself after 2000 ms. The same delay then closes this dialog
-        // and notifies the parent, so mParent must be set here.
+        // and notifies the parent; without one, the activity is restarted, as the parent does.
         AutoDismissDialogFragment addDialogFragment = AutoDismissDialogFragment.newInstance(R.layout.fragment_dialog_plan_added, 2000L, R.string.session_closed_succesfully, false);
         addDialogFragment.show(getFragmentManager(), "success");
 
@@ -608,7 +608,11 @@ public class UserSettingsNotificationsDialogFragment extends DialogFragment impl
             @Override
             public void run() {
                 dismissAllowingStateLoss();
-                mParent.onUserUnlogged();
+                if (mParent == null) {
+                    Utils.doRestart(getActivity());
+                } else {
+                    mParent.onUserUnlogged();
+                }
             }
         }, 2000L);
 
