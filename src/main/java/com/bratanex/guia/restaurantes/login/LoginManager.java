@@ -1051,7 +1051,7 @@ public final class LoginManager {
         }
     }
 
-    private static OpcionesUsuario initializeOpcionesUsuario(String UID, Realm mRealm) {
+    public static OpcionesUsuario initializeOpcionesUsuario(String UID, Realm mRealm) {
         if (!mRealm.isInTransaction()) {
             mRealm.beginTransaction();
         }

@@ -324,6 +324,12 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                         params.put("action", b ? "activar_boletin" : "desactivar_boletin");
                         GRTrackingManager.trackEvent(getActivity(),"boletin",params);
                         mOu = rrealm.where(OpcionesUsuario.class).equalTo("uid", ruser.getGigyaUid()).findFirst();
+                        if (mOu == null) {
+                            // No options row yet: one is stored with the sign-in defaults (that
+                            // commits), and a new transaction takes this switch's change.
+                            mOu = LoginManager.initializeOpcionesUsuario(ruser.getGigyaUid(), rrealm);
+                            rrealm.beginTransaction();
+                        }
                         mOu.setRecibirBoletinGuiaBratanex(b);
                         rrealm.copyToRealmOrUpdate(mOu);
                         rrealm.commitTransaction();
@@ -355,6 +361,10 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                         params.put("action", b ? "activar_condicion_1_registro_unico" : "desactivar_condicion_1_registro_unico");
                         GRTrackingManager.trackEvent(getActivity(),"condiciones_registro_unico",params);
                         mOu = rrealm.where(OpcionesUsuario.class).equalTo("uid", ruser.getGigyaUid()).findFirst();
+                        if (mOu == null) {
+                            mOu = LoginManager.initializeOpcionesUsuario(ruser.getGigyaUid(), rrealm);
+                            rrealm.beginTransaction();
+                        }
                         mOu.setRegistroUnicoFinalidad1(b);
                         rrealm.copyToRealmOrUpdate(mOu);
                         rrealm.commitTransaction();
@@ -384,6 +394,10 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                         params.put("action", b ? "activar_condicion_2_registro_unico" : "desactivar_condicion_2_registro_unico");
                         GRTrackingManager.trackEvent(getActivity(),"condiciones_registro_unico",params);
                         mOu = rrealm.where(OpcionesUsuario.class).equalTo("uid", ruser.getGigyaUid()).findFirst();
+                        if (mOu == null) {
+                            mOu = LoginManager.initializeOpcionesUsuario(ruser.getGigyaUid(), rrealm);
+                            rrealm.beginTransaction();
+                        }
                         mOu.setRegistroUnicoFinalidad2(b);
                         rrealm.copyToRealmOrUpdate(mOu);
                         rrealm.commitTransaction();
@@ -414,6 +428,10 @@ public class EditUserProfileMemoriesDialog extends DialogFragment implements Aut
                         params.put("action", b ? "activar_condicion_3_registro_unico" : "desactivar_condicion_3_registro_unico");
                         GRTrackingManager.trackEvent(getActivity(),"condiciones_registro_unico",params);
                         mOu = rrealm.where(OpcionesUsuario.class).equalTo("uid", ruser.getGigyaUid()).findFirst();
+                        if (mOu == null) {
+                            mOu = LoginManager.initializeOpcionesUsuario(ruser.getGigyaUid(), rrealm);
+                            rrealm.beginTransaction();
+                        }
                         mOu.setRegistroUnicoFinalidad3(b);
                         rrealm.copyToRealmOrUpdate(mOu);
                         rrealm.commitTransaction();
