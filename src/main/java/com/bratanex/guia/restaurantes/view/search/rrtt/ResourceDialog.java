@@ -512,7 +512,7 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
                         sunsIcon.setVisibility(View.GONE);
                         if (soles.getId().equals("2020")){
                             if(calification.equals("1") || calification.equals("2") || calification.equals("3")) {
-                                sunsIcon.setImageDrawable(ResourcesUtil.getSunsSello2020(getActivity(), Integer.parseInt(calification)));
+                                category.setImageDrawable(ResourcesUtil.getSunsDrawable(getActivity(), Integer.parseInt(calification), false));
                             }else if(calification.equals("R")){
                                 category.setImageDrawable(getResources().getDrawable(R.drawable.icn_r));
                             }else if(calification.equals("SG") || calification.equals("SR")){
@@ -520,7 +520,7 @@ public class ResourceDialog extends DialogFragment implements DataRetrievingList
                             }
                         } else {
                             if (calification.equals("1") || calification.equals("2") || calification.equals("3")) {
-                                sunsIcon.setImageDrawable(ResourcesUtil.getSunsSello2020(getActivity(), Integer.parseInt(calification)));
+                                category.setImageDrawable(ResourcesUtil.getSunsDrawable(getActivity(), Integer.parseInt(calification), false));
                             } else if (calification.equals("R")) {
                                 category.setImageDrawable(getResources().getDrawable(R.drawable.icn_r));
                             } else if (calification.equals("SG") || calification.equals("SR")) {
