@@ -91,7 +91,7 @@ public class EventosVivosViewHolder extends RecyclerView.ViewHolder {
         Realm realm = Realm.getDefaultInstance();
 
         // Cargamos el textview de categorias
-        Secciones secciones = realm.where(Secciones.class).contains("slug", eventosVivos.getSlug()).findFirst();
+        Secciones secciones = realm.where(Secciones.class).equalTo("slug", eventosVivos.getSlug()).findFirst();
         mCategoriaTextView.setText(secciones.getValue());
 
         // Cargamos el textview de supercategoria. The string ids hold the dictionary's numbers as
