@@ -118,8 +118,8 @@ public class OpcionesCompartirViajeDialogFragment extends DialogFragment impleme
 
     @Override
     public void onDataReadyWithResult(String whoIsReady, String result) {
-        // Only a "true" result for SET_SHAREABLE_TRIP continues. Any other result matches no
-        // branch below, so it is ignored and the progress stays visible.
+        // Only a "true" result for SET_SHAREABLE_TRIP continues. Any other result (the trip was
+        // made private) ends the wait: back is released and the dialog closes.
         if(whoIsReady.equals("SET_SHAREABLE_TRIP") && result.equals("true")){
             Realm mRealm = Realm.getDefaultInstance();
             Trip mTravelData = mRealm.where(Trip.class).equalTo("id", mTripId).findFirst();
@@ -139,6 +139,10 @@ public class OpcionesCompartirViajeDialogFragment extends DialogFragment impleme
             // reports back to this same listener.
             mRealm.close();
             TripFetcher.shareTripRRSS(this,mTripId);
+        }else if(whoIsReady.equals("SET_SHAREABLE_TRIP")){
+            Utils.blockBack(false);
+            dismissAllowingStateLoss();
+            mUpdatableParent.update();
         }else if(whoIsReady.equals("SHARE_TRIP_RRSS")){
             Utils.blockBack(false);
             // The result string is sent as plain text through the system chooser. The
