@@ -21,6 +21,8 @@ import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bratanex.guia.restaurantes.AppRunner;
 import com.bratanex.guia.restaurantes.R;
 import com.bratanex.guia.restaurantes.activity.gr17home.views.GR17HomeActivity;
@@ -329,7 +331,7 @@ public class DiscoverTest extends BackendTest {
         assertFalse(shown.contains("No hay resultados"));
     }
 
-    /** A town alone, with nothing asked for, lists all its places grouped by category. */
+    /** A town alone, with nothing asked for, lists all its places grouped by category, and still all after one category is opened and left. */
     @Test
     public void townAloneListsAllItsPlacesGroupedByCategory() {
         SearchDialogFragment search = openSearch(startToDiscover());
@@ -337,6 +339,20 @@ public class DiscoverTest extends BackendTest {
         assertTrue(AppRunner.runUntil(() -> dialog(ResultClusteredDialogFragment.class) != null, 3000));
         View results = dialog(ResultClusteredDialogFragment.class).getView();
         assertTrue(AppRunner.runUntil(() -> texts(results).containsAll(List.of("Txoko Zaharra", "Hotel Ría de Bilbao")), 15000));
+
+        openCategoryCard(results, 0);
+        dialog(FilterResultsDialogFragment.class).getDialog().onBackPressed();
+        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) == null, 5000));
+        AppRunner.runUntil(() -> false, 2000);
+        assertTrue(texts(dialog(ResultClusteredDialogFragment.class).getView()).containsAll(List.of("Txoko Zaharra", "Hotel Ría de Bilbao")));
+    }
+
+    /** Taps the card at this position of the clustered results' category strip; waits for its list. */
+    private void openCategoryCard(View results, int position) {
+        RecyclerView strip = results.findViewById(R.id.rv_categories_results);
+        strip.findViewHolderForAdapterPosition(position).itemView.performClick();
+        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) != null
+                && dialog(FilterResultsDialogFragment.class).getView() != null, 5000));
     }
 
     /** A type of place with none in the town says so under the search's titles. */

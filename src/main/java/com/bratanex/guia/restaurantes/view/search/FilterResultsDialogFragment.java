@@ -121,6 +121,8 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
     private DialogFragment mParentDialog;
     private Updatable mUpdatableParent;
     private boolean mIsNearSearch;
+    /** Set when this screen derived mSc's supracategory from its category; back() to the clustered results undoes it. */
+    private boolean mSupracategoryDerived;
     private String mResourceName;
     private String mWhere;
     private View mInfoView;
@@ -457,6 +459,8 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
 
                     // Paging "4" and mobile mode are written back for the parent screen.
                     sc.setCategoriasId(null);
+                    if (mSupracategoryDerived)
+                        sc.setSupracategoriasId(null);
                     sc.setMobileMode(true);
                     sc.setRpp("4");
                     defaultInstance.commitTransaction();
@@ -1404,6 +1408,7 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                         realm.beginTransaction();
                     if (cat != null) {
                         mSc.setSupracategoriasId(String.valueOf(cat.getSupercategoria()));
+                        mSupracategoryDerived = true;
                     }
                     realm.commitTransaction();
                     realm.refresh();
