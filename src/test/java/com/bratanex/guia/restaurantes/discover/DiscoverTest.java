@@ -347,6 +347,15 @@ public class DiscoverTest extends BackendTest {
         assertTrue(texts(dialog(ResultClusteredDialogFragment.class).getView()).containsAll(List.of("Txoko Zaharra", "Hotel Ría de Bilbao")));
     }
 
+    @Test
+    public void eventsCardOfATownsListListsItsEvents() {
+        View results = search(null, "Vivir", "Bilb", "localidad", ResultClusteredDialogFragment.class).getView();
+        assertTrue(AppRunner.runUntil(() -> texts(results).contains("Semana del Pintxo"), 15000));
+        openCategoryCard(results, 0);
+        View events = dialog(FilterResultsDialogFragment.class).getView();
+        assertTrue(AppRunner.runUntil(() -> texts(events).containsAll(List.of("Evento", "Semana del Pintxo")), 10000));
+    }
+
     /** Taps the card at this position of the clustered results' category strip; waits for its list. */
     private void openCategoryCard(View results, int position) {
         RecyclerView strip = results.findViewById(R.id.rv_categories_results);

@@ -350,10 +350,14 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                     //it's an event
                     what = (realm.where(CategoriaEvento.class).equalTo("id", Integer.parseInt(categoria_de_evento_id)).findFirst()).getValue();
                     in.setText("");
-                }else{
+                }else if(mSc.getCategoriaSlug()!=null){
                     //it's a general search in agenda
                     what = (realm.where(Secciones.class).equalTo("slug", mSc.getCategoriaSlug()).findFirst()).getValue();
                     in.setText("");
+                }else{
+                    // The events card of the clustered results names no section: its category
+                    // names it, as in the clustered title.
+                    what = realm.where(Categoria.class).equalTo("id", Integer.parseInt(categoria_id)).findFirst().getCategory();
                 }
             }else {
                 // A set category always overrides the free-text query in the heading.
