@@ -347,6 +347,7 @@ public class DiscoverTest extends BackendTest {
         assertTrue(texts(dialog(ResultClusteredDialogFragment.class).getView()).containsAll(List.of("Txoko Zaharra", "Hotel Ría de Bilbao")));
     }
 
+    /** The events card of a town's results lists its events, and leaving it brings back that town's results. */
     @Test
     public void eventsCardOfATownsListListsItsEvents() {
         View results = search(null, "Vivir", "Bilb", "localidad", ResultClusteredDialogFragment.class).getView();
@@ -354,6 +355,13 @@ public class DiscoverTest extends BackendTest {
         openCategoryCard(results, 0);
         View events = dialog(FilterResultsDialogFragment.class).getView();
         assertTrue(AppRunner.runUntil(() -> texts(events).containsAll(List.of("Evento", "Semana del Pintxo")), 10000));
+
+        dialog(FilterResultsDialogFragment.class).getDialog().onBackPressed();
+        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) == null, 5000));
+        AppRunner.runUntil(() -> false, 2000);
+        List<String> shown = texts(dialog(ResultClusteredDialogFragment.class).getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Bilbao", "Semana del Pintxo")));
+        assertFalse(shown.contains("Festival de Jazz de la Bahía"));
     }
 
     /** Taps the card at this position of the clustered results' category strip; waits for its list. */

@@ -444,7 +444,8 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                     SearchCriteria sc = defaultInstance.where(SearchCriteria.class).findFirst();
 
                     // Without recorded filter names, the whole criteria row is cleared except its
-                    // category.
+                    // category and its place, which belongs to the clustered search (clear() drops
+                    // it for events, "29").
                     if(mFiltersApplied!=null){
                         for (String filter : mFiltersApplied) {
                             removeFilterFromSC(filter);
@@ -452,7 +453,11 @@ public class FilterResultsDialogFragment extends DialogFragment implements DataR
                     }else {
                         if (!defaultInstance.isInTransaction())
                             defaultInstance.beginTransaction();
+                        String placeId = sc.getPlaceId();
+                        String placeName = sc.getPlaceName();
                         sc.clear(sc.getCategoriasId());
+                        sc.setPlaceId(placeId);
+                        sc.setPlaceName(placeName);
                         defaultInstance.commitTransaction();
                         defaultInstance.refresh();
                         defaultInstance.close();
