@@ -342,8 +342,8 @@ public class DiscoverTest extends BackendTest {
 
         openCategoryCard(results, 0);
         dialog(FilterResultsDialogFragment.class).getDialog().onBackPressed();
-        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) == null, 5000));
-        AppRunner.runUntil(() -> false, 2000);
+        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) == null
+                && results.findViewById(R.id.progress).getVisibility() == View.GONE, 10000));
         assertTrue(texts(dialog(ResultClusteredDialogFragment.class).getView()).containsAll(List.of("Txoko Zaharra", "Hotel Ría de Bilbao")));
     }
 
@@ -357,8 +357,8 @@ public class DiscoverTest extends BackendTest {
         assertTrue(AppRunner.runUntil(() -> texts(events).containsAll(List.of("Evento", "Semana del Pintxo")), 10000));
 
         dialog(FilterResultsDialogFragment.class).getDialog().onBackPressed();
-        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) == null, 5000));
-        AppRunner.runUntil(() -> false, 2000);
+        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) == null
+                && results.findViewById(R.id.progress).getVisibility() == View.GONE, 10000));
         List<String> shown = texts(dialog(ResultClusteredDialogFragment.class).getView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Bilbao", "Semana del Pintxo")));
         assertFalse(shown.contains("Festival de Jazz de la Bahía"));
