@@ -341,10 +341,8 @@ public class DiscoverTest extends BackendTest {
         assertTrue(AppRunner.runUntil(() -> texts(results).containsAll(List.of("Txoko Zaharra", "Hotel Ría de Bilbao")), 15000));
 
         openCategoryCard(results, 0);
-        dialog(FilterResultsDialogFragment.class).getDialog().onBackPressed();
-        assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) == null
-                && results.findViewById(R.id.progress).getVisibility() == View.GONE, 10000));
-        assertTrue(texts(dialog(ResultClusteredDialogFragment.class).getView()).containsAll(List.of("Txoko Zaharra", "Hotel Ría de Bilbao")));
+        leaveCategoryList(results);
+        assertTrue(texts(results).containsAll(List.of("Txoko Zaharra", "Hotel Ría de Bilbao")));
     }
 
     /** The events card of a town's results lists its events, and leaving it brings back that town's results. */
@@ -356,12 +354,17 @@ public class DiscoverTest extends BackendTest {
         View events = dialog(FilterResultsDialogFragment.class).getView();
         assertTrue(AppRunner.runUntil(() -> texts(events).containsAll(List.of("Evento", "Semana del Pintxo")), 10000));
 
+        leaveCategoryList(results);
+        List<String> shown = texts(results);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Bilbao", "Semana del Pintxo")));
+        assertFalse(shown.contains("Festival de Jazz de la Bahía"));
+    }
+
+    /** Goes back from a category's list to the clustered results; waits for them to load again. */
+    private void leaveCategoryList(View results) {
         dialog(FilterResultsDialogFragment.class).getDialog().onBackPressed();
         assertTrue(AppRunner.runUntil(() -> dialog(FilterResultsDialogFragment.class) == null
                 && results.findViewById(R.id.progress).getVisibility() == View.GONE, 10000));
-        List<String> shown = texts(dialog(ResultClusteredDialogFragment.class).getView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("Bilbao", "Semana del Pintxo")));
-        assertFalse(shown.contains("Festival de Jazz de la Bahía"));
     }
 
     /** Taps the card at this position of the clustered results' category strip; waits for its list. */
